@@ -1,0 +1,3622 @@
+package com.drarovan.flt.prefs;
+
+import java.util.HashMap;
+
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.BooleanRef;
+import com.drarovan.ramona.core.Device;
+import com.drarovan.ramona.core.DoubleRef;
+import com.drarovan.ramona.core.EnumRef;
+import com.drarovan.ramona.core.IntRef;
+
+import unnamed.ValueListener;
+import unnamed.AvailIdSet;
+import unnamed.ChildTypeInfo;
+import unnamed.ChangeEvent;
+import unnamed.ListenerList;
+import unnamed.EventDispatcher;
+import unnamed.SettingsNode;
+
+/**
+ * Base for a settings node whose properties each have a getter, a setter, a ref builder, an update
+ * method that records and announces changes, an overridable hook that receives the old value, and
+ * per-instance listeners. All access and argument checks run only with assertions enabled.
+ */
+public abstract class AbstractSettings extends Binding implements SettingsNode
+{
+	// Listener lists live in static maps keyed by instance, so instances without listeners carry none.
+	protected boolean enabled = true;
+	/**
+	 * A HashMap holds its keys strongly, so an instance that still has listeners stays reachable
+	 * through this static map until its last listener is removed or dispose runs.
+	 */
+	private static HashMap enabledListeners;
+	protected boolean active = false;
+	private static HashMap activeListeners;
+	protected boolean expanded = false;
+	private static HashMap expandedListeners;
+	protected boolean pinned = false;
+	private static HashMap pinnedListeners;
+	protected boolean looping = true;
+	private static HashMap loopingListeners;
+	protected boolean locked = false;
+	private static HashMap lockedListeners;
+	protected boolean soloed = true;
+	private static HashMap soloedListeners;
+	protected StretchMode stretchMode = StretchMode.STRETCH;
+	private static HashMap stretchModeListeners;
+	protected boolean snapping = true;
+	private static HashMap snappingListeners;
+	protected boolean quantized = true;
+	private static HashMap quantizedListeners;
+	/**
+	 * The default 0.01 lies inside the setter's range of 0.001..0.05.
+	 */
+	protected double threshold = 0.01;
+	private static HashMap thresholdListeners;
+	protected ScrollMode scrollMode = ScrollMode.PAGE_SCROLL;
+	private static HashMap scrollModeListeners;
+	protected boolean inverted = false;
+	private static HashMap invertedListeners;
+	protected int step = 1;
+	private static HashMap stepListeners;
+	protected int offset = 0;
+	private static HashMap offsetListeners;
+	protected int count = 1;
+	private static HashMap countListeners;
+	/**
+	 * Stored as a byte. The setter's range -20..0 fits, and the default -10 lies inside it.
+	 */
+	protected byte minGain = -10;
+	private static HashMap minGainListeners;
+	protected FlagStore meterType = FlagStore.PEAK_RMS;
+	private static HashMap meterTypeListeners;
+	protected boolean wrap = true;
+	private static HashMap wrapListeners;
+	protected boolean reversed = false;
+	private static HashMap reversedListeners;
+	protected SyncMode mode = SyncMode.NONE;
+	private static HashMap modeListeners;
+	protected boolean retrigger = true;
+	private static HashMap retriggerListeners;
+	protected GridMode grid = GridMode.OFF;
+	private static HashMap gridListeners;
+	protected boolean automated = true;
+	private static HashMap automatedListeners;
+	protected boolean ducking = true;
+	private static HashMap duckingListeners;
+	protected boolean linked = false;
+	private static HashMap linkedListeners;
+	protected boolean sidechain = false;
+	private static HashMap sidechainListeners;
+	protected boolean dimmed = false;
+	private static HashMap dimmedListeners;
+	protected boolean bypassed = false;
+	private static HashMap bypassedListeners;
+	protected boolean hidden = false;
+	private static HashMap hiddenListeners;
+	protected MainView view = MainView.DASHBOARD;
+	private static HashMap viewListeners;
+	protected boolean recording = false;
+	private static HashMap recordingListeners;
+	protected boolean monitoring = false;
+	private static HashMap monitoringListeners;
+	protected boolean preFader = false;
+	private static HashMap preFaderListeners;
+	/**
+	 * Like latency, this accepts any int through its setter. Only the default, 24, is fixed here.
+	 */
+	protected int bufferSize = 24;
+	private static HashMap bufferSizeListeners;
+	protected int latency = 24;
+	private static HashMap latencyListeners;
+	/**
+	 * Unlike the property maps, this dispatcher belongs to one instance and is created by the
+	 * first addChangeListener.
+	 */
+	protected EventDispatcher changeListeners;
+	/**
+	 * True when assertions are off for this class. Every "!assertionsDisabled && ..." check
+	 * therefore runs only with assertions enabled, and the checked expression is not even
+	 * evaluated otherwise.
+	 */
+	static final boolean assertionsDisabled = !AbstractSettings.class.desiredAssertionStatus();
+	
+	/**
+	 * Fields start at their declared defaults. Nothing is recorded or announced for these initial
+	 * values.
+	 */
+	protected AbstractSettings()
+	{
+		
+	}
+	
+	/**
+	 * Final and empty, so a subclass cannot attach reset behaviour here.
+	 */
+	protected final void onReset()
+	{
+	}
+	
+	@Override
+	public void dispose(){
+		// Disposing twice trips this check when assertions are on.
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		// Drops this instance's entry from every property map; the listeners themselves are not
+		// told. Maps that were never created are skipped.
+		if(enabledListeners != null)
+			enabledListeners.remove(this);
+		if(activeListeners != null)
+			activeListeners.remove(this);
+		if(expandedListeners != null)
+			expandedListeners.remove(this);
+		if(pinnedListeners != null)
+			pinnedListeners.remove(this);
+		if(loopingListeners != null)
+			loopingListeners.remove(this);
+		if(lockedListeners != null)
+			lockedListeners.remove(this);
+		if(soloedListeners != null)
+			soloedListeners.remove(this);
+		if(stretchModeListeners != null)
+			stretchModeListeners.remove(this);
+		if(snappingListeners != null)
+			snappingListeners.remove(this);
+		if(quantizedListeners != null)
+			quantizedListeners.remove(this);
+		if(thresholdListeners != null)
+			thresholdListeners.remove(this);
+		if(scrollModeListeners != null)
+			scrollModeListeners.remove(this);
+		if(invertedListeners != null)
+			invertedListeners.remove(this);
+		if(stepListeners != null)
+			stepListeners.remove(this);
+		if(offsetListeners != null)
+			offsetListeners.remove(this);
+		if(countListeners != null)
+			countListeners.remove(this);
+		if(minGainListeners != null)
+			minGainListeners.remove(this);
+		if(meterTypeListeners != null)
+			meterTypeListeners.remove(this);
+		if(wrapListeners != null)
+			wrapListeners.remove(this);
+		if(reversedListeners != null)
+			reversedListeners.remove(this);
+		if(modeListeners != null)
+			modeListeners.remove(this);
+		if(retriggerListeners != null)
+			retriggerListeners.remove(this);
+		if(gridListeners != null)
+			gridListeners.remove(this);
+		if(automatedListeners != null)
+			automatedListeners.remove(this);
+		if(duckingListeners != null)
+			duckingListeners.remove(this);
+		if(linkedListeners != null)
+			linkedListeners.remove(this);
+		if(sidechainListeners != null)
+			sidechainListeners.remove(this);
+		if(dimmedListeners != null)
+			dimmedListeners.remove(this);
+		if(bypassedListeners != null)
+			bypassedListeners.remove(this);
+		if(hiddenListeners != null)
+			hiddenListeners.remove(this);
+		if(viewListeners != null)
+			viewListeners.remove(this);
+		if(recordingListeners != null)
+			recordingListeners.remove(this);
+		if(monitoringListeners != null)
+			monitoringListeners.remove(this);
+		if(preFaderListeners != null)
+			preFaderListeners.remove(this);
+		if(bufferSizeListeners != null)
+			bufferSizeListeners.remove(this);
+		if(latencyListeners != null)
+			latencyListeners.remove(this);
+		// Only the static maps are cleared here. changeListeners is a per-instance field and is
+		// left as it is.
+		super.dispose();
+	}
+	
+	/**
+	 * Asks the shared descriptor to copy this instance. The casts require the concrete object to
+	 * be both a Settings and a Device.
+	 */
+	public Settings getHandle()
+	{
+		return (Settings)SettingsDescriptor.INSTANCE.copy((Device)(Settings)this);
+	}
+	
+	/**
+	 * Every instance returns the same singleton, and all property objects passed to the refs and
+	 * to recordChange come from it.
+	 */
+	public SettingsDescriptor getDescriptor()
+	{
+		return SettingsDescriptor.INSTANCE;
+	}
+	
+	/**
+	 * Builds a new BooleanRef on every call, so two calls give distinct objects bound to the same
+	 * property.
+	 */
+	public BooleanRef enabledParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().enabledProperty());
+	}
+	
+	/**
+	 * A read is checked for access only; it never records or notifies.
+	 */
+	public boolean getEnabled()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return enabled;
+	}
+	
+	/**
+	 * A boolean needs no range check, so this only checks access and forwards.
+	 */
+	public void setEnabled(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateEnabled(flag);
+	}
+	
+	/**
+	 * Every enabled change, from setEnabled or from a subclass, passes through here to be recorded
+	 * and announced.
+	 */
+	protected  void updateEnabled(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// Setting the current value does nothing: nothing is recorded, no hook runs and no
+		// listener fires.
+		if(flag != enabled)
+		{
+			// recordChange runs first, while the field still holds the old value and before any
+			// hook or listener sees the change.
+			recordChange(getDescriptor().enabledProperty(), this, flag);
+			boolean flag1 = enabled;
+			enabled = flag;
+			// The hook gets the previous value, and the new one is already in the field. Listeners
+			// hear about the change only after the hook returns, so a hook that sets another
+			// property notifies that property's listeners first.
+			onEnabledChanged(flag1);
+			// Either the shared map or this instance's entry may be missing. Both mean nobody is
+			// listening, and nothing is fired.
+			if(enabledListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)enabledListeners.get(this);
+				// Listeners receive a fresh ref to the property, then the new value, then the old
+				// one.
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(enabledParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Override point called after enabled changes. The argument is the value before the change;
+	 * read the field for the new one. The base version only checks access.
+	 */
+	protected  void onEnabledChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	/**
+	 * Requires a non-null listener, access, and an instance that is not disposed. The shared map
+	 * and this instance's list are created on first use.
+	 */
+	public void addEnabledListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		// Once created the map is shared by every instance, and no code in this class sets it back
+		// to null, even after it empties.
+		if(enabledListeners == null)
+			enabledListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)enabledListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			enabledListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	/**
+	 * Checks that the shared map exists, which is true once any instance has added an enabled
+	 * listener. With assertions off, removing from a property that never had listeners does
+	 * nothing.
+	 */
+	public void removeEnabledListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(enabledListeners != null))
+			throw new AssertionError();
+		if(enabledListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)enabledListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				// Dropping the emptied list keeps the map free of entries for instances with no
+				// listeners, so the map does not keep them reachable.
+				if(listenerlist.getListenerCount() == 0)
+					enabledListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef activeParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().activeProperty());
+	}
+	
+	public boolean getActive()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return active;
+	}
+	
+	public void setActive(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateActive(flag);
+	}
+	
+	/**
+	 * Same order as updateEnabled: skip if unchanged, record, store, call onActiveChanged with the
+	 * old value, then notify listeners.
+	 */
+	protected  void updateActive(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != active)
+		{
+			recordChange(getDescriptor().activeProperty(), this, flag);
+			boolean flag1 = active;
+			active = flag;
+			onActiveChanged(flag1);
+			if(activeListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)activeListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(activeParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of active.
+	 */
+	protected  void onActiveChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addActiveListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(activeListeners == null)
+			activeListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)activeListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			activeListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeActiveListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(activeListeners != null))
+			throw new AssertionError();
+		if(activeListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)activeListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					activeListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef expandedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().expandedProperty());
+	}
+	
+	public boolean getExpanded()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return expanded;
+	}
+	
+	public void setExpanded(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateExpanded(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onExpandedChanged with the old value,
+	 * and then fires the listeners.
+	 */
+	protected  void updateExpanded(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != expanded)
+		{
+			recordChange(getDescriptor().expandedProperty(), this, flag);
+			boolean flag1 = expanded;
+			expanded = flag;
+			onExpandedChanged(flag1);
+			if(expandedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)expandedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(expandedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of expanded.
+	 */
+	protected  void onExpandedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addExpandedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(expandedListeners == null)
+			expandedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)expandedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			expandedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeExpandedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(expandedListeners != null))
+			throw new AssertionError();
+		if(expandedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)expandedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					expandedListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef pinnedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().pinnedProperty());
+	}
+	
+	public boolean getPinned()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return pinned;
+	}
+	
+	public void setPinned(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updatePinned(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value. The hook then sees the old value, and listeners see the
+	 * new value followed by the old.
+	 */
+	protected  void updatePinned(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != pinned)
+		{
+			recordChange(getDescriptor().pinnedProperty(), this, flag);
+			boolean flag1 = pinned;
+			pinned = flag;
+			onPinnedChanged(flag1);
+			if(pinnedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)pinnedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(pinnedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of pinned.
+	 */
+	protected  void onPinnedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addPinnedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(pinnedListeners == null)
+			pinnedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)pinnedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			pinnedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removePinnedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(pinnedListeners != null))
+			throw new AssertionError();
+		if(pinnedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)pinnedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					pinnedListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef loopingParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().loopingProperty());
+	}
+	
+	public boolean getLooping()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return looping;
+	}
+	
+	public void setLooping(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateLooping(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onLoopingChanged with the old value,
+	 * and then fires the listeners.
+	 */
+	protected  void updateLooping(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != looping)
+		{
+			recordChange(getDescriptor().loopingProperty(), this, flag);
+			boolean flag1 = looping;
+			looping = flag;
+			onLoopingChanged(flag1);
+			if(loopingListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)loopingListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(loopingParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of looping.
+	 */
+	protected  void onLoopingChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addLoopingListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(loopingListeners == null)
+			loopingListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)loopingListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			loopingListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeLoopingListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(loopingListeners != null))
+			throw new AssertionError();
+		if(loopingListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)loopingListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					loopingListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef lockedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().lockedProperty());
+	}
+	
+	public boolean getLocked()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return locked;
+	}
+	
+	public void setLocked(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateLocked(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateLocked(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != locked)
+		{
+			recordChange(getDescriptor().lockedProperty(), this, flag);
+			boolean flag1 = locked;
+			locked = flag;
+			onLockedChanged(flag1);
+			if(lockedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)lockedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(lockedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of locked.
+	 */
+	protected  void onLockedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addLockedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(lockedListeners == null)
+			lockedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)lockedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			lockedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeLockedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(lockedListeners != null))
+			throw new AssertionError();
+		if(lockedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)lockedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					lockedListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef soloedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().soloedProperty());
+	}
+	
+	public boolean getSoloed()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return soloed;
+	}
+	
+	public void setSoloed(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateSoloed(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onSoloedChanged with the old value,
+	 * and then fires the listeners.
+	 */
+	protected  void updateSoloed(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != soloed)
+		{
+			recordChange(getDescriptor().soloedProperty(), this, flag);
+			boolean flag1 = soloed;
+			soloed = flag;
+			onSoloedChanged(flag1);
+			if(soloedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)soloedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(soloedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of soloed.
+	 */
+	protected  void onSoloedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addSoloedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(soloedListeners == null)
+			soloedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)soloedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			soloedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeSoloedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(soloedListeners != null))
+			throw new AssertionError();
+		if(soloedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)soloedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					soloedListeners.remove(this);
+			}
+		}
+	}
+	
+	public EnumRef stretchModeParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new EnumRef(this, getDescriptor().stretchModeProperty());
+	}
+	
+	public StretchMode getStretchMode()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return stretchMode;
+	}
+	
+	public void setStretchMode(StretchMode enumstretchmode)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateStretchMode(enumstretchmode);
+	}
+	
+	/**
+	 * The setter does not check null. This method rejects it and then follows the usual record,
+	 * store, hook and notify order.
+	 */
+	protected  void updateStretchMode(StretchMode enumstretchmode)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// A null value fails this check. With assertions off, equals below throws
+		// NullPointerException instead. Either way null is never stored.
+		if(!assertionsDisabled && enumstretchmode == null)
+			throw new AssertionError();
+		// Uses equals, so a distinct but equal value counts as no change and records nothing.
+		if(!enumstretchmode.equals(stretchMode))
+		{
+			recordChange(getDescriptor().stretchModeProperty(), this, enumstretchmode);
+			StretchMode enumstretchmode1 = stretchMode;
+			stretchMode = enumstretchmode;
+			onStretchModeChanged(enumstretchmode1);
+			if(stretchModeListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)stretchModeListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(stretchModeParam(), enumstretchmode, enumstretchmode1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous stretch mode, never null.
+	 */
+	protected  void onStretchModeChanged(StretchMode enumstretchmode)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addStretchModeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(stretchModeListeners == null)
+			stretchModeListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)stretchModeListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			stretchModeListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeStretchModeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(stretchModeListeners != null))
+			throw new AssertionError();
+		if(stretchModeListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)stretchModeListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					stretchModeListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef snappingParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().snappingProperty());
+	}
+	
+	public boolean getSnapping()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return snapping;
+	}
+	
+	public void setSnapping(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateSnapping(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateSnapping(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != snapping)
+		{
+			recordChange(getDescriptor().snappingProperty(), this, flag);
+			boolean flag1 = snapping;
+			snapping = flag;
+			onSnappingChanged(flag1);
+			if(snappingListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)snappingListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(snappingParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of snapping.
+	 */
+	protected  void onSnappingChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addSnappingListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(snappingListeners == null)
+			snappingListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)snappingListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			snappingListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeSnappingListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(snappingListeners != null))
+			throw new AssertionError();
+		if(snappingListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)snappingListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					snappingListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef quantizedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().quantizedProperty());
+	}
+	
+	public boolean getQuantized()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return quantized;
+	}
+	
+	public void setQuantized(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateQuantized(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onQuantizedChanged with the old
+	 * value, and then fires the listeners.
+	 */
+	protected  void updateQuantized(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != quantized)
+		{
+			recordChange(getDescriptor().quantizedProperty(), this, flag);
+			boolean flag1 = quantized;
+			quantized = flag;
+			onQuantizedChanged(flag1);
+			if(quantizedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)quantizedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(quantizedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of quantized.
+	 */
+	protected  void onQuantizedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addQuantizedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(quantizedListeners == null)
+			quantizedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)quantizedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			quantizedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeQuantizedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(quantizedListeners != null))
+			throw new AssertionError();
+		if(quantizedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)quantizedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					quantizedListeners.remove(this);
+			}
+		}
+	}
+	
+	public DoubleRef thresholdParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new DoubleRef(this, getDescriptor().thresholdProperty());
+	}
+	
+	public double getThreshold()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return threshold;
+	}
+	
+	public void setThreshold(double d)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// Clamps to 0.001..0.05; the long literals are the exact double forms of those two
+		// decimals. For example, 0.2 stores 0.05, 0.0001 stores 0.001, and 0.01, the default,
+		// changes nothing.
+		updateThreshold(Math.min(Math.max(d, 0.0010000000000000001D), 0.050000000000000003D));
+	}
+	
+	/**
+	 * Does not clamp. A direct caller must keep d within 0.001..0.05, since the bounds are checked
+	 * only when assertions run.
+	 */
+	protected  void updateThreshold(double d)
+	{
+		if(!assertionsDisabled && !Checks.verify(d >= 0.0010000000000000001D))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(d <= 0.050000000000000003D))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		// The comparison is exact, so a value that differs from the current one only in its last
+		// bit still counts as a change and is recorded.
+		if(d != threshold)
+		{
+			recordChange(getDescriptor().thresholdProperty(), this, d);
+			double d1 = threshold;
+			threshold = d;
+			onThresholdChanged(d1);
+			if(thresholdListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)thresholdListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(thresholdParam(), d, d1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous threshold, which is within 0.001..0.05 if it was set through
+	 * setThreshold.
+	 */
+	protected  void onThresholdChanged(double d)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addThresholdListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(thresholdListeners == null)
+			thresholdListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)thresholdListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			thresholdListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeThresholdListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(thresholdListeners != null))
+			throw new AssertionError();
+		if(thresholdListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)thresholdListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					thresholdListeners.remove(this);
+			}
+		}
+	}
+	
+	public EnumRef scrollModeParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new EnumRef(this, getDescriptor().scrollModeProperty());
+	}
+	
+	public ScrollMode getScrollMode()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return scrollMode;
+	}
+	
+	public void setScrollMode(ScrollMode enumpageorsmoothscrollmode)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateScrollMode(enumpageorsmoothscrollmode);
+	}
+	
+	protected  void updateScrollMode(ScrollMode enumpageorsmoothscrollmode)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// A null value fails this check, or with assertions off throws NullPointerException from
+		// equals. It is never stored.
+		if(!assertionsDisabled && enumpageorsmoothscrollmode == null)
+			throw new AssertionError();
+		if(!enumpageorsmoothscrollmode.equals(scrollMode))
+		{
+			recordChange(getDescriptor().scrollModeProperty(), this, enumpageorsmoothscrollmode);
+			ScrollMode enumpageorsmoothscrollmode1 = scrollMode;
+			scrollMode = enumpageorsmoothscrollmode;
+			onScrollModeChanged(enumpageorsmoothscrollmode1);
+			if(scrollModeListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)scrollModeListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(scrollModeParam(), enumpageorsmoothscrollmode, enumpageorsmoothscrollmode1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous scroll mode.
+	 */
+	protected  void onScrollModeChanged(ScrollMode enumpageorsmoothscrollmode)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addScrollModeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(scrollModeListeners == null)
+			scrollModeListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)scrollModeListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			scrollModeListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeScrollModeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(scrollModeListeners != null))
+			throw new AssertionError();
+		if(scrollModeListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)scrollModeListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					scrollModeListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef invertedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().invertedProperty());
+	}
+	
+	public boolean getInverted()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return inverted;
+	}
+	
+	public void setInverted(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateInverted(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateInverted(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != inverted)
+		{
+			recordChange(getDescriptor().invertedProperty(), this, flag);
+			boolean flag1 = inverted;
+			inverted = flag;
+			onInvertedChanged(flag1);
+			if(invertedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)invertedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(invertedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of inverted.
+	 */
+	protected  void onInvertedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addInvertedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(invertedListeners == null)
+			invertedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)invertedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			invertedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeInvertedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(invertedListeners != null))
+			throw new AssertionError();
+		if(invertedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)invertedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					invertedListeners.remove(this);
+			}
+		}
+	}
+	
+	public IntRef stepParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new IntRef(this, getDescriptor().stepProperty());
+	}
+	
+	public int getStep()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return step;
+	}
+	
+	public void setStep(int i)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// The bounds are Integer.MIN_VALUE and Integer.MAX_VALUE, so every int passes unchanged,
+		// including zero and negatives.
+		updateStep(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+	}
+	
+	protected  void updateStep(int i)
+	{
+		// For an int argument these two checks can never fail.
+		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(i != step)
+		{
+			recordChange(getDescriptor().stepProperty(), this, i);
+			int j = step;
+			step = i;
+			// The hook gets the old step. Listeners get the new step, then the old.
+			onStepChanged(j);
+			if(stepListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)stepListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(stepParam(), i, j);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous step.
+	 */
+	protected  void onStepChanged(int i)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addStepListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(stepListeners == null)
+			stepListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)stepListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			stepListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeStepListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(stepListeners != null))
+			throw new AssertionError();
+		if(stepListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)stepListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					stepListeners.remove(this);
+			}
+		}
+	}
+	
+	public IntRef offsetParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new IntRef(this, getDescriptor().offsetProperty());
+	}
+	
+	public int getOffset()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return offset;
+	}
+	
+	public void setOffset(int i)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// Any int passes the full-range clamp unchanged, so setOffset(-5) stores -5.
+		updateOffset(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+	}
+	
+	protected  void updateOffset(int i)
+	{
+		// For an int argument these two checks can never fail.
+		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(i != offset)
+		{
+			recordChange(getDescriptor().offsetProperty(), this, i);
+			int j = offset;
+			offset = i;
+			onOffsetChanged(j);
+			if(offsetListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)offsetListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(offsetParam(), i, j);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous offset.
+	 */
+	protected  void onOffsetChanged(int i)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addOffsetListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(offsetListeners == null)
+			offsetListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)offsetListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			offsetListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeOffsetListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(offsetListeners != null))
+			throw new AssertionError();
+		if(offsetListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)offsetListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					offsetListeners.remove(this);
+			}
+		}
+	}
+	
+	public IntRef countParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new IntRef(this, getDescriptor().countProperty());
+	}
+	
+	public int getCount()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return count;
+	}
+	
+	public void setCount(int i)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// Any int passes the full-range clamp unchanged, so zero and negative counts are stored as
+		// given.
+		updateCount(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+	}
+	
+	protected  void updateCount(int i)
+	{
+		// For an int argument these two checks can never fail.
+		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(i != count)
+		{
+			recordChange(getDescriptor().countProperty(), this, i);
+			int j = count;
+			count = i;
+			onCountChanged(j);
+			if(countListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)countListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(countParam(), i, j);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous count.
+	 */
+	protected  void onCountChanged(int i)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addCountListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(countListeners == null)
+			countListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)countListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			countListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeCountListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(countListeners != null))
+			throw new AssertionError();
+		if(countListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)countListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					countListeners.remove(this);
+			}
+		}
+	}
+	
+	public IntRef minGainParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new IntRef(this, getDescriptor().minGainProperty());
+	}
+	
+	public int getMinGain()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return minGain;
+	}
+	
+	public void setMinGain(int i)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// Clamps to -20..0 before storing. setMinGain(-35) stores -20, setMinGain(7) stores 0, and
+		// setMinGain(-10) matches the default, so it records and fires nothing.
+		updateMinGain(Math.min(Math.max(i, -20), 0));
+	}
+	
+	/**
+	 * Unlike setMinGain this does not clamp. Callers must pass -20..0 themselves, because the
+	 * checks below hold only when assertions run.
+	 */
+	protected  void updateMinGain(int i)
+	{
+		if(!assertionsDisabled && !Checks.verify(i >= -20))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(i <= 0))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(i != minGain)
+		{
+			recordChange(getDescriptor().minGainProperty(), this, i);
+			// The old value is kept as a byte and widened to int when it is handed to
+			// onMinGainChanged and to the listeners.
+			byte byte0 = minGain;
+			// The cast keeps the value only within -128..127. setMinGain clamps to -20..0 first,
+			// so that path always fits.
+			minGain = (byte)i;
+			onMinGainChanged(byte0);
+			if(minGainListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)minGainListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(minGainParam(), i, byte0);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous minimum gain widened from its byte field, so it is within -20..0 when
+	 * it was set through setMinGain.
+	 */
+	protected  void onMinGainChanged(int i)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addMinGainListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(minGainListeners == null)
+			minGainListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)minGainListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			minGainListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeMinGainListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(minGainListeners != null))
+			throw new AssertionError();
+		if(minGainListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)minGainListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					minGainListeners.remove(this);
+			}
+		}
+	}
+	
+	public EnumRef meterTypeParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new EnumRef(this, getDescriptor().meterTypeProperty());
+	}
+	
+	public FlagStore getMeterType()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return meterType;
+	}
+	
+	public void setMeterType(FlagStore syntheffectflag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateMeterType(syntheffectflag);
+	}
+	
+	protected  void updateMeterType(FlagStore syntheffectflag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// A null value fails this check, or with assertions off throws NullPointerException from
+		// equals. It is never stored.
+		if(!assertionsDisabled && syntheffectflag == null)
+			throw new AssertionError();
+		if(!syntheffectflag.equals(meterType))
+		{
+			recordChange(getDescriptor().meterTypeProperty(), this, syntheffectflag);
+			FlagStore syntheffectflag1 = meterType;
+			meterType = syntheffectflag;
+			onMeterTypeChanged(syntheffectflag1);
+			if(meterTypeListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)meterTypeListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(meterTypeParam(), syntheffectflag, syntheffectflag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous meter type.
+	 */
+	protected  void onMeterTypeChanged(FlagStore syntheffectflag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addMeterTypeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(meterTypeListeners == null)
+			meterTypeListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)meterTypeListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			meterTypeListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeMeterTypeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(meterTypeListeners != null))
+			throw new AssertionError();
+		if(meterTypeListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)meterTypeListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					meterTypeListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef wrapParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().wrapProperty());
+	}
+	
+	public boolean getWrap()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return wrap;
+	}
+	
+	public void setWrap(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateWrap(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onWrapChanged with the old value, and
+	 * then fires the listeners.
+	 */
+	protected  void updateWrap(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != wrap)
+		{
+			recordChange(getDescriptor().wrapProperty(), this, flag);
+			boolean flag1 = wrap;
+			wrap = flag;
+			onWrapChanged(flag1);
+			if(wrapListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)wrapListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(wrapParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of wrap.
+	 */
+	protected  void onWrapChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addWrapListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(wrapListeners == null)
+			wrapListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)wrapListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			wrapListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeWrapListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(wrapListeners != null))
+			throw new AssertionError();
+		if(wrapListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)wrapListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					wrapListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef reversedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().reversedProperty());
+	}
+	
+	public boolean getReversed()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return reversed;
+	}
+	
+	public void setReversed(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateReversed(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateReversed(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != reversed)
+		{
+			recordChange(getDescriptor().reversedProperty(), this, flag);
+			boolean flag1 = reversed;
+			reversed = flag;
+			onReversedChanged(flag1);
+			if(reversedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)reversedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(reversedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of reversed.
+	 */
+	protected  void onReversedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addReversedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(reversedListeners == null)
+			reversedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)reversedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			reversedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeReversedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(reversedListeners != null))
+			throw new AssertionError();
+		if(reversedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)reversedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					reversedListeners.remove(this);
+			}
+		}
+	}
+	
+	public EnumRef modeParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new EnumRef(this, getDescriptor().modeProperty());
+	}
+	
+	public SyncMode getMode()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return mode;
+	}
+	
+	public void setMode(SyncMode synchronizemode)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateMode(synchronizemode);
+	}
+	
+	protected  void updateMode(SyncMode synchronizemode)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// A null mode fails this check, or with assertions off throws NullPointerException from
+		// equals. It is never stored.
+		if(!assertionsDisabled && synchronizemode == null)
+			throw new AssertionError();
+		if(!synchronizemode.equals(mode))
+		{
+			recordChange(getDescriptor().modeProperty(), this, synchronizemode);
+			SyncMode synchronizemode1 = mode;
+			mode = synchronizemode;
+			onModeChanged(synchronizemode1);
+			if(modeListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)modeListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(modeParam(), synchronizemode, synchronizemode1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous mode.
+	 */
+	protected  void onModeChanged(SyncMode synchronizemode)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addModeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(modeListeners == null)
+			modeListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)modeListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			modeListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeModeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(modeListeners != null))
+			throw new AssertionError();
+		if(modeListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)modeListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					modeListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef retriggerParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().retriggerProperty());
+	}
+	
+	public boolean getRetrigger()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return retrigger;
+	}
+	
+	public void setRetrigger(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateRetrigger(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onRetriggerChanged with the old
+	 * value, and then fires the listeners.
+	 */
+	protected  void updateRetrigger(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != retrigger)
+		{
+			recordChange(getDescriptor().retriggerProperty(), this, flag);
+			boolean flag1 = retrigger;
+			retrigger = flag;
+			onRetriggerChanged(flag1);
+			if(retriggerListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)retriggerListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(retriggerParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of retrigger.
+	 */
+	protected  void onRetriggerChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addRetriggerListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(retriggerListeners == null)
+			retriggerListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)retriggerListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			retriggerListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeRetriggerListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(retriggerListeners != null))
+			throw new AssertionError();
+		if(retriggerListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)retriggerListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					retriggerListeners.remove(this);
+			}
+		}
+	}
+	
+	public EnumRef gridParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new EnumRef(this, getDescriptor().gridProperty());
+	}
+	
+	public GridMode getGrid()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return grid;
+	}
+	
+	public void setGrid(GridMode enumarrgrid)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateGrid(enumarrgrid);
+	}
+	
+	protected  void updateGrid(GridMode enumarrgrid)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// A null grid fails this check, or with assertions off throws NullPointerException from
+		// equals. It is never stored.
+		if(!assertionsDisabled && enumarrgrid == null)
+			throw new AssertionError();
+		if(!enumarrgrid.equals(grid))
+		{
+			recordChange(getDescriptor().gridProperty(), this, enumarrgrid);
+			GridMode enumarrgrid1 = grid;
+			grid = enumarrgrid;
+			onGridChanged(enumarrgrid1);
+			if(gridListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)gridListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(gridParam(), enumarrgrid, enumarrgrid1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous grid.
+	 */
+	protected  void onGridChanged(GridMode enumarrgrid)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addGridListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(gridListeners == null)
+			gridListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)gridListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			gridListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeGridListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(gridListeners != null))
+			throw new AssertionError();
+		if(gridListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)gridListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					gridListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef automatedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().automatedProperty());
+	}
+	
+	public boolean getAutomated()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return automated;
+	}
+	
+	public void setAutomated(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateAutomated(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateAutomated(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != automated)
+		{
+			recordChange(getDescriptor().automatedProperty(), this, flag);
+			boolean flag1 = automated;
+			automated = flag;
+			onAutomatedChanged(flag1);
+			if(automatedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)automatedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(automatedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of automated.
+	 */
+	protected  void onAutomatedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addAutomatedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(automatedListeners == null)
+			automatedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)automatedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			automatedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeAutomatedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(automatedListeners != null))
+			throw new AssertionError();
+		if(automatedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)automatedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					automatedListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef duckingParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().duckingProperty());
+	}
+	
+	public boolean getDucking()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return ducking;
+	}
+	
+	public void setDucking(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateDucking(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onDuckingChanged with the old value,
+	 * and then fires the listeners.
+	 */
+	protected  void updateDucking(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != ducking)
+		{
+			recordChange(getDescriptor().duckingProperty(), this, flag);
+			boolean flag1 = ducking;
+			ducking = flag;
+			onDuckingChanged(flag1);
+			if(duckingListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)duckingListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(duckingParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of ducking.
+	 */
+	protected  void onDuckingChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addDuckingListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(duckingListeners == null)
+			duckingListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)duckingListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			duckingListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeDuckingListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(duckingListeners != null))
+			throw new AssertionError();
+		if(duckingListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)duckingListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					duckingListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef linkedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().linkedProperty());
+	}
+	
+	public boolean getLinked()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return linked;
+	}
+	
+	public void setLinked(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateLinked(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateLinked(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != linked)
+		{
+			recordChange(getDescriptor().linkedProperty(), this, flag);
+			boolean flag1 = linked;
+			linked = flag;
+			onLinkedChanged(flag1);
+			if(linkedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)linkedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(linkedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of linked.
+	 */
+	protected  void onLinkedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addLinkedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(linkedListeners == null)
+			linkedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)linkedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			linkedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeLinkedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(linkedListeners != null))
+			throw new AssertionError();
+		if(linkedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)linkedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					linkedListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef sidechainParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().sidechainProperty());
+	}
+	
+	public boolean getSidechain()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return sidechain;
+	}
+	
+	public void setSidechain(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateSidechain(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onSidechainChanged with the old
+	 * value, and then fires the listeners.
+	 */
+	protected  void updateSidechain(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != sidechain)
+		{
+			recordChange(getDescriptor().sidechainProperty(), this, flag);
+			boolean flag1 = sidechain;
+			sidechain = flag;
+			onSidechainChanged(flag1);
+			if(sidechainListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)sidechainListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(sidechainParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of sidechain.
+	 */
+	protected  void onSidechainChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addSidechainListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(sidechainListeners == null)
+			sidechainListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)sidechainListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			sidechainListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeSidechainListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(sidechainListeners != null))
+			throw new AssertionError();
+		if(sidechainListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)sidechainListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					sidechainListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef dimmedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().dimmedProperty());
+	}
+	
+	public boolean getDimmed()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return dimmed;
+	}
+	
+	public void setDimmed(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateDimmed(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateDimmed(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != dimmed)
+		{
+			recordChange(getDescriptor().dimmedProperty(), this, flag);
+			boolean flag1 = dimmed;
+			dimmed = flag;
+			onDimmedChanged(flag1);
+			if(dimmedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)dimmedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(dimmedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of dimmed.
+	 */
+	protected  void onDimmedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addDimmedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(dimmedListeners == null)
+			dimmedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)dimmedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			dimmedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeDimmedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(dimmedListeners != null))
+			throw new AssertionError();
+		if(dimmedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)dimmedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					dimmedListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef bypassedParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().bypassedProperty());
+	}
+	
+	public boolean getBypassed()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return bypassed;
+	}
+	
+	public void setBypassed(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateBypassed(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onBypassedChanged with the old value,
+	 * and then fires the listeners.
+	 */
+	protected  void updateBypassed(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != bypassed)
+		{
+			recordChange(getDescriptor().bypassedProperty(), this, flag);
+			boolean flag1 = bypassed;
+			bypassed = flag;
+			onBypassedChanged(flag1);
+			if(bypassedListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)bypassedListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(bypassedParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of bypassed.
+	 */
+	protected  void onBypassedChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addBypassedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(bypassedListeners == null)
+			bypassedListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)bypassedListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			bypassedListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeBypassedListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(bypassedListeners != null))
+			throw new AssertionError();
+		if(bypassedListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)bypassedListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					bypassedListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef hiddenParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().hiddenProperty());
+	}
+	
+	public boolean getHidden()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return hidden;
+	}
+	
+	public void setHidden(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateHidden(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateHidden(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != hidden)
+		{
+			recordChange(getDescriptor().hiddenProperty(), this, flag);
+			boolean flag1 = hidden;
+			hidden = flag;
+			onHiddenChanged(flag1);
+			if(hiddenListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)hiddenListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(hiddenParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of hidden.
+	 */
+	protected  void onHiddenChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addHiddenListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(hiddenListeners == null)
+			hiddenListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)hiddenListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			hiddenListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeHiddenListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(hiddenListeners != null))
+			throw new AssertionError();
+		if(hiddenListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)hiddenListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					hiddenListeners.remove(this);
+			}
+		}
+	}
+	
+	public EnumRef viewParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new EnumRef(this, getDescriptor().viewProperty());
+	}
+	
+	public MainView getView()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return view;
+	}
+	
+	public void setView(MainView synthmainview)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateView(synthmainview);
+	}
+	
+	protected  void updateView(MainView synthmainview)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// A null view fails this check, or with assertions off throws NullPointerException from
+		// equals. It is never stored.
+		if(!assertionsDisabled && synthmainview == null)
+			throw new AssertionError();
+		if(!synthmainview.equals(view))
+		{
+			recordChange(getDescriptor().viewProperty(), this, synthmainview);
+			MainView synthmainview1 = view;
+			view = synthmainview;
+			onViewChanged(synthmainview1);
+			if(viewListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)viewListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(viewParam(), synthmainview, synthmainview1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous view.
+	 */
+	protected  void onViewChanged(MainView synthmainview)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addViewListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(viewListeners == null)
+			viewListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)viewListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			viewListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeViewListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(viewListeners != null))
+			throw new AssertionError();
+		if(viewListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)viewListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					viewListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef recordingParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().recordingProperty());
+	}
+	
+	public boolean getRecording()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return recording;
+	}
+	
+	public void setRecording(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateRecording(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onRecordingChanged with the old
+	 * value, and then fires the listeners.
+	 */
+	protected  void updateRecording(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != recording)
+		{
+			recordChange(getDescriptor().recordingProperty(), this, flag);
+			boolean flag1 = recording;
+			recording = flag;
+			onRecordingChanged(flag1);
+			if(recordingListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)recordingListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(recordingParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of recording.
+	 */
+	protected  void onRecordingChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addRecordingListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(recordingListeners == null)
+			recordingListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)recordingListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			recordingListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeRecordingListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(recordingListeners != null))
+			throw new AssertionError();
+		if(recordingListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)recordingListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					recordingListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef monitoringParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().monitoringProperty());
+	}
+	
+	public boolean getMonitoring()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return monitoring;
+	}
+	
+	public void setMonitoring(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updateMonitoring(flag);
+	}
+	
+	/**
+	 * Records and stores a changed value, then runs the hook before the listeners.
+	 */
+	protected  void updateMonitoring(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != monitoring)
+		{
+			recordChange(getDescriptor().monitoringProperty(), this, flag);
+			boolean flag1 = monitoring;
+			monitoring = flag;
+			onMonitoringChanged(flag1);
+			if(monitoringListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)monitoringListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(monitoringParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of monitoring.
+	 */
+	protected  void onMonitoringChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addMonitoringListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(monitoringListeners == null)
+			monitoringListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)monitoringListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			monitoringListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeMonitoringListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(monitoringListeners != null))
+			throw new AssertionError();
+		if(monitoringListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)monitoringListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					monitoringListeners.remove(this);
+			}
+		}
+	}
+	
+	public BooleanRef preFaderParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new BooleanRef(this, getDescriptor().preFaderProperty());
+	}
+	
+	public boolean getPreFader()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return preFader;
+	}
+	
+	public void setPreFader(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		updatePreFader(flag);
+	}
+	
+	/**
+	 * Skips equal values. Otherwise it records, stores, runs onPreFaderChanged with the old value,
+	 * and then fires the listeners.
+	 */
+	protected  void updatePreFader(boolean flag)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		if(flag != preFader)
+		{
+			recordChange(getDescriptor().preFaderProperty(), this, flag);
+			boolean flag1 = preFader;
+			preFader = flag;
+			onPreFaderChanged(flag1);
+			if(preFaderListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)preFaderListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(preFaderParam(), flag, flag1);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous value of preFader.
+	 */
+	protected  void onPreFaderChanged(boolean flag)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addPreFaderListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(preFaderListeners == null)
+			preFaderListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)preFaderListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			preFaderListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removePreFaderListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(preFaderListeners != null))
+			throw new AssertionError();
+		if(preFaderListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)preFaderListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					preFaderListeners.remove(this);
+			}
+		}
+	}
+	
+	public IntRef bufferSizeParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new IntRef(this, getDescriptor().bufferSizeProperty());
+	}
+	
+	public int getBufferSize()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return bufferSize;
+	}
+	
+	public void setBufferSize(int i)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// Any int passes the full-range clamp unchanged. The default 24 is not a lower bound.
+		updateBufferSize(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+	}
+	
+	protected  void updateBufferSize(int i)
+	{
+		// For an int argument these two checks can never fail.
+		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(i != bufferSize)
+		{
+			recordChange(getDescriptor().bufferSizeProperty(), this, i);
+			int j = bufferSize;
+			bufferSize = i;
+			onBufferSizeChanged(j);
+			if(bufferSizeListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)bufferSizeListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(bufferSizeParam(), i, j);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous buffer size.
+	 */
+	protected  void onBufferSizeChanged(int i)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addBufferSizeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(bufferSizeListeners == null)
+			bufferSizeListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)bufferSizeListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			bufferSizeListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	public void removeBufferSizeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(bufferSizeListeners != null))
+			throw new AssertionError();
+		if(bufferSizeListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)bufferSizeListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					bufferSizeListeners.remove(this);
+			}
+		}
+	}
+	
+	public IntRef latencyParam()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return new IntRef(this, getDescriptor().latencyProperty());
+	}
+	
+	public int getLatency()
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		return latency;
+	}
+	
+	public void setLatency(int i)
+	{
+		if(!assertionsDisabled && !canAccess())
+			throw new AssertionError();
+		// Any int passes the full-range clamp unchanged. The default 24 is not a lower bound.
+		updateLatency(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+	}
+	
+	protected  void updateLatency(int i)
+	{
+		// For an int argument these two checks can never fail.
+		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(i != latency)
+		{
+			recordChange(getDescriptor().latencyProperty(), this, i);
+			int j = latency;
+			latency = i;
+			onLatencyChanged(j);
+			if(latencyListeners != null)
+			{
+				ListenerList listenerlist = (ListenerList)latencyListeners.get(this);
+				if(listenerlist != null)
+					listenerlist.fireValueChanged(latencyParam(), i, j);
+			}
+		}
+	}
+	
+	/**
+	 * Receives the previous latency.
+	 */
+	protected  void onLatencyChanged(int i)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+	}
+	
+	public void addLatencyListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(!isDisposed()))
+			throw new AssertionError();
+		if(latencyListeners == null)
+			latencyListeners = new HashMap();
+		ListenerList listenerlist = (ListenerList)latencyListeners.get(this);
+		if(listenerlist == null)
+		{
+			listenerlist = new ListenerList();
+			latencyListeners.put(this, listenerlist);
+		}
+		listenerlist.addListener(valuelistener);
+	}
+	
+	/**
+	 * Checks that some instance has added a latency listener at some point. The last removal drops
+	 * this instance's entry from the shared map.
+	 */
+	public void removeLatencyListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(canAccess()))
+			throw new AssertionError();
+		if(!assertionsDisabled && !Checks.verify(latencyListeners != null))
+			throw new AssertionError();
+		if(latencyListeners != null)
+		{
+			ListenerList listenerlist = (ListenerList)latencyListeners.get(this);
+			if(listenerlist != null)
+			{
+				listenerlist.removeListener(valuelistener);
+				if(listenerlist.getListenerCount() == 0)
+					latencyListeners.remove(this);
+			}
+		}
+	}
+	
+	protected void fireChangeEvent(ChangeEvent event)
+	{
+		if(changeListeners != null)
+			changeListeners.fireEvent(event);
+		// Listeners hear the event before it is recorded. The record is made even when no listener
+		// is registered.
+		recordChange(getDescriptor().changeProperty(), this, event);
+	}
+	
+	/**
+	 * Creates the dispatcher on first use. Unlike the property listeners, there is no access or
+	 * disposal check here.
+	 */
+	public void addChangeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		if(changeListeners == null)
+			changeListeners = new EventDispatcher();
+		changeListeners.addListener(valuelistener);
+	}
+	
+	public void removeChangeListener(ValueListener valuelistener)
+	{
+		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+			throw new AssertionError();
+		// changeListeners stays null until the first addChangeListener, so call this only after at
+		// least one add.
+		changeListeners.removeListener(valuelistener);
+	}
+	
+	/**
+	 * getBindingHandle and getDeviceHandle both return the same getHandle() copy.
+	 */
+	@Override
+	public Binding getBindingHandle()
+	{
+		return getHandle();
+	}
+	
+	/**
+	 * The singleton descriptor serves as both the child type info and the available id set, so it
+	 * implements both interfaces.
+	 */
+	@Override
+	public ChildTypeInfo getChildTypeInfo()
+	{
+		return getDescriptor();
+	}
+	
+	@Override
+	public Device getDeviceHandle()
+	{
+		return getHandle();
+	}
+	
+	@Override
+	public AvailIdSet getAvailIdSet()
+	{
+		return getDescriptor();
+	}
+	
+	/**
+	 * Returns getHandle() instead of a field-by-field copy. super.clone is never called.
+	 */
+	@Override
+	public Object clone()
+	{
+		return getHandle();
+	}
+}

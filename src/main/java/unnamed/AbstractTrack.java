@@ -1,0 +1,856 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.clipboard.track.TrackHeaderInsertionPoint;
+import com.drarovan.ramona.core.InvariantFailedException;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
+
+public abstract class AbstractTrack extends AbstractObservableItem {
+   protected AbstractTrack() {
+      super();
+   }
+
+   /**
+    * Each call gives the track a new random UUID and the default color after the defaults are set.
+    */
+   protected final void assignRandomId() {
+      super.initializeDefaults();
+      this.setId(UUID.randomUUID());
+      this.color = Color.DEFAULT;
+   }
+
+   public TrackView createTrackView() {
+      return TrackView.create();
+   }
+
+   @Override
+   public boolean canHaveChildren() {
+      return this.isReadOnly() || this.hasAncestor(ReadOnlyScope.class);
+   }
+
+   public boolean isReadOnly() {
+      return false;
+   }
+
+   @Override
+   public abstract LayerPadsMarker asLayerPadsMarker();
+
+   public abstract ClipSlotList getClipSlots();
+
+   public abstract boolean setArmed(boolean var1);
+
+   public TrackGroup getGroupTrack() {
+      return (TrackGroup)this.findAncestor(TrackGroup.class);
+   }
+
+   public abstract boolean canAcceptDrop(AbstractNode2 var1);
+
+   @Override
+   public InsertionTarget createInsertionPoint(InsertionCursor cursor) {
+      return TrackHeaderInsertionPoint.create(this, false, cursor);
+   }
+
+   /**
+    * True if this track's owner has the matching kind id, or if any enclosing group reports true.
+    */
+   @Override
+   public boolean isFrozenOrInGroup() {
+      com.drarovan.ramona.core.Owner owner = this.getOwner();
+      if (owner != null && owner.getKind().getTypeId() == 2059) {
+         return true;
+      }
+
+      TrackGroup group = this.getParentGroup();
+      if (group != null) {
+         return group.isFrozenOrInGroup();
+      }
+
+      return false;
+   }
+
+   public boolean isTrackSelected() {
+      return this.setArmed(com.drarovan.ramona.core.DeviceUtils.stateOf((com.drarovan.ramona.core.RamonaNode)this).isSet());
+   }
+
+   public boolean isActiveOn(String profile) {
+      return this.checkActiveOn(profile, this.getDocument().getContext(profile).getRootGroup());
+   }
+
+   /**
+    * main must be the root group of the profile's context. Both rules are checked only by
+    * assertions.
+    */
+   boolean checkActiveOn(String profile, TrackGroup main) {
+      assert Asserts.check(main != null);
+
+      assert Asserts.check(main == this.getDocument().getContext(profile).getRootGroup());
+
+      // The root group and its master track are always active. Any other track needs a parent
+      // group and is then checked up the chain.
+      if (this != main && this != main.getMasterTrack()) {
+         TrackGroup group = this.getParentGroup();
+         if (group == null) {
+            return false;
+         }
+
+         // walk up only while the parent is the root, is active for the profile, or a master track state applies
+         if (group != main
+            && !((GroupProfileState)group.getProfileState(profile)).isActive()
+            && (!this.isMasterTrack() || !((MasterProfileState)this.getProfileState(profile)).isActive())) {
+            return false;
+         }
+
+         // Recurses until it reaches the root group or its master track.
+         return group.checkActiveOn(profile, main);
+      }
+
+      return true;
+   }
+
+   public abstract void setIndexInternal(int var1);
+
+   @Override
+   protected void onPropertyChanged(Object property, Object object, com.drarovan.ramona.core.Binding binding) {
+      super.onPropertyChanged(property, object, binding);
+      // The track type is invalidated when either the type or the parent changes.
+      if (property == TrackFields.TYPE) {
+         this.invalidateTrackType();
+      }
+
+      if (property == TrackFields.PARENT) {
+         this.invalidateTrackType();
+      }
+   }
+
+   @Override
+   public boolean isMainTrack() {
+      ChangeSource tt = this.getTypeSource();
+      return tt != null && tt.getTypeId() == 2731;
+   }
+
+   @Override
+   public boolean isEffectTrack() {
+      ChangeSource tt = this.getTypeSource();
+      return tt != null && tt.getTypeId() == 3002;
+   }
+
+   @Override
+   public boolean isMasterTrack() {
+      ChangeSource tt = this.getTypeSource();
+      return tt != null && tt.getTypeId() == 1248;
+   }
+
+   /**
+    * Checked in the order main, effect, master. Returns null when there is no type source or its
+    * id matches none of the three.
+    */
+   @Override
+   public TrackType getTrackType() {
+      if (this.isMainTrack()) {
+         return TrackType.MAIN_TRACK;
+      } else if (this.isEffectTrack()) {
+         return TrackType.EFFECT_TRACK;
+      } else {
+         return this.isMasterTrack() ? TrackType.MASTER_TRACK : null;
+      }
+   }
+
+   public abstract int getFixedCount();
+
+   public abstract void addFixedSlots(int var1);
+
+   public abstract void removeFixedSlots(int var1);
+
+   /**
+    * Only the difference is added or removed. With 3 fixed slots, a target of 5 calls
+    * addFixedSlots(2), and a target of 3 does nothing.
+    */
+   public void setFixedCount(int fixedCount) {
+      assert Asserts.check(fixedCount >= 0);
+
+      int count = this.getFixedCount();
+      if (fixedCount > count) {
+         this.addFixedSlots(fixedCount - count);
+      } else if (fixedCount < count) {
+         this.removeFixedSlots(count - fixedCount);
+      }
+   }
+
+   @Override
+   public void recordListInt(List tracks, int index, boolean trackLinks) throws EditException {
+      DeviceHost2 doc = this.getDocument();
+      Selection activeSelection = doc.getLastEdit();
+      if (activeSelection instanceof LauncherClipInsertEdit recorded) {
+         if (recorded.getTrack() == this && recorded.getItems().equals(tracks) && trackLinks == recorded.isTrackLinks()) {
+            recorded.setSlotIndex(index);
+            return;
+         }
+      }
+
+      doc.perform(new LauncherClipInsertEdit(this, tracks, index, trackLinks));
+   }
+
+   private String launcherClipFileActionName() {
+      return "Insert launcher clip from file";
+   }
+
+   @Override
+   protected void performIntEvent(String[] path, int flags, boolean _type, ClipLauncherSelection _newType, ActionInfo action) {
+      DeviceHost2 doc = this.getDocument();
+      // The assertion is off in normal runs, so the null case still fails the action instead of
+      // reaching loadFiles.
+      assert Asserts.check(doc != null);
+
+      if (doc == null) {
+         if (action != null) {
+            action.fail("Document is null");
+         }
+
+         return;
+      }
+
+      doc.loadFiles(path, new LauncherClipFileHandler(this, doc, this.isReadOnly(), flags, _type, _newType, action));
+   }
+
+   private void insertLauncherClipsFromFile(DeviceSource doc, int _pos, boolean _newType, ParamEntity action, ActionInfo index1) {
+      if (this.getDocument() == null) {
+         if (index1 != null) {
+            index1.fail("Document is null");
+         }
+
+         return;
+      }
+
+      // Inserting and finishing happen only while the guard is held. finishInsert runs after the
+      // guard is released.
+      com.drarovan.ramona.core.ChangeGuard guard = new LauncherClipInsertGuard(this, doc, _pos, _newType);
+      if (guard.acquire(this, this.launcherClipFileActionName())) {
+         try {
+            this.insertLauncherClipsInternal(doc.getItems(), _pos, _newType, null, action);
+         } catch (EditException e) {
+            // the guard is released even when the insert fails
+         }
+
+         guard.release();
+         LauncherClipOperations.finishInsert(this, doc, _pos);
+         this.reportSuccess(index1);
+      } else {
+         this.reportFailure((ResultListener)index1, "Could not acquire the change guard.");
+      }
+   }
+
+   private void abortInsertLauncherClips(com.drarovan.ramona.core.DeviceVisitor getTarget, DeviceSource index1, int _pos, boolean _newType) {
+      DeviceHost2 doc = this.getDocument();
+      if (doc == null) {
+         getTarget.cancel();
+      }
+   }
+
+   /**
+    * When fromBottom is set or this is the master track, every clip goes onto this track.
+    * Otherwise each clip goes to its own track, starting at this track's position in its group.
+    * With no parent group, this track is treated as the root group and each clip becomes a new
+    * track appended at the end.
+    */
+   void insertLauncherClipsInternal(List items, int slotIndex, boolean fromBottom, LauncherClipInsertEdit newScene, ParamEntity track) throws EditException {
+      if (!fromBottom && !this.isMasterTrack()) {
+         TrackGroup group = this.getParentGroup();
+         if (group == null) {
+            TrackGroup root = (TrackGroup)this;
+
+            for (InsertableClip clip : (List<InsertableClip>)items) {
+               clip.insertAsNewTrack(root, root.getMainTrackCount(), slotIndex, newScene);
+            }
+         } else if (this.isMainTrack()) {
+            int trackIndex = group.indexOfMainTrack((com.drarovan.flt.document.core.iface.TrackItem)this);
+
+            for (InsertableClip clip : (List<InsertableClip>)items) {
+               // The main track count is read again on each pass, because appending a new track
+               // raises it.
+               if (trackIndex < group.getMainTrackCount()) {
+                  clip.insertInto(group.getMainTrack(trackIndex), slotIndex, newScene);
+               } else {
+                  // Once the group's main tracks run out, the remaining clips become new tracks
+                  // appended after the last main track.
+                  clip.insertAsNewTrack(group, group.getMainTrackCount(), slotIndex, newScene);
+               }
+
+               trackIndex++;
+            }
+         } else {
+            assert Asserts.check(this.isEffectTrack());
+
+            int trackIndex = group.indexOfEffectTrack((ChannelTrack)(LayerPadsMarker)this);
+
+            // Clips beyond the last effect track are not inserted, and no effect track is created
+            // for them.
+            for (InsertableClip clip : (List<InsertableClip>)items) {
+               if (trackIndex < group.getEffectTrackCount()) {
+                  clip.insertInto(group.getEffectTrack(trackIndex), slotIndex, newScene);
+               }
+
+               trackIndex++;
+            }
+         }
+      } else {
+         // Slots are consecutive: slotIndex 2 with three clips fills slots 2, 3 and 4.
+         int slot = slotIndex;
+
+         for (InsertableClip clip : (List<InsertableClip>)items) {
+            clip.insertInto(this, slot, newScene);
+            slot++;
+         }
+      }
+   }
+
+   @Override
+   public void recordListDouble(List path, double flags, boolean _type, EventCallback _newType) throws EditException {
+      DeviceHost2 doc = this.getDocument();
+      Selection activeSelection = doc.getLastEdit();
+      if (activeSelection instanceof ArrangerClipInsertEdit recorded) {
+         // This also requires the very same callback object, compared by identity, before the last
+         // edit is updated in place.
+         if (recorded.getTrack() == this && recorded.getItems().equals(path) && _type == recorded.isTrackLinks() && recorded.getCallback() == _newType) {
+            recorded.setPosition(flags);
+            return;
+         }
+      }
+
+      doc.perform(new ArrangerClipInsertEdit(this, path, flags, _type, (DoubleParams)_newType));
+   }
+
+   @Override
+   protected void performDoubleEvent(String[] flags2, double _type, boolean _newType, DoubleParams __this, ActionInfo __processor) {
+      DeviceHost2 doc = this.getDocument();
+      doc.loadFiles(flags2, new ArrangerClipFileHandler(this, doc, this.isReadOnly(), _type, _newType, __this, __processor));
+   }
+
+   private void insertClipsFromFile(DeviceSource doc, double startTime, boolean track, DoubleParams _pos, ActionInfo _newType) {
+      // An empty source is reported before the document is checked.
+      if (doc.getCount() == 0) {
+         this.reportFailure((ResultListener)_newType, "Could not load files");
+         return;
+      }
+
+      if (this.getDocument() == null) {
+         this.reportFailure((ResultListener)_newType, "No longer in a project");
+         return;
+      }
+
+      com.drarovan.ramona.core.ChangeGuard guard = new ArrangerClipInsertGuard(this, doc, track);
+      if (guard.acquire(this, this.insertClipArrangerActionName())) {
+         try {
+            this.insertClipsInternal(doc.getItems(), startTime, track, null, _pos);
+         } catch (EditException e) {
+            // the guard is released even when the insert fails
+         }
+
+         guard.release();
+         ArrangerClipOperations.finishInsert(this, doc, startTime);
+         this.reportSuccess(_newType);
+      }
+   }
+
+   /**
+    * Same distribution rules as insertLauncherClipsInternal, with a time position instead of a
+    * slot index.
+    */
+   void insertClipsInternal(List items, double pos, boolean toBottom, ArrangerClipInsertEdit beatSet, DoubleParams track) throws EditException {
+      if (!toBottom && !this.isMasterTrack()) {
+         TrackGroup group = this.getParentGroup();
+         if (group == null) {
+            TrackGroup root = (TrackGroup)this;
+
+            for (InsertableClip clip : (List<InsertableClip>)items) {
+               clip.insertAsNewTrack(root, root.getMainTrackCount(), pos, beatSet);
+            }
+         } else if (this.isMainTrack()) {
+            int trackIndex = group.indexOfMainTrack((com.drarovan.flt.document.core.iface.TrackItem)this);
+
+            for (InsertableClip clip : (List<InsertableClip>)items) {
+               if (trackIndex < group.getMainTrackCount()) {
+                  clip.insertInto(group.getMainTrack(trackIndex), pos, beatSet);
+               } else {
+                  clip.insertAsNewTrack(group, group.getMainTrackCount(), pos, beatSet);
+               }
+
+               trackIndex++;
+            }
+         } else {
+            assert Asserts.check(this.isEffectTrack());
+
+            int trackIndex = group.indexOfEffectTrack((ChannelTrack)(LayerPadsMarker)this);
+
+            for (InsertableClip clip : (List<InsertableClip>)items) {
+               if (trackIndex < group.getEffectTrackCount()) {
+                  clip.insertInto(group.getEffectTrack(trackIndex), pos, beatSet);
+               }
+
+               trackIndex++;
+            }
+         }
+      } else {
+         double position = pos;
+
+         // clips are placed one after another on this track
+         for (InsertableClip clip : (List<InsertableClip>)items) {
+            clip.insertInto(this, position, beatSet);
+            // With pos 8.0 and clip lengths 4.0 and 2.0, the clips start at 8.0 and 12.0.
+            position += clip.getLength();
+         }
+      }
+   }
+
+   private void abortInsertClips(com.drarovan.ramona.core.DeviceVisitor getTarget, DeviceSource _pos, boolean _newType) {
+      DeviceHost2 doc = this.getDocument();
+      if (doc == null) {
+         getTarget.cancel();
+      }
+   }
+
+   private String insertClipArrangerActionName() {
+      return "Insert clip from file on arranger";
+   }
+
+   public void moveListDouble(List _type, ItemHolder items, double pos, boolean _newType, EventCallback track) throws EditException {
+      ArrangerClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), _type, (ChildNode)items, this, pos, _newType, (DoubleParams)track);
+   }
+
+   @Override
+   protected void performListDouble(List path, ChildNode items, double flags, boolean _type, DoubleParams _newType, ActionInfo __this) {
+      ArrangerClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), path, items, this, flags, _type, _newType, __this);
+   }
+
+   public void handleListDoubleFlags(List handler, IndexedItem chunks, double duration, boolean _binding, boolean _newType, EventCallback generateId) throws EditException {
+      // The handler list is copied, so place works on its own list.
+      ArrangerClipOperations.place(this.getDocument(), new ArrayList<>(handler), (ChildItem2)chunks, this, duration, _binding, _newType, (DoubleParams)generateId);
+   }
+
+   @Override
+   protected void performListDoubleFlags(List handler2, ChildItem2 chunks2, double duration2, boolean _binding2, boolean _newType2, DoubleParams generateId2, ActionInfo increment) {
+      ArrangerClipOperations.place(this.getDocument(), new ArrayList<>(handler2), chunks2, this, duration2, _binding2, _newType2, generateId2, increment);
+   }
+
+   public void moveListInt(List path, ItemHolder flags, int _binding, boolean _binding1, boolean _newType) throws EditException {
+      LauncherClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), path, (ChildNode)flags, this, _binding, _binding1, _newType);
+   }
+
+   @Override
+   protected void performListInt(List path2, ChildNode items2, int flags2, boolean _binding2, boolean _newType2, ClipLauncherSelection generateId2, ActionInfo action) {
+      LauncherClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), path2, items2, this, flags2, _binding2, _newType2, generateId2, action);
+   }
+
+   @Override
+   protected void performListIntSimple(List flags2, ChildItem2 _binding2, int _binding3, boolean _newType2, ClipLauncherSelection _newType3, ActionInfo generateId2) {
+      LauncherClipOperations.place(this.getDocument(), flags2, _binding2, this, _binding3, _newType2, _newType3);
+   }
+
+   @Override
+   public void moveListIntSimple(List flags1, IndexedItem generateId1, int _binding1, boolean _binding2) throws EditException {
+      ChildItem2 it = (ChildItem2)generateId1;
+      LauncherClipOperations.place(this.getDocument(), flags1, it, this, _binding1, _binding2);
+   }
+
+   @Override
+   public void moveItemsTo(int _newType, List _pos, com.drarovan.flt.document.core.iface.TrackItem pejd, double track, double _type, boolean __this) throws EditException {
+      AbstractTrack wa = (AbstractTrack)pejd;
+      LauncherClipOperations.transfer(this.getDocument(), this, _newType, _pos, wa, track, _type, __this);
+   }
+
+   @Override
+   public void performMoveItemsTo(int offset, List children, com.drarovan.flt.document.core.iface.TrackItem _pos, double chainNode, double nodeChildren, boolean children1, IntCallback nodeAtPos, ActionInfo chainNode2) {
+      AbstractTrack wa = (AbstractTrack)_pos;
+      LauncherClipOperations.transfer(
+         this.getDocument(),
+         this,
+         offset,
+         children,
+         wa,
+         chainNode,
+         nodeChildren,
+         children1,
+         (ClipLauncherSelection)nodeAtPos,
+         chainNode2
+      );
+   }
+
+   public void moveClipsTo(double pos, double group, List beatSet, com.drarovan.flt.document.core.iface.TrackItem layerForDroppingChains, double handler, double _type, boolean _newType, EventCallback deviceHost, boolean generateId) throws EditException {
+      DeviceHost2 doc = this.getDocument();
+      if (doc != null) {
+         AbstractTrack track = (AbstractTrack)layerForDroppingChains;
+         ArrangerClipOperations.transfer(doc, this, pos, group, beatSet, track, handler, _type, _newType, generateId, (DoubleParams)deviceHost);
+      }
+   }
+
+   public void performMoveClipsTo(double startTime, double endTime, List beatSet, com.drarovan.flt.document.core.iface.TrackItem enabled, double active, double selected, boolean isArranger, boolean activeChannel, EventCallback layerForDroppingChains, ActionInfo nodeAtPos) {
+      DeviceHost2 doc = this.getDocument();
+      AbstractTrack track = (AbstractTrack)enabled;
+      ArrangerClipOperations.transfer(
+         doc,
+         this,
+         startTime,
+         endTime,
+         beatSet,
+         track,
+         active,
+         selected,
+         isArranger,
+         activeChannel,
+         (DoubleParams)layerForDroppingChains,
+         nodeAtPos
+      );
+   }
+
+   @Override
+   public void moveClipItems(int offset, List chainNode, com.drarovan.flt.document.core.iface.ClipItem nodeChildren, double children, double nodeAtRow, boolean nodeAtPos) throws EditException {
+      Clip clip = (Clip)nodeChildren;
+      this.getDocument().moveClips(this, offset, chainNode, clip, children, nodeAtRow, nodeAtPos);
+   }
+
+   @Override
+   public void performMoveClipItems(int offset, List children, com.drarovan.flt.document.core.iface.ClipItem nodeChildren, double children1, double nodeAtPos, boolean nodeAtRow, ClipMoveListener nodeAtPos2) {
+      Clip clip = (Clip)nodeChildren;
+      this.getDocument().moveClips(this, offset, children, clip, children1, nodeAtPos, nodeAtRow, nodeAtPos2);
+   }
+
+   public void detachFromTracks() {
+      // Items whose owner node is missing, or does not contain this track, lose their owner.
+      for (ModuleBase houseItem : (Collection<ModuleBase>)this.slotItems.values()) {
+         ChildNode root = houseItem.getOwnerNode();
+         if (root == null || !root.containsTrack(this)) {
+            houseItem.setOwner((ItemHolder)null);
+         }
+      }
+   }
+
+   /**
+    * The per-item check runs only when assertions are enabled. The method always returns true.
+    */
+   public boolean isAllValid() {
+      for (ModuleBase houseItem : (Collection<ModuleBase>)this.slotItems.values()) {
+         assert Asserts.check(houseItem.getOwnerNode() != null ? houseItem.getOwnerNode().containsTrack(this) : true);
+      }
+
+      return true;
+   }
+
+   public abstract List getScenes();
+
+   @Override
+   public abstract ChildNode getChildAt(int var1);
+
+   public abstract ChildNode getSlotAt(int var1);
+
+   /**
+    * Counts children first and fixed slots after them, the same order getSlotForIndex uses.
+    */
+   public final int getTotalSlotCount() {
+      return this.getChildCount() + this.getFixedCount();
+   }
+
+   /**
+    * Indices below getChildCount map to children, and the rest map to fixed slots. With 4 children
+    * and 2 fixed slots, index 5 gives getSlotAt(1). An out-of-range index returns null when
+    * assertions are off.
+    */
+   public ChildNode getSlotForIndex(int index) {
+      assert Asserts.checkIndex(index >= 0);
+
+      assert Asserts.checkIndex(index < this.getTotalSlotCount());
+
+      if (index >= this.getChildCount() + this.getFixedCount()) {
+         return null;
+      } else {
+         int firstFixed = this.getChildCount();
+         return index < firstFixed ? this.getChildAt(index) : this.getSlotAt(index - firstFixed);
+      }
+   }
+
+   protected abstract void attachSlot(int var1, TrackGroup var2);
+
+   protected abstract void flushAllSlots(com.drarovan.ramona.core.DeviceVisitor var1);
+
+   @Override
+   protected void applyIndices(int[] ixs, int index_) {
+      if (ixs.length == 0) {
+         return;
+      }
+
+      boolean isSorted = true;
+
+      // Checks that the indices form one ascending run with no gaps: {2,3,4} passes, while {2,4}
+      // or {4,3} do not.
+      for (int i = 0; i < ixs.length; i++) {
+         int index = ixs[i];
+         if (i > 0 && index != ixs[i - 1] + 1) {
+            isSorted = false;
+            break;
+         }
+      }
+
+      // moving a contiguous block onto itself changes nothing
+      if (isSorted && index_ >= ixs[0] && index_ <= ixs[ixs.length - 1] + 1) {
+         return;
+      }
+
+      com.drarovan.ramona.core.ChangeGuard root = new SceneReorderGuard(this, ixs, index_);
+      // The scene list is copied before the guard is acquired, so mapIndex sees the old order next
+      // to the current one.
+      ArrayList<LayerPadsMarker> pads = new ArrayList<LayerPadsMarker>(this.getScenes());
+      if (root.acquire(this, "Reorder Scenes")) {
+         this.setIndices(ixs, ReorderUtils.mapIndex(index_, pads, this.getScenes()));
+         root.release();
+      }
+   }
+
+   /**
+    * A null filter accepts every scene.
+    */
+   public final void collectScenes(Collection out, LayerFilter cat) {
+      this.forEachScene((Consumer<LayerPadsMarker>)pad -> {
+         if (cat == null || cat.accepts(pad)) {
+            out.add(pad);
+         }
+      });
+   }
+
+   public abstract void forEachScene(Consumer var1);
+
+   public abstract Stream streamScenes();
+
+   public abstract boolean isCollapsed();
+
+   public abstract void removeSceneAt(int var1);
+
+   protected abstract void addScenesAt(com.drarovan.ramona.core.DeviceVisitor var1, int[] var2, int var3);
+
+   protected abstract void setIndices(int[] var1, int var2);
+
+   protected abstract void removeIndices(int[] var1);
+
+   /**
+    * Scenes come back in the order of the given indices. A repeated index yields the same scene
+    * twice.
+    */
+   public List getScenesAt(int[] indices) {
+      List ret = new ArrayList(indices.length);
+
+      for (int i = 0; i < indices.length; i++) {
+         ret.add(this.getChildAt(indices[i]));
+      }
+
+      return ret;
+   }
+
+   protected abstract void insertIndices(int[] var1, int var2);
+
+   public abstract void clearScenes();
+
+   public abstract void addSceneSet(Set var1);
+
+   public abstract boolean isSceneEmpty(int var1);
+
+   /**
+    * Returns the first index of the trailing run of empty scenes. With 5 scenes where only 3 and 4
+    * are empty, the result is 3. It returns -1 when there are no scenes or the last scene is not
+    * empty.
+    */
+   public int getFirstEmptyIndex() {
+      int index = -1;
+
+      for (int i = this.getChildCount() - 1; i >= 0; i--) {
+         if (!this.isSceneEmpty(i)) {
+            break;
+         }
+
+         index = i;
+      }
+
+      return index;
+   }
+
+   public abstract int getLastIndex();
+
+   @Override
+   protected void doUndo() {
+      int index = this.getFirstSelectedIndex();
+      assert Asserts.check(index == -1 || index >= 0 && index < this.getChildCount());
+
+      // With nothing selected, scene 0 is selected. Otherwise the scene after the first selected
+      // one is selected: first selected 2 gives 3. Past the end, nothing is selected.
+      index = index == -1 ? 0 : index + 1;
+      if (index < this.getChildCount()) {
+         this.getChildAt(index).select(true);
+      }
+   }
+
+   @Override
+   protected void doRedo() {
+      int index = this.getLastSelectedIndex();
+      assert Asserts.check(index == -1 || index >= 0 && index < this.getChildCount());
+
+      // Selects the scene before the last selected one. With index 0 or -1 nothing changes.
+      if (index > 0) {
+         this.getChildAt(index - 1).select(true);
+      }
+   }
+
+   public abstract int getLastSelectedIndex();
+
+   public abstract int getFirstSelectedIndex();
+
+   @Override
+   protected void onEnabledChanged(boolean enabled) {
+      super.onEnabledChanged(enabled);
+      TrackGroup group = this.getParentGroup();
+      if (group != null) {
+         // Enabling marks the parent enabled directly. Disabling makes the parent recompute its
+         // enabled state.
+         if (this.enabled) {
+            group.markEnabled(true);
+         } else {
+            group.recomputeEnabled();
+         }
+      }
+   }
+
+   @Override
+   protected void onActiveChanged(boolean active) {
+      super.onActiveChanged(active);
+      TrackGroup group = this.getParentGroup();
+      if (group != null) {
+         // Active state follows the same rule as enabled: mark on true, recompute on false.
+         if (this.active) {
+            group.markActive();
+         } else {
+            group.recomputeActive(false);
+         }
+      }
+   }
+
+   @Override
+   protected void onSelectedChanged(boolean selected) {
+      super.onSelectedChanged(selected);
+      TrackGroup group = this.getParentGroup();
+      if (group == null) {
+         return;
+      }
+
+      // Selection follows the same rule: mark on true, recompute on false.
+      if (this.selected) {
+         group.markSelected(true);
+      } else {
+         group.recomputeSelected();
+      }
+   }
+
+   @Override
+   protected void performAction(ActionInfo action) {
+      DeviceHost2 doc = this.getDocument();
+      Checks.expect(doc != null, "Not in a project");
+      if (doc != null) {
+         // The action is applied to a list holding only this track.
+         DeviceBase.apply(doc, Collections.singletonList(this), action);
+      }
+   }
+
+   @Override
+   protected void doSelectAll() {
+      this.setSelected(true);
+   }
+
+   @Override
+   protected void doDeselectAll() {
+      this.setSelected(false);
+   }
+
+   @Override
+   protected void doFocus() {
+      this.setSelected(!this.isEnabled());
+   }
+
+   @Override
+   protected void doCopy() {
+      TrackGroup group = this.getParentGroup();
+      if (group == null) {
+         return;
+      }
+
+      // The message is set before the selection changes and cleared after them.
+      this.setMessage("Activate Exclusively");
+      TrackType type = this.getTrackType();
+      if (type == TrackType.MAIN_TRACK) {
+         // Among the parent's main tracks, exactly this one ends up selected. Effect tracks follow
+         // the same rule.
+         for (AbstractTrack track : (List<AbstractTrack>)group.getMainTracks()) {
+            track.setSelected(track == this);
+         }
+      } else if (type == TrackType.EFFECT_TRACK) {
+         for (LayerPadsMarker track : (List<LayerPadsMarker>)group.getEffectTracks()) {
+            track.setSelected(track == this);
+         }
+      } else if (type == TrackType.MASTER_TRACK) {
+         group.activateMasterOnly();
+      }
+
+      this.clearMessage();
+   }
+
+   @Override
+   public void validateState() throws InvariantFailedException {
+      super.validateState();
+      // A track's total slot count must equal its parent group's.
+      assert Asserts.check(this.getParentGroup() != null ? this.getParentGroup().getTotalSlotCount() == this.getTotalSlotCount() : true);
+
+      assert Asserts.checkInvariant(this.isAllValid());
+   }
+
+   @Override
+   public void refreshDevices() {
+      DeviceHost2 doc = (DeviceHost2)this.findAncestor(DeviceHost2.class);
+      if (doc != null) {
+         com.drarovan.flt.document.core.master.device.DeviceOwner localOwner = this.getDeviceOwner();
+         // Assumes the device owner is non-null and has a LayerPadsMarker ancestor.
+         Processor device = ((LayerPadsMarker)localOwner.findAncestor(LayerPadsMarker.class)).getLayerSelector().getProcessor();
+         device.setSource(localOwner.getSource());
+         device.refresh();
+      }
+   }
+
+   @Override
+   protected void onSourceChanged(DeviceHost2 _source, ChangeSource _newType, com.drarovan.ramona.core.Binding _binding) {
+      super.onSourceChanged(_source, _newType, _binding);
+      _source.markTracksChanged();
+   }
+
+   @Override
+   protected void onMonitoringChanged(boolean monitoring) {
+      super.onMonitoringChanged(monitoring);
+      TrackGroup group = (TrackGroup)this.findAncestor(TrackGroup.class);
+      if (group != null) {
+         group.recomputeMonitoring();
+      }
+   }
+
+   @Override
+   public ChannelTrack getChannelTrack() {
+      return this.asLayerPadsMarker();
+   }
+
+   @Override
+   public ItemHolder getItem(int firstIndex) {
+      return this.getChildAt(firstIndex);
+   }
+
+   @Override
+   public PeerView createPeerView() {
+      return this.createTrackView();
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no members to ModelHost.
+ */
+public interface ChainHost extends ModelHost {
+
+	
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder type for clips; it adds nothing to ItemHolder.
+ */
+public interface ClipHolder extends ItemHolder {
+}

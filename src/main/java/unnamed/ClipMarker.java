@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type for clips; it adds nothing to Marker.
+ */
+public interface ClipMarker extends Marker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * No members of its own; it only extends BaseListenerMarker.
+ */
+public interface ListenerMarker extends BaseListenerMarker {
+}

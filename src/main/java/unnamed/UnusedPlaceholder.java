@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declares no members and carries no state or behaviour.
+ */
+class UnusedPlaceholder 
+{
+
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * No members of its own; it only extends BaseValueMarker.
+ */
+public interface ValueMarker extends BaseValueMarker {
+}
