@@ -1,0 +1,44 @@
+package com.drarovan.flt.app;
+
+/**
+ * The program's start and its singleton. The thread that creates it is the UI thread.
+ */
+public class Application
+{
+   private static Application sInstance;
+
+   private final Thread mUiThread;
+
+   protected Application()
+   {
+      mUiThread = Thread.currentThread();
+   }
+
+   public static Application get()
+   {
+      return sInstance;
+   }
+
+   public static Application getInstance()
+   {
+      return sInstance;
+   }
+
+   public static synchronized Application create()
+   {
+      if (sInstance == null)
+         sInstance = new Application();
+      return sInstance;
+   }
+
+   public boolean isUiThread()
+   {
+      return Thread.currentThread() == mUiThread;
+   }
+
+   public static void main(final String[] args)
+   {
+      create();
+      System.out.println("Application started");
+   }
+}
