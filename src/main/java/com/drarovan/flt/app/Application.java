@@ -1,5 +1,9 @@
 package com.drarovan.flt.app;
 
+import unnamed.FloatLibrary;
+import unnamed.LibraryNode;
+import unnamed.ModuleRegistry;
+
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
  */
@@ -8,6 +12,8 @@ public class Application
    private static Application sInstance;
 
    private final Thread mUiThread;
+   private ModuleRegistry mModuleRegistry;
+   private LibraryNode mLibrary;
 
    protected Application()
    {
@@ -36,9 +42,31 @@ public class Application
       return Thread.currentThread() == mUiThread;
    }
 
+   /**
+    * Installs the library's type schema into a new module registry, then creates the library node.
+    */
+   private void installLibrary()
+   {
+      mModuleRegistry = new ModuleRegistry();
+      FloatLibrary.install(mModuleRegistry);
+      mLibrary = LibraryNode.create();
+      System.out.println("Library schema installed: "
+                         + mModuleRegistry.get("float_library").getModules().size() + " modules");
+   }
+
+   public ModuleRegistry getModuleRegistry()
+   {
+      return mModuleRegistry;
+   }
+
+   public LibraryNode getLibrary()
+   {
+      return mLibrary;
+   }
+
    public static void main(final String[] args)
    {
-      create();
+      create().installLibrary();
       System.out.println("Application started");
    }
 }

@@ -1,0 +1,98 @@
+package com.drarovan.ramona.core;
+
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.ramona.serial.DocumentReader;
+import unnamed.FeatureDescriptor;
+
+/**
+ * A document object bound to its type descriptor: its parent, the setting it hangs under and its
+ * life cycle.
+ */
+public abstract class Binding implements Device
+{
+   private Binding mParent;
+   private FeatureDescriptor mParentSetting;
+   private boolean mInitialized;
+   private boolean mDisposed;
+
+   protected Binding()
+   {
+   }
+
+   /**
+    * Creates the children and marks the object ready for use.
+    */
+   protected void init()
+   {
+      createChildren();
+      mInitialized = true;
+   }
+
+   protected void createChildren()
+   {
+   }
+
+   /**
+    * The reader restores the state the document holds; children it lacked stay null.
+    */
+   public void read(final DocumentReader reader) throws InvalidDocumentException
+   {
+      reader.readInto(this);
+      mInitialized = true;
+   }
+
+   public void dispose()
+   {
+      mDisposed = true;
+   }
+
+   public boolean isDisposed()
+   {
+      return mDisposed;
+   }
+
+   public boolean isInitialized()
+   {
+      return mInitialized;
+   }
+
+   public boolean isAccessAllowed()
+   {
+      return !mDisposed;
+   }
+
+   public Binding getParent()
+   {
+      return mParent;
+   }
+
+   public FeatureDescriptor getParentSetting()
+   {
+      return mParentSetting;
+   }
+
+   public void setParent(final FeatureDescriptor setting, final Binding parent)
+   {
+      mParentSetting = setting;
+      mParent = parent;
+   }
+
+   protected void onChildAttached(final Binding child)
+   {
+   }
+
+   protected void beforeChildInserted(final FeatureDescriptor setting, final Binding parent, final Binding child, final int index)
+   {
+   }
+
+   protected void beforeChildRemoved(final FeatureDescriptor setting, final Binding parent, final Binding child, final int index, final boolean delete)
+   {
+   }
+
+   /**
+    * Hands an event to observers of the descriptor; instance listeners are told by the caller.
+    */
+   protected void dispatchEvent(final FeatureDescriptor event, final Binding source, final Object value)
+   {
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ActionArgument
+{
+   public ActionArgument(final String name, final BooleanArgumentType type)
+   {
+   }
+}

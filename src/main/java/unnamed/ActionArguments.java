@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ActionArguments
+{
+   private static final ActionArguments NONE = new ActionArguments();
+
+   private ActionArguments()
+   {
+   }
+
+   public static ActionArguments none()
+   {
+      return NONE;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The ids a type hands out to its settings.
+ */
+public interface AvailIdSet
+{
+}

@@ -1,0 +1,252 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.Device;
+import java.util.List;
+
+/**
+ * A type descriptor: one singleton per type, named and numbered, driven by its library through the
+ * register, initialize and finish passes. The by-id accessors reject the ids no subclass handles.
+ */
+public class ChildTypeInfo<T> implements Device, DescriptorInfo, AvailIdSet
+{
+   // No assert in this class: a subclass declares $assertionsDisabled itself.
+   public static final int NEW = 0;
+   public static final int REGISTERED = 1;
+   public static final int INITIALIZED = 2;
+   public static final int FINISHED = 3;
+
+   private final String mName;
+   private final int mId;
+   private FeatureModule mLibrary;
+   private ChildTypeInfo mBaseType;
+   private int mPass = NEW;
+
+   public ChildTypeInfo(final String name, final int id)
+   {
+      mName = name;
+      mId = id;
+   }
+
+   public String getName()
+   {
+      return mName;
+   }
+
+   public int getId()
+   {
+      return mId;
+   }
+
+   void setLibrary(final FeatureModule library)
+   {
+      mLibrary = library;
+   }
+
+   public FeatureModule getLibrary()
+   {
+      return mLibrary;
+   }
+
+   /**
+    * Enters the type in its library's table, where the other modules find it by name.
+    */
+   public void register()
+   {
+      mLibrary.registerType(this);
+      mPass = REGISTERED;
+   }
+
+   public void initialize()
+   {
+      mPass = INITIALIZED;
+   }
+
+   public void finish()
+   {
+      mPass = FINISHED;
+   }
+
+   public int getPass()
+   {
+      return mPass;
+   }
+
+   protected void setBaseType(final ChildTypeInfo baseType)
+   {
+      mBaseType = baseType;
+   }
+
+   public void populateSettings()
+   {
+      collectSettings(mLibrary.getRoot().getSettings());
+   }
+
+   protected void collectSettings(final List settings)
+   {
+   }
+
+   protected void collectSetting(final FeatureDescriptor setting, final List settings)
+   {
+      settings.add(setting);
+   }
+
+   protected void addSetting(final FeatureDescriptor setting, final List settings)
+   {
+      settings.add(setting);
+   }
+
+   public void resetState()
+   {
+   }
+
+   public Class getNodeClass()
+   {
+      return Binding.class;
+   }
+
+   public boolean isTransient()
+   {
+      return true;
+   }
+
+   public Device asNode(final Device node)
+   {
+      return node;
+   }
+
+   protected final IllegalArgumentException unknownSetting(final int id)
+   {
+      return new IllegalArgumentException(mName + " has no setting " + id);
+   }
+
+   protected void setPathValue(final T node, final int key, final String value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public String getPathValue(final T node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setNameValue(final T node, final int key, final String value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setLabelValue(final T node, final int key, final String value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setObjectValue(final T node, final int key, final ValueListener newValue)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setObjectRef(final T node, final int key, final ValueListener newValue)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setDeviceValue(final T node, final int key, final Binding newValue)
+   {
+      throw unknownSetting(key);
+   }
+
+   public Binding getDeviceValue(final T node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setSearchSessionDevice(final T node, final int key, final Binding newValue)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setDeviceEntry(final T node, final int key, final Binding newValue)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void applyObjectEntry(final T node, final int key, final ValueListener newValue)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void applyObjectLink(final T node, final int key, final ValueListener newValue)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setListValue(final T node, final int key, final List list)
+   {
+      throw unknownSetting(key);
+   }
+
+   public List getListValue(final T node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   public int getCountValue(final T node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   public Binding getItemAt(final T node, final int key, final int index)
+   {
+      throw unknownSetting(key);
+   }
+
+   public int indexOfItem(final T node, final int key, final Binding child)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setItemAt(final T node, final int key, final Binding newValue, final int index)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setItemAtFlag(final T node, final int key, final Binding newValue, final int index, final boolean relink)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void clearValue(final T node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void addItemValue(final T node, final int key, final ChildListener child)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void removeItemValue(final T node, final int key, final ChildListener child)
+   {
+      throw unknownSetting(key);
+   }
+
+   public Object runAction(final T node, final int key, final List args)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setEventValue(final T node, final int key, final Object newValue)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setEventNotification(final T node, final int key, final ValueListener notification)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void clearEventNotification(final T node, final int key, final ValueListener notification)
+   {
+      throw unknownSetting(key);
+   }
+}

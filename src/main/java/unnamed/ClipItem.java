@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The packaged clips location.
+ */
+public class ClipItem
+extends com.drarovan.ramona.core.Binding
+implements ClipHandle
+{
+}

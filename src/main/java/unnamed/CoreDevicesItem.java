@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The core devices location of the library.
+ */
+public class CoreDevicesItem
+extends com.drarovan.ramona.core.Binding
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Describes the settings of a type.
+ */
+public interface DescriptorInfo
+{
+}

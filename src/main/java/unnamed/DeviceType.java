@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ObjectValue;
+
+public interface DeviceType extends ObjectValue
+{
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class FileResultType extends ChildTypeInfo
+{
+   public static final FileResultType FILE_RESULT = new FileResultType();
+
+   private FileResultType()
+   {
+      super("file_result", 0);
+   }
+}

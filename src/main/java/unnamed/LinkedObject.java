@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LinkedObject
+extends com.drarovan.ramona.core.Binding
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LocationFilterSection
+extends com.drarovan.ramona.core.Binding
+{
+}

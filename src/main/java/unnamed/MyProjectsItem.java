@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The user's projects location.
+ */
+public class MyProjectsItem
+extends com.drarovan.ramona.core.Binding
+implements MyProjectsHandle
+{
+}

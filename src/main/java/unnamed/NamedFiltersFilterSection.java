@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NamedFiltersFilterSection
+extends com.drarovan.ramona.core.Binding
+{
+}

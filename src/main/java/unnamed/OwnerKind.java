@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A file result a search session points at.
+ */
+public class OwnerKind
+extends com.drarovan.ramona.core.Binding
+{
+}

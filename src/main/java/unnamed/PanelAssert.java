@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Check helper used inside assert: hands back its condition.
+ */
+public final class PanelAssert
+{
+   private PanelAssert()
+   {
+   }
+
+   public static boolean check(final boolean condition)
+   {
+      return condition;
+   }
+}

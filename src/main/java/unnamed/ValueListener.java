@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Hears a value change or an event.
+ */
+@FunctionalInterface
+public interface ValueListener<T>
+{
+   void eventOccurred(T event);
+}
