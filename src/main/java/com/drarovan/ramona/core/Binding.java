@@ -66,11 +66,6 @@ public abstract class Binding implements Device
       return mParent;
    }
 
-   public FeatureDescriptor getParentSetting()
-   {
-      return mParentSetting;
-   }
-
    public void setParent(final FeatureDescriptor setting, final Binding parent)
    {
       mParentSetting = setting;
