@@ -15,7 +15,6 @@ public class MetadataMaster extends FeatureModule
 
    public static void register(final ModuleRegistry registry)
    {
-      if (registry.get("metadata") == null)
-         registry.register(new MetadataMaster());
+      registry.register(new MetadataMaster());
    }
 }
