@@ -153,6 +153,8 @@ extends AbstractContainerNode
       adopt();
    }
 
+   // For each root path and location item, the name and label setters go through the notifying
+   // setter of AbstractContainerNode, and the listener and ref setters add a listener of it.
    public String getMyLibraryRootPath()
    {
       adopt();
