@@ -1,0 +1,8 @@
+package com.drarovan.ramona.core;
+
+/**
+ * Declares no members; the types that extend it name what they add.
+ */
+public interface OwnerRef
+{
+}

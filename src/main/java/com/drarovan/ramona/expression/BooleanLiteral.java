@@ -1,0 +1,8 @@
+package com.drarovan.ramona.expression;
+
+/**
+ * An expression node that ExpressionVisitor visits.
+ */
+public interface BooleanLiteral
+{
+}

@@ -1,0 +1,8 @@
+package com.drarovan.ramona.expression.eval;
+
+/**
+ * Raised while evaluating an expression.
+ */
+public class ValueCannotBeChangedException extends Exception
+{
+}

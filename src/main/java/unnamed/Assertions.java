@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Checks used inside assert statements: each returns its condition.
+ */
+public class Assertions
+{
+    public static boolean check(boolean condition)
+    {
+        return condition;
+    }
+
+    public static boolean assertTrue(boolean condition)
+    {
+        return condition;
+    }
+}

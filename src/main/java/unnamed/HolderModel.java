@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; the types that extend it name what they add.
+ */
+public interface HolderModel
+{
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Check used inside assert statements: returns its condition.
+ */
+public class Invariants
+{
+    public static boolean verify(boolean condition)
+    {
+        return condition;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds a model.
+ */
+public interface ModelHolder
+{
+    HolderModel getModel();
+
+    HolderModel getHolderModel();
+}

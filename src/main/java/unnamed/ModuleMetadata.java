@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * What identifies a module for linking: its uuid, its key and its index.
+ */
+public interface ModuleMetadata
+{
+    UUID getUuid();
+
+    String getKey();
+
+    int getIndex();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An expression node that ExpressionVisitor visits.
+ */
+public interface StringEqual
+{
+}
