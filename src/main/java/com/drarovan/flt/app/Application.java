@@ -1,5 +1,9 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
+
+import unnamed.OscTestExtensionDefinition;
+
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
  */
@@ -39,6 +43,10 @@ public class Application
    public static void main(final String[] args)
    {
       create();
+      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
+      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
+      controllerHost.loadExtension(new OscTestExtensionDefinition());
+      Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
    }
 }

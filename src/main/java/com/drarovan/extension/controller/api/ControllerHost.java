@@ -1,0 +1,19 @@
+package com.drarovan.extension.controller.api;
+
+import com.drarovan.extension.api.opensoundcontrol.OscModule;
+
+/**
+ * The program as an extension sees it.
+ */
+public interface ControllerHost {
+    Transport createTransport();
+
+    MasterTrack createMasterTrack(int numScenes);
+
+    CursorTrack createCursorTrack(String id, String name, int numSends, int numScenes, boolean shouldFollowSelection);
+
+    OscModule getOscModule();
+
+    /** Prints a line on the host console. */
+    void println(String text);
+}

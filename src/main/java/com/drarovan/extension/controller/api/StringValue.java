@@ -1,0 +1,10 @@
+package com.drarovan.extension.controller.api;
+
+/**
+ * get() is only allowed once markInterested() was called during the extension's init().
+ */
+public interface StringValue {
+    void markInterested();
+
+    String get();
+}

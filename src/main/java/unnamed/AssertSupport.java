@@ -1,0 +1,12 @@
+package unnamed;
+
+public class AssertSupport
+{
+   /**
+    * Used inside assert: returns its condition.
+    */
+   public static boolean holds (final boolean condition)
+   {
+      return condition;
+   }
+}

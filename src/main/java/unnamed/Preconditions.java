@@ -1,0 +1,10 @@
+package unnamed;
+
+public class Preconditions {
+	/**
+	 * Used inside assert: returns its condition.
+	 */
+	public static boolean check(boolean condition) {
+		return condition;
+	}
+}
