@@ -21,8 +21,7 @@ public class HostOscAddressSpace implements OscAddressSpace {
             float.class, 'd', double.class, 'T', boolean.class, 'F', boolean.class, 's', String.class);
 
     private final ControllerHost mHost;
-    private final Map<String, List<Method>> mMethods = new HashMap<>();
-    private final Map<Method, Object> mTargets = new HashMap<>();
+    private final Map<String, List<Handler>> mHandlers = new HashMap<>();
     private OscMethodCallback mDefaultMethod;
     private boolean mShouldLogMessages;
     private String mName = "";
@@ -41,8 +40,8 @@ public class HostOscAddressSpace implements OscAddressSpace {
         for (final Method method : object.getClass().getMethods()) {
             final OscMethod oscMethod = method.getAnnotation(OscMethod.class);
             if (oscMethod != null) {
-                mMethods.computeIfAbsent(join(addressPrefix, oscMethod.address()), a -> new ArrayList<>()).add(method);
-                mTargets.put(method, object);
+                mHandlers.computeIfAbsent(join(addressPrefix, oscMethod.address()), a -> new ArrayList<>())
+                        .add(new Handler(object, method));
             }
         }
     }
@@ -68,13 +67,13 @@ public class HostOscAddressSpace implements OscAddressSpace {
             mHost.println("OSC " + mName + ": " + message.getAddressPattern() + "(" + message.getTypeTag() + ") "
                     + message.getArguments());
         }
-        for (final Method method : mMethods.getOrDefault(message.getAddressPattern(), List.of())) {
-            final Object[] parameters = bind(method, connection, message);
+        for (final Handler handler : mHandlers.getOrDefault(message.getAddressPattern(), List.of())) {
+            final Object[] parameters = bind(handler.method(), connection, message);
             if (parameters != null) {
                 try {
-                    method.invoke(mTargets.get(method), parameters);
+                    handler.method().invoke(handler.target(), parameters);
                 } catch (final ReflectiveOperationException e) {
-                    throw new IllegalStateException("OSC method " + method + " failed", e);
+                    throw new IllegalStateException("OSC method " + handler.method() + " failed", e);
                 }
                 return;
             }
@@ -100,5 +99,8 @@ public class HostOscAddressSpace implements OscAddressSpace {
             }
         }
         return next == typeTag.length() ? parameters : null;
+    }
+
+    private record Handler(Object target, Method method) {
     }
 }
