@@ -2,6 +2,9 @@ package com.drarovan.extension.api.util.midi;
 
 import java.io.ByteArrayOutputStream;
 
+import unnamed.SysexException;
+import unnamed.SysexHex;
+
 /**
  * Builds a sysex message byte by byte.
  */
@@ -19,9 +22,10 @@ public class SysexBuilder {
 
     /** Adds hex byte pairs; spaces are skipped. */
     public SysexBuilder addHex(final String hex) {
-        final String digits = hex.replace(" ", "");
-        for (int i = 0; i < digits.length(); i += 2) {
-            mBytes.write(Integer.parseInt(digits.substring(i, i + 2), 16));
+        try {
+            mBytes.writeBytes(SysexHex.fromHex(hex));
+        } catch (final SysexException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
         return this;
     }
