@@ -1,8 +1,11 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
+
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
+import unnamed.OscTestExtensionDefinition;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -67,6 +70,10 @@ public class Application
    public static void main(final String[] args)
    {
       create().installLibrary();
+      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
+      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
+      controllerHost.loadExtension(new OscTestExtensionDefinition());
+      Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
    }
 }
