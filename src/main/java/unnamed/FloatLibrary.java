@@ -389,6 +389,8 @@ public class FloatLibrary extends FeatureModule {
         Module120.INSTANCE.register();
         Module121.INSTANCE.register();
         Module122.INSTANCE.register();
+        Module123.INSTANCE.register();
+        Module124.INSTANCE.register();
         // Initialize pass, in the same order as the register pass. It starts only after the whole
         // register pass has run.
         ParameterRef.INSTANCE.initialize();
@@ -548,6 +550,8 @@ public class FloatLibrary extends FeatureModule {
         Module120.INSTANCE.initialize();
         Module121.INSTANCE.initialize();
         Module122.INSTANCE.initialize();
+        Module123.INSTANCE.initialize();
+        Module124.INSTANCE.initialize();
         // Finish pass, in the same order again. It starts only after every initialize call has
         // returned.
         ParameterRef.INSTANCE.finish();
@@ -707,5 +711,7 @@ public class FloatLibrary extends FeatureModule {
         Module120.INSTANCE.finish();
         Module121.INSTANCE.finish();
         Module122.INSTANCE.finish();
+        Module123.INSTANCE.finish();
+        Module124.INSTANCE.finish();
     }
 }

@@ -19,13 +19,11 @@ class FloatLibraryTest
       assertSame(ParameterRef.INSTANCE, modules.get(0));
       assertSame(Module124.INSTANCE, modules.get(158));
       assertEquals(List.of(registry.get("metadata")), library.getMetadata());
-      // The passes stop at Module122: the last two modules are added but never driven.
-      for (final ChildTypeInfo module : modules.subList(0, 157))
+      for (final ChildTypeInfo module : modules)
       {
          assertEquals(ChildTypeInfo.FINISHED, module.getPass(), module.getName());
          assertSame(module, library.getType(module.getName()));
       }
-      assertNull(library.getType(Module123.INSTANCE.getName()));
 
       FloatLibrary.install(registry);
       assertSame(library, registry.get("float_library"));
