@@ -364,7 +364,7 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       }
    }
 
-   protected abstract void doAddItems(List items, DeviceChain insertPoint,
+   protected abstract void doAddItems(List<Device> items, DeviceChain insertPoint,
                                       boolean toggled);
 
    @Override
@@ -382,7 +382,7 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       doInsertItems(items, insertPoint, toggled, info);
    }
 
-   protected abstract void doInsertItems(List items,
+   protected abstract void doInsertItems(List<DeviceChain> items,
                                          DeviceChain insertPoint,
                                          boolean toggled, ActionInfo info);
 
@@ -402,7 +402,7 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       doReplaceItems(items, toggled, info);
    }
 
-   protected abstract void doReplaceItems(List items, boolean toggled,
+   protected abstract void doReplaceItems(List<DeviceChain> items, boolean toggled,
                                           ActionInfo info);
 
    @Override
@@ -412,7 +412,7 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       doRemoveItems(items, toggled, info);
    }
 
-   protected abstract void doRemoveItems(List items, boolean toggled,
+   protected abstract void doRemoveItems(List<DeviceChain> items, boolean toggled,
                                          ActionInfo info);
 
    @Override
@@ -429,7 +429,7 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       doMoveItems(items, toggled, info);
    }
 
-   protected abstract void doMoveItems(List items, boolean toggled,
+   protected abstract void doMoveItems(List<Device> items, boolean toggled,
                                        ActionInfo info);
 
    @Override
@@ -439,8 +439,8 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       doSwapItems(items, toggled, info);
    }
 
-   protected abstract void doSwapItems(List items, boolean toggled,
-                                       ActionInfo info);
+   protected void doSwapItems(List items, boolean toggled,
+                                       ActionInfo info) { }
 
    @Override
    public final void assignNames(String[] name, ActionInfo info) {
@@ -455,7 +455,7 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       doPutItems(items, info);
    }
 
-   protected abstract void doPutItems(List items, ActionInfo info);
+   protected abstract void doPutItems(List<Device> items, ActionInfo info);
 
    public ActionRef getClearRef() {
       assert Checks.check(isAccessible());
@@ -497,7 +497,7 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       }
    }
 
-   protected abstract void doAssignList(List items, boolean toggled);
+   protected abstract void doAssignList(List<Device> items, boolean toggled);
 
    @Override
    public final void appendItems(List items, boolean toggled,
@@ -506,7 +506,7 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       doAppendItems(items, toggled, info);
    }
 
-   protected abstract void doAppendItems(List items, boolean toggled,
+   protected abstract void doAppendItems(List<Device> items, boolean toggled,
                                          ActionInfo info);
 
    public final void insertEntry(Device insertPoint, boolean toggled,

@@ -14,4 +14,9 @@ public class Assertions
     {
         return condition;
     }
+
+   public static boolean verify(final boolean flag)
+   {
+      return flag;
+   }
 }

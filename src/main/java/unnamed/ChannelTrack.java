@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ChannelTrack
 {
+
+   default ChannelKind getKind()
+   {
+      return null;
+   }
 }

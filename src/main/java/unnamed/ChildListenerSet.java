@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ChildRef;
 import java.util.ArrayList;
 import java.util.List;
+import com.drarovan.ramona.core.ListRef;
 
 /**
  * The child listeners of one list of one object. The add/notify names and the
@@ -57,5 +58,9 @@ public class ChildListenerSet
    public void notifyRemoved(final ChildRef list, final int index, final int count)
    {
       fireRemoved(list, index, count);
+   }
+
+   public void fireAdded(final ListRef change, final int index, final int value)
+   {
    }
 }

@@ -690,7 +690,6 @@ public class DrumRackDevice extends AbstractDeviceParam
         /* empty */
     }
 
-    @Override
     protected void finishAction(List<Device> list, boolean copy,
             ActionInfo info) {
         if (list.isEmpty()) {

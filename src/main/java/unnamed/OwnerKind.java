@@ -4,6 +4,6 @@ package unnamed;
  * A file result a search session points at.
  */
 public class OwnerKind
-extends com.drarovan.ramona.core.Binding
+extends com.drarovan.ramona.core.Binding implements OwnerBase
 {
 }

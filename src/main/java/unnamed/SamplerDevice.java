@@ -317,7 +317,7 @@ public class SamplerDevice extends SamplerDeviceBase implements ResourceContaine
       return null;
    }
 
-   private void queueSampleLoad(String filename, ActionInfo actions)
+   void queueSampleLoad(String filename, ActionInfo actions)
    {
       final DeviceHost2 host = (DeviceHost2) findAncestor(DeviceHost2.class);
       // With no DeviceHost2 ancestor, the load is dropped without notice.
@@ -325,7 +325,7 @@ public class SamplerDevice extends SamplerDeviceBase implements ResourceContaine
          host.loadSampleFile(filename, new SampleLoadCallback(this, actions));
    }
 
-   private void loadMultisampleFiles(String[] filenames, ActionInfo actions)
+   void loadMultisampleFiles(String[] filenames, ActionInfo actions)
    {
        beginUndoStep("Load Sampler Multisample Resource");
 

@@ -1601,4 +1601,54 @@ public class SearchSession extends SessionBase
 	{
 		return getSessionBoolean( (SearchSessionState) node, ix );
 	}
+
+	FeatureDescriptor offsetField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor scaleField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor lockedField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor primaryField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor secondaryField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor effectsField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor bypassedField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor modulesField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor notificationField()
+	{
+		return null;
+	}
+
+	FeatureDescriptor structureField()
+	{
+		return null;
+	}
 }

@@ -259,4 +259,14 @@ public class SessionBase extends ChildTypeInfo
    {
       throw unknownSetting(ix);
    }
+
+   public <T> T notificationEventType()
+   {
+      return null;
+   }
+
+   public <T> T structureEventType()
+   {
+      return null;
+   }
 }

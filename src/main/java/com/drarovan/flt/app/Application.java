@@ -17,6 +17,7 @@ public class Application
    private final Thread mUiThread;
    private ModuleRegistry mModuleRegistry;
    private LibraryNode mLibrary;
+   private Workspace mWorkspace;
 
    protected Application()
    {
@@ -60,6 +61,11 @@ public class Application
    public ModuleRegistry getModuleRegistry()
    {
       return mModuleRegistry;
+   }
+
+   public Workspace getWorkspace()
+   {
+      return mWorkspace;
    }
 
    public LibraryNode getLibrary()

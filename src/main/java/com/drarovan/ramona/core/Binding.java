@@ -46,6 +46,10 @@ public abstract class Binding implements Device
       mDisposed = true;
    }
 
+   public void release()
+   {
+   }
+
    public boolean isDisposed()
    {
       return mDisposed;

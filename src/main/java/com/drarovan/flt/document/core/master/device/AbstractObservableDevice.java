@@ -30,8 +30,8 @@ import unnamed.ValueListener;
  * throws here.
  */
 public abstract class AbstractObservableDevice
-    extends DocumentNode
-    implements ModeSettings {
+    extends Binding
+    implements DocumentNode, ModeSettings {
   protected AbstractObservableDevice() {
   }
 

@@ -1,0 +1,6 @@
+package com.drarovan.flt.document.core.iface.clipboard.sample;
+
+public enum SplitMode
+{
+   VELOCITY
+}

@@ -1,0 +1,10 @@
+package com.drarovan.flt.document.core.master.device;
+
+public interface AssignedEntries
+{
+
+   default boolean isEmpty()
+   {
+      return false;
+   }
+}

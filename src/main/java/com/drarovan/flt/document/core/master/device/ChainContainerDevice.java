@@ -1,0 +1,350 @@
+package com.drarovan.flt.document.core.master.device;
+
+import com.drarovan.flt.document.core.iface.InvalidPresetIdentifierException;
+import com.drarovan.flt.document.core.iface.PresetElement;
+import com.drarovan.ramona.core.Binding;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import unnamed.ActionInfo;
+import unnamed.ClipboardData;
+import unnamed.DefaultSettings;
+import unnamed.DeviceHost2;
+import unnamed.DeviceSettings;
+import unnamed.DeviceState;
+import unnamed.InsertionMode;
+import unnamed.InsertionPoint;
+import com.drarovan.ramona.core.ModelEntity;
+import com.drarovan.ramona.serial.SerialInput;
+import unnamed.StateSnapshot;
+import unnamed.ValueListener;
+
+/**
+ * A device holding chains in order. Changes to the chain list are bracketed by beginChange and
+ * endChange; the chain listeners hear the list once the outermost bracket closes.
+ */
+public class ChainContainerDevice extends DeviceView implements Device, ChainOwner
+{
+   private final List<DeviceChain> mChains = new ArrayList<>();
+   private final List<ValueListener<List<DeviceChain>>> mChainListeners = new ArrayList<>();
+   private DeviceHost2 mHost;
+   private String mName;
+   private int mChangeDepth;
+   private boolean mChanged;
+   private boolean mLocked;
+
+   protected Object chainEntry;
+
+   public String getName()
+   {
+      return mName;
+   }
+
+   public void setName(final String name)
+   {
+      mName = name;
+   }
+
+   public void initBase()
+   {
+      mChains.clear();
+   }
+
+   public void afterInit()
+   {
+   }
+
+   public List<DeviceChain> getChains()
+   {
+      return Collections.unmodifiableList(mChains);
+   }
+
+   public int chainCount()
+   {
+      return mChains.size();
+   }
+
+   public DeviceChain getChain(final int layerIndex)
+   {
+      return mChains.get(layerIndex);
+   }
+
+   public int indexOf(final DeviceChain chain)
+   {
+      return mChains.indexOf(chain);
+   }
+
+   public List<String> getChainNames()
+   {
+      final List<String> names = new ArrayList<>();
+      for (final DeviceChain chain : mChains)
+         names.add(chain.getName());
+      return names;
+   }
+
+   public void addChainListener(final ValueListener<List<DeviceChain>> listener)
+   {
+      mChainListeners.add(listener);
+   }
+
+   public void removeChainListener(final ValueListener<List<DeviceChain>> listener)
+   {
+      mChainListeners.remove(listener);
+   }
+
+   @Override
+   public void beginChange()
+   {
+      mChangeDepth++;
+   }
+
+   @Override
+   public void endChange()
+   {
+      assert mChangeDepth > 0;
+      if (--mChangeDepth == 0 && mChanged)
+      {
+         mChanged = false;
+         final List<DeviceChain> chains = getChains();
+         for (final ValueListener<List<DeviceChain>> listener : new ArrayList<>(mChainListeners))
+            listener.eventOccurred(chains);
+      }
+   }
+
+   private void chainsChanged()
+   {
+      mChanged = true;
+      if (mChangeDepth == 0)
+      {
+         beginChange();
+         endChange();
+      }
+   }
+
+   public void appendChain(final DeviceChain chain)
+   {
+      insertChain(chain, mChains.size());
+   }
+
+   public void placeChain(final DeviceChain chain, final int adjustedIndex)
+   {
+      insertChainAt(chain, Math.max(0, Math.min(adjustedIndex, mChains.size())), false);
+   }
+
+   public void insertChain(final DeviceChain chain, final int index)
+   {
+      mChains.add(index, chain);
+      chain.setOwner(this);
+      chainsChanged();
+   }
+
+   protected void insertChainAt(final DeviceChain chain, final int index, final boolean copy)
+   {
+      mChains.add(index, chain);
+      chain.setOwner(this);
+      chainsChanged();
+   }
+
+   @Override
+   public boolean ownsChain(final DeviceChain chain)
+   {
+      return chain.getOwner() == this && mChains.contains(chain);
+   }
+
+   @Override
+   public boolean contains(final DeviceChain chain)
+   {
+      return mChains.contains(chain);
+   }
+
+   @Override
+   public void removeChain(final DeviceChain chain, final boolean dispose)
+   {
+      if (mChains.remove(chain))
+      {
+         chain.setOwner(null);
+         if (dispose)
+            chain.dispose();
+         chainsChanged();
+      }
+   }
+
+   @Override
+   public void detachChain(final DeviceChain chain, final boolean dispose)
+   {
+      removeChain(chain, dispose);
+   }
+
+   public void disposeChain(final DeviceChain chain)
+   {
+      chain.dispose();
+   }
+
+   public void disposeChains()
+   {
+      for (final DeviceChain chain : mChains)
+         chain.setOwner(null);
+      mChains.clear();
+      chainsChanged();
+   }
+
+   @Override
+   public boolean isLocked()
+   {
+      return mLocked;
+   }
+
+   public void setLocked(final boolean locked)
+   {
+      mLocked = locked;
+   }
+
+   public DeviceHost2 getHost()
+   {
+      return mHost;
+   }
+
+   public void setHost(final DeviceHost2 host)
+   {
+      mHost = host;
+   }
+
+   /**
+   * This device or its host when either is of the type asked for, else null.
+   */
+   public <T> T lookup(final Class<T> type)
+   {
+      if (type.isInstance(this))
+         return type.cast(this);
+      if (type.isInstance(mHost))
+         return type.cast(mHost);
+      return null;
+   }
+
+   public void finish(final ActionInfo info)
+   {
+   }
+
+   public <T> T getActionContext()
+   {
+      return null;
+   }
+
+   public DeviceSettings getDeviceSettings()
+   {
+      return null;
+   }
+
+   protected void initEngine()
+   {
+   }
+
+   protected void onRestore(final ModelEntity source)
+   {
+   }
+
+   protected void loadFromSerial(final SerialInput in)
+   {
+   }
+
+   protected StateSnapshot createState()
+   {
+      return null;
+   }
+
+   public DefaultSettings defaultSettings()
+   {
+      return null;
+   }
+
+   public void restoreState(final boolean keepChainState, final Map stateIdToBytes)
+   {
+   }
+
+   public PresetElement findPresetByIdentifier(final String identifier) throws InvalidPresetIdentifierException
+   {
+      return null;
+   }
+
+   public String getIdentifier(final DeviceChain chain)
+   {
+      return null;
+   }
+
+   public boolean hasSameChains(final ChainOwner other)
+   {
+      return false;
+   }
+
+   protected void addNestedChain()
+   {
+   }
+
+   protected void insertDroppedChains(final List devicesXML, final int insertIndex, final ActionInfo info)
+   {
+   }
+
+   protected void insertDevice(final Device device, final int insertIndex, final boolean copy, final ActionInfo info)
+   {
+   }
+
+   public void insertDeviceList(final List<Device> list, final int insertIndex, final boolean copy,
+                                final ActionInfo info)
+   {
+      insertDevicesAt(list, insertIndex, copy, info);
+   }
+
+   protected void insertDevicesAt(final List devices, final int index, final boolean copy, final ActionInfo info)
+   {
+   }
+
+   protected void addDevicesAt(final List devices, final int index, final boolean copy, final ActionInfo info)
+   {
+   }
+
+   protected void pasteChains(final List chains, final int index, final boolean copy, final ActionInfo info)
+   {
+   }
+
+   protected void refreshChains()
+   {
+   }
+
+   protected void duplicateChains(final List chains)
+   {
+   }
+
+   public String getChainLabel(final DeviceChain chain)
+   {
+      return null;
+   }
+
+   protected void groupLayers(final List chains)
+   {
+   }
+
+   public void collectChains(final List chainList, final boolean chainLayersAllowed,
+                             final boolean deviceLayersAllowed)
+   {
+   }
+
+   public InsertionPoint createInsertionPoint(final DeviceChain chain, final InsertionMode mode)
+   {
+      return null;
+   }
+
+   protected ClipboardData copySelection(final List chains)
+   {
+      return null;
+   }
+
+   protected DeviceState getChainModel()
+   {
+      return null;
+   }
+
+   public void updateChains(final Object nodes)
+   {
+   }
+}

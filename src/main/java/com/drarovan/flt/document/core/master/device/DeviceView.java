@@ -1,0 +1,11 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.PeerNodeType;
+import unnamed.NodeAlias;
+import unnamed.DocumentNode;
+import unnamed.SettingsNode;
+import com.drarovan.ramona.core.ModelObject;
+
+public abstract class DeviceView extends com.drarovan.ramona.core.Binding implements PeerNodeType, NodeAlias, DocumentNode, SettingsNode, ModelObject
+{
+}

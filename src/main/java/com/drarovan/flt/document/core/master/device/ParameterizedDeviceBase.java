@@ -1,0 +1,87 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ChildTypeInfo;
+
+import unnamed.SettingsWidget;
+import java.util.ArrayList;
+import java.util.List;
+import com.drarovan.ramona.core.ModelObject;
+import unnamed.ValueListener;
+import com.drarovan.ramona.core.Binding;
+
+public class ParameterizedDeviceBase extends ChildTypeInfo
+{
+
+   public static final List PARAMETERS = new ArrayList();
+
+
+   public void addParameter(final SettingsWidget indexValueParam, final List list)
+   {
+   }
+
+   public void setAttribute(final String string, final Boolean boolean2)
+   {
+   }
+
+   public void initParameters()
+   {
+   }
+
+   protected void collectParameters(List sink)
+   {
+   }
+
+   public void finishParameters()
+   {
+   }
+
+   public Class getInstanceClass()
+   {
+      return null;
+   }
+
+   public boolean isEngineType()
+   {
+      return false;
+   }
+
+   public String getCategory()
+   {
+      return null;
+   }
+
+   protected void detachListener(ModelObject deviceInstance, int paramId, ValueListener l)
+   {
+   }
+
+   protected void attachListener(ModelObject deviceInstance, int paramId, ValueListener l)
+   {
+   }
+
+   public void writeParam(ModelObject deviceInstance, int paramId, Binding val)
+   {
+   }
+
+   public void applyParam(ModelObject deviceInstance, int paramId, Binding val)
+   {
+   }
+
+   protected void assignParam(ModelObject deviceInstance, int paramId, Binding obj)
+   {
+   }
+
+   public Binding getParam(ModelObject deviceInstance, int paramId)
+   {
+      return null;
+   }
+
+   protected Binding createInstance()
+   {
+      return null;
+   }
+
+   public ParameterizedDeviceBase(final String name, final int id)
+   {
+      super(name, id);
+   }
+}

@@ -1,0 +1,6 @@
+package com.drarovan.flt.document.core.master.device;
+
+public interface SampleTrimmer
+{
+   void setSamplePath(String path);
+}

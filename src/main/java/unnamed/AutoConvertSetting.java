@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface AutoConvertSetting
+{
+
+   default boolean getBoolValue()
+   {
+      return false;
+   }
+}

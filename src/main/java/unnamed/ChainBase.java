@@ -1,0 +1,238 @@
+package unnamed;
+
+import com.drarovan.base.serial.InvalidDocumentException;
+import java.util.List;
+
+public class ChainBase extends com.drarovan.ramona.core.Binding implements ModelItem
+{
+
+
+   protected ChainContext context;
+
+   public ChainChild getSource()
+   {
+      return null;
+   }
+
+   protected ChainTarget target;
+
+   protected void initBlocks()
+   {
+   }
+
+   public void load(com.drarovan.ramona.serial.DocumentReader reader) throws InvalidDocumentException
+   {
+   }
+
+   public com.drarovan.ramona.core.BooleanView activeView()
+   {
+      return null;
+   }
+
+   public boolean isActive()
+   {
+      return false;
+   }
+
+   public List getChildren()
+   {
+      return null;
+   }
+
+   public int getChildCount()
+   {
+      return 0;
+   }
+
+   public int indexOfChild(ChainNode node)
+   {
+      return 0;
+   }
+
+   public boolean isMuted()
+   {
+      return false;
+   }
+
+   public void setMuted(boolean value)
+   {
+   }
+
+   public void setSource(ChainNode node)
+   {
+   }
+
+   public com.drarovan.ramona.core.LongView positionView()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.StringRef nameView()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.BooleanView enabledView()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.LongView offsetView()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.LongView scaleView()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.BooleanView primaryView()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.ObjectView secondaryView()
+   {
+      return null;
+   }
+
+   public void setPrimary(OwnerBase owner)
+   {
+   }
+
+   public void addPrimaryListener(ValueListener listener)
+   {
+   }
+
+   public void removePrimaryListener(ValueListener listener)
+   {
+   }
+
+   public com.drarovan.ramona.core.ListView effectsView()
+   {
+      return null;
+   }
+
+   public void clearEffects()
+   {
+   }
+
+   public void setBypassed(boolean value)
+   {
+   }
+
+   public com.drarovan.ramona.core.ListView modulesView()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.EventView notificationView()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.EventView structureView()
+   {
+      return null;
+   }
+
+   public void addNotificationListener(ValueListener listener)
+   {
+   }
+
+   public void removeNotificationListener(ValueListener listener)
+   {
+   }
+
+   public void addStructureListener(ValueListener listener)
+   {
+   }
+
+   public void removeStructureListener(ValueListener listener)
+   {
+   }
+
+   public SessionBase asFactory()
+   {
+      return null;
+   }
+
+   public ChainBase asBase()
+   {
+      return null;
+   }
+
+   public ChildTypeInfo asContext()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.Device asMixable()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.Binding asPlayable()
+   {
+      return null;
+   }
+
+   public AvailIdSet asFactoryHolder()
+   {
+      return null;
+   }
+
+   public OwnerBase getPrimaryBus()
+   {
+      return null;
+   }
+
+   public ChainNode getSourceAlias()
+   {
+      return null;
+   }
+
+   public ChainNode getChildAlias(int index)
+   {
+      return null;
+   }
+
+   public InputBlockBase getOutputAlias()
+   {
+      return null;
+   }
+
+   public OutputBlockBase getInputAlias()
+   {
+      return null;
+   }
+
+   public boolean isValidState()
+   {
+      return false;
+   }
+
+   public boolean isStarted()
+   {
+      return false;
+   }
+
+   public void dispatch(final Object value, final AbstractDeviceChain abstractDeviceChain, final NotificationEvent event)
+   {
+   }
+
+   public ChainBase(final ChainContext context)
+   {
+      this.context = context;
+   }
+
+   public ChainBase()
+   {
+   }
+
+   protected ChainLookup lookupIn(final LookupRequest source, final ChainMatch match)
+   {
+      return null;
+   }
+}

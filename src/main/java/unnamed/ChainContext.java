@@ -1,0 +1,45 @@
+package unnamed;
+
+public interface ChainContext
+{
+
+   default int getCount()
+   {
+      return 0;
+   }
+
+   default <T> T getItems()
+   {
+      return null;
+   }
+
+   default int getNestingLevel()
+   {
+      return 0;
+   }
+
+   default com.drarovan.ramona.core.Binding getParent()
+   {
+      return null;
+   }
+
+   default java.util.Set getTypesAt(final int index)
+   {
+      return null;
+   }
+
+   default boolean isReadOnly()
+   {
+      return false;
+   }
+
+   default boolean isPre()
+   {
+      return false;
+   }
+
+   default ChainDescriptor createDescriptor(final int index, final ChainChild source, final boolean active)
+   {
+      return null;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ChainFinder
+{
+
+   public ChainFinder(final DeviceChain deviceChain)
+   {
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ChainMember
+{
+
+   default ParentChain getParentChain()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ChainModelFactory
+{
+
+   static DeviceSettings create()
+   {
+      return null;
+   }
+}

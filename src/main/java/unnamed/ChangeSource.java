@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ChangeSource
+{
+
+   default <T> T getKind()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface CheckSupport
+{
+
+   static boolean check(final boolean valid)
+   {
+      return valid;
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class ClearSelectionAction extends DevicesSelection
+{
+
+   public Object getOwner()
+   {
+      return null;
+   }
+
+   public ClearSelectionAction(final DrumRackDevice drumRackDevice)
+   {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class DefaultBinder implements Binder
+{
+
+   public DefaultBinder(final SampleLibraryDevice sampleLibraryDevice)
+   {
+   }
+}

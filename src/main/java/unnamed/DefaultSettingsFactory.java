@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DefaultSettingsFactory
+{
+
+   static DefaultSettings create()
+   {
+      return null;
+   }
+}

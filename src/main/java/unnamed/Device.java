@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Device extends DeviceLike
+{
+
+   default ChainContext getChainContext()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeviceContext extends DeviceConfig, DeviceInfo, DeviceState, DeviceData, DeviceSettings
+{
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Device;
+
+public class DeviceFactory extends ChildTypeInfo implements TrackContext
+{
+
+   public static final DeviceFactory INSTANCE = null;
+
+   public <T> T copy(final Device device)
+   {
+      return null;
+   }
+
+   public DeviceFactory(final String name, final int id)
+   {
+      super(name, id);
+   }
+}

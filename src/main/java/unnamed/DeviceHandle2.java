@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DeviceHandle2 extends DeviceAdapter
+{
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface DeviceLike
+{
+
+   default <T> T getService(final Class<T> type)
+   {
+      return null;
+   }
+
+   default ChainContext getChainContext()
+   {
+      return null;
+   }
+}

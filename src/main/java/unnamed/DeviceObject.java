@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DeviceObject extends AbstractDevice implements DeviceElement, DeviceComponent
+{
+}

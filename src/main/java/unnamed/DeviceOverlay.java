@@ -1,0 +1,9 @@
+package unnamed;
+
+public class DeviceOverlay implements Overlay
+{
+
+   public DeviceOverlay(final AbstractSelectionDevice abstractSelectionDevice)
+   {
+   }
+}

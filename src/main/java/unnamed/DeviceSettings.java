@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DeviceSettings extends DeviceState
+{
+
+   default PeerNodeType getPeerNodeType()
+   {
+      return null;
+   }
+}

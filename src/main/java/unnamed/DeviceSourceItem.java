@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DeviceSourceItem
+{
+   Object getValue();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DeviceState
+{
+
+   static DeviceState initial()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class DeviceTypeInfo extends ChildTypeInfo implements ParamHost3, ParamEventIds
+{
+
+   public static final DeviceTypeInfo INSTANCE = null;
+
+   public com.drarovan.ramona.core.Device adapt(final com.drarovan.ramona.core.Device device)
+   {
+      return null;
+   }
+
+   public DeviceTypeInfo(final String name, final int id)
+   {
+      super(name, id);
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DeviceWrapper extends AbstractDeviceWrapper implements WidgetPanel, WidgetItem, WidgetComponent, WidgetElement, LevelRef
+{
+}

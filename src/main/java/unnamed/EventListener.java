@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface EventListener
+{
+
+   default void eventOccurred(Object o)
+   {
+   }
+}

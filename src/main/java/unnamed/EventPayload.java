@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface EventPayload
+{
+
+   default Source getSource()
+   {
+      return null;
+   }
+
+   default <T> T getValue()
+   {
+      return null;
+   }
+}

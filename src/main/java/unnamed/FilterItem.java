@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface FilterItem
+{
+
+   default <T> T getValue()
+   {
+      return null;
+   }
+}

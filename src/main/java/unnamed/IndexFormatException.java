@@ -1,0 +1,9 @@
+package unnamed;
+
+public class IndexFormatException extends Exception
+{
+   public IndexFormatException(final String text)
+   {
+      super(text);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface InputKinds
+{
+
+   static <T> T notes()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ItemSetter
+{
+   PrimaryModel getPrimaryModel();
+
+   SecondaryModel getSecondaryModel();
+
+   PrimaryView getPrimaryView();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.master.device.Content;
+
+public interface LayerPadsMarker
+{
+
+   default Content getContent()
+   {
+      return null;
+   }
+}

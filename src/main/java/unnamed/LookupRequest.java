@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LookupRequest
+{
+
+   default <T> T getItems()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface MainKind
+{
+
+   default int getIndex()
+   {
+      return 0;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ModePolicy
+{
+
+   static final ModePolicy DEFAULT = null;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ModulatorItem
+{
+
+   default ModulatorParameter asParameter()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ModulatorNodeHandle extends Mixer, SourceNode, Device, Item, Channel, BoundNode
+{
+}

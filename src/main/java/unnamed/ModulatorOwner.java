@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ModulatorOwner
+{
+   DescriptorState createState(int topIndex, int detailIndex, Source source, boolean active);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface NamespaceSeparator
+{
+
+   default SelectionModel getSelectionModel()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface NodeView
+{
+
+   default <T> T unwrap(final Class<T> type)
+   {
+      return null;
+   }
+}

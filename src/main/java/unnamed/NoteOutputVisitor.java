@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface NoteOutputVisitor
+{
+
+   default void visit(final NoteOutputTarget noteOutputTarget)
+   {
+   }
+}

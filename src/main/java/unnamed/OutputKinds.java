@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface OutputKinds
+{
+
+   static <T> T trigger()
+   {
+      return null;
+   }
+}

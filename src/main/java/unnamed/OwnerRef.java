@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface OwnerRef extends OutputBlockBase
+{
+
+   default void init(final SettingsWidget settingsWidget, final AbstractDeviceChain abstractDeviceChain)
+   {
+   }
+}

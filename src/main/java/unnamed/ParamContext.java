@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ModelObject;
+
+public class ParamContext extends ChildTypeInfo
+{
+
+   public static final ParamContext INSTANCE = null;
+
+   public <T> T deviceKey()
+   {
+      return null;
+   }
+
+   public <T> T enabledKey()
+   {
+      return null;
+   }
+
+   public <T> T selectedKey()
+   {
+      return null;
+   }
+
+   public <T> T resetKey()
+   {
+      return null;
+   }
+
+   public <T> T addItemsKey()
+   {
+      return null;
+   }
+
+   public <T> T clearKey()
+   {
+      return null;
+   }
+
+   public <T> T assignKey()
+   {
+      return null;
+   }
+
+   public <T> T finishKey()
+   {
+      return null;
+   }
+
+   public <T> T closeKey()
+   {
+      return null;
+   }
+
+   public <T> T disposeKey()
+   {
+      return null;
+   }
+
+   public <T> T resolve(final ModelObject modelObject)
+   {
+      return null;
+   }
+
+   public ParamContext(final String name, final int id)
+   {
+      super(name, id);
+   }
+}

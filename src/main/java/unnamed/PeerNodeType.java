@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PeerNodeType
+{
+
+   default <T> T getNodes()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum PlayMode
+{
+   ALWAYS_PLAY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PortBase extends com.drarovan.ramona.core.Binding
+{
+}

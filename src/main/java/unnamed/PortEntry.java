@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public abstract class PortEntry extends PortBase implements ConnectableObject
+{
+}

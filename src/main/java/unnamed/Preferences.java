@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Preferences
+{
+
+   default AutoConvertSetting getAutoConvertSetting()
+   {
+      return null;
+   }
+}

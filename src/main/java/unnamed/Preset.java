@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Preset
+{
+
+   default <T> T getName()
+   {
+      return null;
+   }
+
+   static Preset create(final String string)
+   {
+      return null;
+   }
+}

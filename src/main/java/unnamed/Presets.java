@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface Presets
+{
+
+   default Iterator iterator()
+   {
+      return null;
+   }
+}

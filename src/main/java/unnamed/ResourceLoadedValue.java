@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ResourceLoadedValue
+{
+
+   public ResourceLoadedValue(final Object resourceProperty, final ResourcePresence resourcePresence)
+   {
+   }
+}

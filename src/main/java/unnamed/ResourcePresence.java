@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ResourcePresence
+{
+
+   public ResourcePresence(final Object value)
+   {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ResultHandler
+{
+
+   public void onResult(DeviceSource source)
+   {
+   }
+}

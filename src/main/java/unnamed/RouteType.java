@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RouteType
+{
+
+   static final RouteType AUDIO_TO_AUDIO = null;
+}

@@ -1,0 +1,296 @@
+package unnamed;
+
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.flt.document.core.master.device.Device;
+import com.drarovan.ramona.core.Binding;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+/**
+ * A sampler's state: the resource it plays, its processor, its host and the sample files it could
+ * not load.
+ */
+public class SamplerDeviceBase extends Binding implements Device
+{
+   protected SamplerResource initialResource;
+
+   protected SamplerResource defaultResource;
+
+   protected SamplerProcessor activeProcessor;
+
+   private SamplerResource mResource;
+   private Resource mActiveResource;
+   private DeviceHost2 mHost;
+   private String mId = "sampler";
+   private String mUndoStep;
+   private int mChangeCount;
+   private final SampleInfo mSampleInfo = new SampleInfo();
+   private final List<String> mFailedFiles = new ArrayList<>();
+
+   public void initializeBase()
+   {
+   }
+
+   public void initDefaults()
+   {
+   }
+
+   public void finishSetup()
+   {
+   }
+
+   public boolean isValid()
+   {
+      return !isDisposed();
+   }
+
+   public String getId()
+   {
+      return mId;
+   }
+
+   public void setId(final String id)
+   {
+      mId = id;
+   }
+
+   public DeviceHost2 getHost()
+   {
+      return mHost;
+   }
+
+   public void setHost(final DeviceHost2 host)
+   {
+      final boolean changed = host != mHost;
+      mHost = host;
+      if (changed)
+         onHostChanged(host, true);
+   }
+
+   /**
+    * The host when it is of the type asked for, else the nearest parent that is.
+    */
+   public <T> T findAncestor(final Class<T> type)
+   {
+      if (type.isInstance(mHost))
+         return type.cast(mHost);
+      Binding node = getParent();
+      while (node != null && !type.isInstance(node))
+         node = node.getParent();
+      return type.cast(node);
+   }
+
+   public com.drarovan.ramona.core.DeviceUtils getDeviceUtils()
+   {
+      return mHost != null ? mHost.getDeviceUtils() : null;
+   }
+
+   public void beginUndoStep(final String name)
+   {
+      mUndoStep = name;
+   }
+
+   public String getUndoStep()
+   {
+      return mUndoStep;
+   }
+
+   public void notifyChanged()
+   {
+      mChangeCount++;
+      onUpdate(true);
+   }
+
+   public int getChangeCount()
+   {
+      return mChangeCount;
+   }
+
+   public SampleInfo getSampleInfo()
+   {
+      return mSampleInfo;
+   }
+
+   public SamplerResource getResource()
+   {
+      return mResource;
+   }
+
+   public void setResource(final Resource resource)
+   {
+      applyResource((SamplerResource) resource);
+   }
+
+   protected void applyResource(final SamplerResource resource)
+   {
+      mResource = resource;
+   }
+
+   public Resource getActiveResource()
+   {
+      return mActiveResource;
+   }
+
+   public void setActiveResource(final Resource resource)
+   {
+      mActiveResource = resource;
+   }
+
+   /**
+    * A sample file the host could not read; the resource stays as it was.
+    */
+   void sampleLoadFailed(final String filename)
+   {
+      mFailedFiles.add(filename);
+   }
+
+   public List<String> getFailedFiles()
+   {
+      return Collections.unmodifiableList(mFailedFiles);
+   }
+
+   public void setProcessor(final DeviceProcessor processor)
+   {
+      replaceProcessor((SamplerProcessor) processor);
+   }
+
+   protected void replaceProcessor(final SamplerProcessor processor)
+   {
+      final SamplerProcessor old = activeProcessor;
+      activeProcessor = processor;
+      if (old != processor)
+         onProcessorChanged(processor);
+   }
+
+   protected void onProcessorChanged(final SamplerProcessor processor)
+   {
+   }
+
+   public SamplerProcessor getOrCreateProcessor()
+   {
+      return activeProcessor;
+   }
+
+   protected void releaseProcessor()
+   {
+   }
+
+   protected void clearProcessor()
+   {
+   }
+
+   public DeviceProcessor getDeviceProcessor()
+   {
+      return activeProcessor;
+   }
+
+   protected void onHostChanged(final DeviceHost2 host, final boolean updateView)
+   {
+   }
+
+   protected void onUpdate(final boolean updateView)
+   {
+   }
+
+   public void load(final com.drarovan.ramona.serial.SerialObject device) throws InvalidDocumentException
+   {
+   }
+
+   public void bind(final Binding source)
+   {
+   }
+
+   protected DeviceState getDefaultState()
+   {
+      return null;
+   }
+
+   public Object getStateKey()
+   {
+      return null;
+   }
+
+   protected void queueMultisampleFiles(final String[] filenames, final ActionInfo actions)
+   {
+   }
+
+   protected void queueSampleFile(final String filename, final ActionInfo actions)
+   {
+   }
+
+   /**
+    * Queues the files to load: one file as a sample, several as a multisample.
+    */
+   public void loadFiles(final String[] filenames, final ActionInfo actions)
+   {
+      if (filenames.length == 1)
+         queueSampleFile(filenames[0], actions);
+      else
+         queueMultisampleFiles(filenames, actions);
+   }
+
+   protected void convertToMultisample()
+   {
+   }
+
+   protected void createEmptyMultisample()
+   {
+   }
+
+   protected void clearResource()
+   {
+   }
+
+   public void loadFromNode(final NodeView node, final LoadStrategy strategy) throws InvalidDocumentException
+   {
+   }
+
+   public void restoreFromNode(final NodeView node, final LoadStrategy strategy)
+   {
+   }
+
+   public void releaseResources()
+   {
+   }
+
+   public void prepareCopy(final boolean forClipboard, final Map<Object, Object> srcToDestMapping)
+   {
+   }
+
+   public com.drarovan.flt.document.core.iface.IdentifiedNode findById(final String id)
+   {
+      return null;
+   }
+
+   public void collectSnapshot(final Consumer serializer)
+   {
+   }
+
+   public void exportParameters(final boolean link, final BiConsumer consumer)
+   {
+   }
+
+   public Parameter findParameter(final String paramId)
+   {
+      return null;
+   }
+
+   public NodeView createNodeView(final ViewParent n)
+   {
+      return null;
+   }
+
+   public <T> T getResourceProperty()
+   {
+      return null;
+   }
+
+   public <T> T getKeepInMemoryParameter()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SelectionMouseHandler implements MouseHandler
+{
+
+   public SelectionMouseHandler(final AbstractSelectionDevice abstractSelectionDevice)
+   {
+   }
+}

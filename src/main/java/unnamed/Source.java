@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Source
+{
+
+   default boolean isActive()
+   {
+      return false;
+   }
+}

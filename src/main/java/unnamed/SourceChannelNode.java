@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.flt.document.core.master.device.InputNode;
+
+public interface SourceChannelNode extends InputNode
+{
+
+   default void setOwner(final ChangeSource changeSource, final Binding binding)
+   {
+   }
+}

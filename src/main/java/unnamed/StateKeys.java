@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StateKeys
+{
+
+   static Object of(final SamplerDevice samplerDevice)
+   {
+      return null;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Stream
+{
+
+   default void forEach(final Object value)
+   {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class StructureEvent extends NotificationEvent
+{
+
+   public StructureEvent(final AbstractDeviceChain abstractDeviceChain)
+   {
+   }
+}

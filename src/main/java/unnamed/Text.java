@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Text
+{
+
+   static String translate(final String string)
+   {
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Verify
+{
+
+   static boolean that(final boolean flag)
+   {
+      return flag;
+   }
+}
