@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.Device;
 public class ChainNodeClass extends SessionBase
 {
 
-   public static final ChainNodeClass INSTANCE = null;
+   public static final ChainNodeClass INSTANCE = new ChainNodeClass("chain_node_class", 0);
 
    public <T> T childrenFeature()
    {

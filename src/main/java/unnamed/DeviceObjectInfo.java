@@ -3,7 +3,7 @@ package unnamed;
 public class DeviceObjectInfo extends ChildTypeInfo implements DeviceElementInfo, DeviceNodeInfo, DeviceBaseInfo
 {
 
-   public static final DeviceObjectInfo INSTANCE = null;
+   public static final DeviceObjectInfo INSTANCE = new DeviceObjectInfo("device_object_info", 0);
 
    public <T> T createView(final DeviceObject deviceObject)
    {

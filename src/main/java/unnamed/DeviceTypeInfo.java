@@ -3,7 +3,7 @@ package unnamed;
 public class DeviceTypeInfo extends ChildTypeInfo implements ParamHost3, ParamEventIds
 {
 
-   public static final DeviceTypeInfo INSTANCE = null;
+   public static final DeviceTypeInfo INSTANCE = new DeviceTypeInfo("device_type_info", 0);
 
    public com.drarovan.ramona.core.Device adapt(final com.drarovan.ramona.core.Device device)
    {

@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.ModelObject;
 public class ParamContext extends ChildTypeInfo
 {
 
-   public static final ParamContext INSTANCE = null;
+   public static final ParamContext INSTANCE = new ParamContext("param_context", 0);
 
    public <T> T deviceKey()
    {
@@ -57,9 +57,12 @@ public class ParamContext extends ChildTypeInfo
       return null;
    }
 
-   public <T> T resolve(final ModelObject modelObject)
+   /**
+    * The object a device parameter stands for: the parameter itself.
+    */
+   public ModelObject resolve(final ModelObject object)
    {
-      return null;
+      return object;
    }
 
    public ParamContext(final String name, final int id)

@@ -3,8 +3,8 @@ package unnamed;
 public class PortState extends com.drarovan.ramona.core.Binding
 {
 
-   public static <T> T createDefault()
+   public static PortState createDefault()
    {
-      return null;
+      return new PortState();
    }
 }

@@ -10,7 +10,7 @@ public class RoutingTypeInfo extends ChildTypeInfo
    {
    }
 
-   public static final RoutingTypeInfo INSTANCE = null;
+   public static final RoutingTypeInfo INSTANCE = new RoutingTypeInfo("routing_type_info", 0);
 
    protected void collectFields(List paramList)
    {

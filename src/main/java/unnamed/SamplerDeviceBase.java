@@ -25,6 +25,7 @@ public class SamplerDeviceBase extends Binding implements Device
    private SamplerResource mResource;
    private Resource mActiveResource;
    private DeviceHost2 mHost;
+   private PortState mPortState;
    private String mId = "sampler";
    private String mUndoStep;
    private int mChangeCount;
@@ -202,6 +203,19 @@ public class SamplerDeviceBase extends Binding implements Device
 
    public void bind(final Binding source)
    {
+   }
+
+   /**
+    * Takes the state of the sampler's ports.
+    */
+   public void bind(final PortState state)
+   {
+      mPortState = state;
+   }
+
+   public PortState getPortState()
+   {
+      return mPortState;
    }
 
    protected DeviceState getDefaultState()

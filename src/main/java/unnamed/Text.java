@@ -2,9 +2,11 @@ package unnamed;
 
 public interface Text
 {
-
-   static String translate(final String string)
+   /**
+    * The text shown for a key; with no translations loaded, the key itself.
+    */
+   static String translate(final String key)
    {
-      return null;
+      return key;
    }
 }

@@ -1,11 +1,15 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+import com.drarovan.flt.document.core.master.device.DeviceChain;
 
+import unnamed.DrumPadBank;
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
+import unnamed.SamplerDevice;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -58,6 +62,34 @@ public class Application
                          + mModuleRegistry.get("float_library").getModules().size() + " modules");
    }
 
+   /**
+    * Opens the start's project: the instrument track's device chain holds a chain selector with
+    * three chains, a drum rack with a chain on pad 36 and a sampler. The chain selector is selected,
+    * and the controller host follows the selected device's chains.
+    */
+   private void openProject(final ControlSurfaceHost controllerHost)
+   {
+      final DeviceChain instrumentChain = DeviceChain.create();
+      instrumentChain.setName("Instrument");
+      final ChainSelectorState chainSelector = new ChainSelectorState();
+      chainSelector.setName("Chain Selector");
+      for (int i = 0; i < 3; i++)
+         chainSelector.addChain();
+      final DrumPadBank drumRack = new DrumPadBank();
+      drumRack.setName("Drum Rack");
+      drumRack.getPad(36).reset();
+      final SamplerDevice sampler = SamplerDevice.createInstance();
+      instrumentChain.getContent().insertDevice(chainSelector, 0, false, null);
+      instrumentChain.getContent().insertDevice(drumRack, 1, false, null);
+      instrumentChain.getContent().insertDevice(sampler, 2, false, null);
+
+      mWorkspace = new Workspace(new Project(instrumentChain));
+      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChainNames()));
+      mWorkspace.selectDevice(chainSelector);
+      System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track, "
+                         + chainSelector.getName() + " selected with chains " + mWorkspace.getSelectedChainNames());
+   }
+
    public ModuleRegistry getModuleRegistry()
    {
       return mModuleRegistry;
@@ -79,6 +111,7 @@ public class Application
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
       final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
       controllerHost.loadExtension(new OscTestExtensionDefinition());
+      get().openProject(controllerHost);
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
    }

@@ -1,13 +1,24 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
+import com.drarovan.flt.document.core.master.device.Device;
+import com.drarovan.flt.document.core.master.device.DeviceChain;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import unnamed.DocumentRoot;
+import unnamed.ValueListener;
 
 /**
- * The open project: its document root.
+ * The open project: its document root and the device selected in it. The selection listeners hear
+ * the selected device whenever it changes and whenever its chains change.
  */
 public class Workspace
 {
    private final DocumentRoot mDocumentRoot;
+   private final List<ValueListener<Device>> mSelectionListeners = new ArrayList<>();
+   private final ValueListener<List<DeviceChain>> mChainListener = chains -> fireSelectionChanged();
+   private Device mSelectedDevice;
 
    public Workspace(final DocumentRoot documentRoot)
    {
@@ -17,5 +28,48 @@ public class Workspace
    public DocumentRoot getDocumentRoot()
    {
       return mDocumentRoot;
+   }
+
+   public Device getSelectedDevice()
+   {
+      return mSelectedDevice;
+   }
+
+   public void selectDevice(final Device device)
+   {
+      if (device == mSelectedDevice)
+         return;
+      if (mSelectedDevice instanceof ChainContainerDevice)
+         ((ChainContainerDevice) mSelectedDevice).removeChainListener(mChainListener);
+      mSelectedDevice = device;
+      if (device instanceof ChainContainerDevice)
+         ((ChainContainerDevice) device).addChainListener(mChainListener);
+      fireSelectionChanged();
+   }
+
+   public void addSelectionListener(final ValueListener<Device> listener)
+   {
+      mSelectionListeners.add(listener);
+   }
+
+   public void removeSelectionListener(final ValueListener<Device> listener)
+   {
+      mSelectionListeners.remove(listener);
+   }
+
+   /**
+    * The names of the selected device's chains in order, none when it holds no chains.
+    */
+   public List<String> getSelectedChainNames()
+   {
+      return mSelectedDevice instanceof ChainContainerDevice
+             ? ((ChainContainerDevice) mSelectedDevice).getChainNames()
+             : Collections.emptyList();
+   }
+
+   private void fireSelectionChanged()
+   {
+      for (final ValueListener<Device> listener : new ArrayList<>(mSelectionListeners))
+         listener.eventOccurred(mSelectedDevice);
    }
 }

@@ -10,6 +10,9 @@ import com.drarovan.extension.controller.api.Transport;
 import com.drarovan.flt.control_surface.osc.HostOscModule;
 
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Hosts one controller extension: creates it, runs its init(), flushes it after each batch of OSC
@@ -20,6 +23,8 @@ public class ControlSurfaceHost implements ControllerHost {
     private final HostOscModule mOscModule = new HostOscModule(this);
     private ControllerExtension mExtension;
     private boolean mInitializing;
+    private final List<HostCursorDevice> mCursorDevices = new ArrayList<>();
+    private List<String> mSelectedChainNames = Collections.emptyList();
 
     public ControlSurfaceHost(final PrintStream console) {
         mConsole = console;
@@ -49,6 +54,22 @@ public class ControlSurfaceHost implements ControllerHost {
         mOscModule.close();
         if (mExtension != null) {
             mExtension.exit();
+        }
+    }
+
+    /** A cursor device that follows the document's selected device. */
+    HostCursorDevice createCursorDevice() {
+        final HostCursorDevice device = new HostCursorDevice(this);
+        device.setChainNames(mSelectedChainNames);
+        mCursorDevices.add(device);
+        return device;
+    }
+
+    /** Called with the chain names of the document's selected device whenever they change. */
+    public void selectedDeviceChanged(final List<String> chainNames) {
+        mSelectedChainNames = new ArrayList<>(chainNames);
+        for (final HostCursorDevice device : mCursorDevices) {
+            device.setChainNames(mSelectedChainNames);
         }
     }
 

@@ -12,6 +12,6 @@ public class HostCursorTrack implements CursorTrack {
 
     @Override
     public CursorDevice createCursorDevice() {
-        return new HostCursorDevice(mHost);
+        return mHost.createCursorDevice();
     }
 }

@@ -122,6 +122,23 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       }
    }
 
+   /**
+    * Puts the chains back as they were listed, as undo and redo do.
+    */
+   public void restoreChains(final List<DeviceChain> chains)
+   {
+      for (final DeviceChain chain : mChains)
+         if (!chains.contains(chain))
+            chain.setOwner(null);
+      mChains.clear();
+      for (final DeviceChain chain : chains)
+      {
+         mChains.add(chain);
+         chain.setOwner(this);
+      }
+      chainsChanged();
+   }
+
    public void appendChain(final DeviceChain chain)
    {
       insertChain(chain, mChains.size());

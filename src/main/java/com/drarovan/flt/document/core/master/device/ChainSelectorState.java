@@ -1,34 +1,66 @@
 package com.drarovan.flt.document.core.master.device;
 
 import com.drarovan.ramona.core.Binding;
-import unnamed.NumericValue;
-import unnamed.IndexValue;
-import unnamed.ValueListener;
 import com.drarovan.ramona.core.ModelObject;
+import java.util.ArrayList;
+import java.util.List;
+import unnamed.IndexValue;
+import unnamed.NumericValue;
+import unnamed.ValueListener;
 
-public class ChainSelectorState extends Binding implements ModelObject
+/**
+ * The chain selector device: parallel chains of which its index setting picks the one that plays.
+ */
+public class ChainSelectorState extends ParallelChainDevice implements ModelObject
 {
+   IndexValue indexValue = new IndexValue();
 
-   protected Object indexValue;
+   private final List<ValueListener> mIndexListeners = new ArrayList<>();
+
+   public ChainSelectorState()
+   {
+      initChains();
+   }
+
+   /**
+    * Adds a new chain after the last one, as one undoable step.
+    */
+   public void addChain()
+   {
+      addNestedChain();
+   }
 
    public Binding getIndexValue()
    {
-      return null;
+      return indexValue;
    }
 
-   public void setIndexValue(final NumericValue numericValue)
+   public int getSelectedIndex()
    {
+      return indexValue.getIndex();
    }
 
-   public void writeIndexValue(final IndexValue indexValue)
+   public void setIndexValue(final NumericValue value)
    {
+      final int old = indexValue.getIndex();
+      indexValue = (IndexValue) value;
+      if (old != indexValue.getIndex())
+         for (final ValueListener listener : new ArrayList<>(mIndexListeners))
+            listener.eventOccurred(indexValue);
    }
 
-   public void addIndexValueListener(final ValueListener l)
+   public void writeIndexValue(final IndexValue value)
    {
+      indexValue = value;
    }
 
-   public void removeIndexValueListener(final ValueListener l)
+   public void addIndexValueListener(final ValueListener listener)
    {
+      mIndexListeners.add(listener);
+   }
+
+   public void removeIndexValueListener(final ValueListener listener)
+   {
+      mIndexListeners.remove(listener);
    }
 }
