@@ -2,4 +2,8 @@ package unnamed;
 
 public enum DeviceCategory
 {
+   INSTRUMENT,
+   AUDIO_EFFECT,
+   NOTE_EFFECT,
+   CONTAINER
 }

@@ -1,15 +1,11 @@
 package unnamed;
 
-public interface DeviceItem
+/**
+ * A device as the browser lists it: its main kind and the flags of its further kinds.
+ */
+public interface DeviceItem extends BrowserItem
 {
+   DeviceKind getMainKind();
 
-   default MainKind getMainKind()
-   {
-      return null;
-   }
-
-   default int getKindFlags()
-   {
-      return 0;
-   }
+   int getKindFlags();
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
-public interface DeviceKind
+/**
+ * The kinds of device the browser filters by; the index is a kind's bit in a device's kind flags.
+ */
+public enum DeviceKind
 {
+   INSTRUMENT,
+   AUDIO_EFFECT,
+   NOTE_EFFECT,
+   CONTAINER,
+   NOTE_DETECTOR;
 
-   static Iterable<DeviceKind> values()
+   public int getIndex()
    {
-      return null;
+      return ordinal();
    }
 
-   static final DeviceKind NOTE_DETECTOR = null;
-
-   default int getIndex()
+   public static DeviceKind fromIndex(final int index)
    {
-      return 0;
-   }
-
-   static DeviceKind fromIndex(final int index)
-   {
-      return null;
+      return index >= 0 && index < values().length ? values()[index] : null;
    }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 public interface FilterItem
 {
+   /**
+    * The index of the type the item stands for.
+    */
+   int getValue();
 
-   default <T> T getValue()
-   {
-      return null;
-   }
+   int getPosition();
 }

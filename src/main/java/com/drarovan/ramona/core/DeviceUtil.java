@@ -3,9 +3,15 @@ package com.drarovan.ramona.core;
 public interface DeviceUtil
 {
 
-   static boolean isSame(final ModelObject modelObject, final ModelObject modelObject2)
+   /**
+    * Whether the item belongs to a device of the same class as the device: a chain by its owner.
+    */
+   static boolean isSame(final ModelObject item, final ModelObject device)
    {
-      return false;
+      final Object owner = item instanceof com.drarovan.flt.document.core.master.device.DeviceChain
+                           ? ((com.drarovan.flt.document.core.master.device.DeviceChain) item).getOwner()
+                           : item;
+      return owner != null && owner.getClass() == device.getClass();
    }
 
    static boolean isLinked(final Linkable linkable, final Linkable linkable2)

@@ -15,6 +15,7 @@ import unnamed.DeviceSettings;
 import unnamed.DeviceState;
 import unnamed.InsertionMode;
 import unnamed.InsertionPoint;
+import unnamed.LayerPadsMarker;
 import com.drarovan.ramona.core.ModelEntity;
 import com.drarovan.ramona.serial.SerialInput;
 import unnamed.StateSnapshot;
@@ -24,7 +25,7 @@ import unnamed.ValueListener;
  * A device holding chains in order. Changes to the chain list are bracketed by beginChange and
  * endChange; the chain listeners hear the list once the outermost bracket closes.
  */
-public class ChainContainerDevice extends DeviceView implements Device, ChainOwner
+public class ChainContainerDevice extends DeviceView implements Device, ChainOwner, LayerPadsMarker
 {
    private final List<DeviceChain> mChains = new ArrayList<>();
    private final List<ValueListener<List<DeviceChain>>> mChainListeners = new ArrayList<>();

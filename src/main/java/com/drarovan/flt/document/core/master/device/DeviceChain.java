@@ -1,6 +1,7 @@
 package com.drarovan.flt.document.core.master.device;
 
 import com.drarovan.flt.document.core.iface.PresetElement;
+import com.drarovan.ramona.core.ModelObject;
 import unnamed.Color;
 import unnamed.DeviceHost2;
 import unnamed.DeviceLike;
@@ -10,7 +11,7 @@ import unnamed.DrumPadBank;
  * A chain of devices, held by its owner at an index. Its priority is the pad or slot it was made
  * for; its content holds the devices in order.
  */
-public class DeviceChain implements DeviceLike, PresetElement
+public class DeviceChain implements DeviceLike, PresetElement, ModelObject
 {
    private final int mPriority;
    private final Content mContent = new Content(this);
