@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.flt.document.core.master.device.Device;
 
-public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.DeviceHost
+public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.DeviceHost, com.drarovan.ramona.core.Linkable
 {
 
 

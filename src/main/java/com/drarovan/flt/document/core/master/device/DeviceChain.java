@@ -11,12 +11,13 @@ import unnamed.DrumPadBank;
  * A chain of devices, held by its owner at an index. Its priority is the pad or slot it was made
  * for; its content holds the devices in order.
  */
-public class DeviceChain implements DeviceLike, PresetElement, ModelObject
+public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.drarovan.ramona.core.Linkable
 {
    private final int mPriority;
    private final Content mContent = new Content(this);
    private final LayerFlags mLayerFlags = new LayerFlags();
    private ChainOwner mOwner;
+   private DeviceChain mParentRef;
    private String mName;
    private Color mColor;
    private int mIndex;
@@ -65,11 +66,16 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject
    }
 
    /**
-    * The owner's container when the owner is a device of a chain, else null.
+    * The chain this one stands in for, null for a chain of its own.
     */
-   public ChainOwner getParentRef()
+   public DeviceChain getParentRef()
    {
-      return mOwner;
+      return mParentRef;
+   }
+
+   public void setParentRef(final DeviceChain parentRef)
+   {
+      mParentRef = parentRef;
    }
 
    public void detach()
