@@ -210,7 +210,7 @@ public class ChainBase extends com.drarovan.ramona.core.Binding implements Model
 
    public boolean isValidState()
    {
-      return false;
+      return !isDisposed();
    }
 
    public boolean isStarted()

@@ -12,7 +12,7 @@ public class DeviceNode extends DeviceEditorNode implements LevelRef, CoreNode, 
 
    public boolean isValid()
    {
-      return false;
+      return !isDisposed();
    }
 
 

@@ -11,7 +11,7 @@ public interface ModeSettings
 
    default boolean isAccessible()
    {
-      return false;
+      return !(this instanceof com.drarovan.ramona.core.Binding) || !((com.drarovan.ramona.core.Binding) this).isDisposed();
    }
 
    default ModePolicy getValue()

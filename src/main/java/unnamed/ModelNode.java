@@ -104,7 +104,7 @@ public class ModelNode extends com.drarovan.ramona.core.Binding
 
    public boolean isAccessible()
    {
-      return false;
+      return !isDisposed();
    }
 
    public boolean isFrozen()

@@ -11,7 +11,15 @@ public class SettingsWidget extends FeatureDescriptor
       super(name, id, owner);
    }
 
-   public void putAttribute(final String string, final Boolean boolean2)
+   private final java.util.Map<String, Object> mAttributes = new java.util.HashMap<>();
+
+   public void putAttribute(final String name, final Boolean value)
    {
+      mAttributes.put(name, value);
+   }
+
+   public Object getAttribute(final String name)
+   {
+      return mAttributes.get(name);
    }
 }

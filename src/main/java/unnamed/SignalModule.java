@@ -5,7 +5,7 @@ public class SignalModule
 
    public boolean isConsistent()
    {
-      return false;
+      return true;
    }
 
 

@@ -17,7 +17,7 @@ public class DocumentNode extends Binding
 
    public boolean isThreadValid()
    {
-      return false;
+      return com.drarovan.flt.app.Application.get() == null || com.drarovan.flt.app.Application.get().isUiThread();
    }
 
 

@@ -15,12 +15,21 @@ public class ParameterizedDeviceBase extends ChildTypeInfo
    public static final List PARAMETERS = new ArrayList();
 
 
-   public void addParameter(final SettingsWidget indexValueParam, final List list)
+   private final java.util.Map<String, Object> mAttributes = new java.util.HashMap<>();
+
+   public void addParameter(final SettingsWidget parameter, final List list)
    {
+      list.add(parameter);
    }
 
-   public void setAttribute(final String string, final Boolean boolean2)
+   public void setAttribute(final String name, final Boolean value)
    {
+      mAttributes.put(name, value);
+   }
+
+   public Object getAttribute(final String name)
+   {
+      return mAttributes.get(name);
    }
 
    public void initParameters()

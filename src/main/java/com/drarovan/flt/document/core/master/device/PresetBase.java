@@ -1,23 +1,37 @@
 package com.drarovan.flt.document.core.master.device;
 
+/**
+ * A preset's identity: its name and the interface version it was written for.
+ */
 public class PresetBase
 {
+   private String mName;
+   private int mApiVersion;
+   private boolean mFinished;
+
+   public void setup(final String name, final int apiVersion)
+   {
+      mName = name;
+      mApiVersion = apiVersion;
+   }
 
    public void finishInit()
    {
+      mFinished = true;
    }
 
    public boolean isValid()
    {
-      return false;
-   }
-
-   public void setup(final String name, final int apiVersion)
-   {
+      return mFinished && mName != null && !mName.isEmpty();
    }
 
    public String getName()
    {
-      return null;
+      return mName;
+   }
+
+   public int getApiVersion()
+   {
+      return mApiVersion;
    }
 }
