@@ -5,9 +5,11 @@ import com.drarovan.flt.document.core.master.device.DeviceChain;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import unnamed.PropertyField;
 
 /**
- * The steps recorded on devices' chains, undone and redone in order.
+ * The steps recorded on devices, undone and redone in order: changes of a device's chains and
+ * changes of settings whose descriptor can write them back.
  */
 public final class UndoHistory
 {
@@ -15,16 +17,28 @@ public final class UndoHistory
 
    private final Deque<Step> mUndo = new ArrayDeque<>();
    private final Deque<Step> mRedo = new ArrayDeque<>();
+   private final Recorder mRecorder = new Recorder();
+   private boolean mReplaying;
 
    public static UndoHistory get()
    {
       return INSTANCE;
    }
 
+   UndoRecorder recorder()
+   {
+      return mReplaying ? null : mRecorder;
+   }
+
    void record(final String name, final ChainContainerDevice owner, final List<DeviceChain> before,
                final List<DeviceChain> after)
    {
-      mUndo.push(new Step(name, owner, before, after));
+      push(new Step(name, () -> owner.restoreChains(before), () -> owner.restoreChains(after)));
+   }
+
+   private void push(final Step step)
+   {
+      mUndo.push(step);
       mRedo.clear();
    }
 
@@ -38,7 +52,7 @@ public final class UndoHistory
       if (mUndo.isEmpty())
          return false;
       final Step step = mUndo.pop();
-      step.mOwner.restoreChains(step.mBefore);
+      replay(step.mUndo);
       mRedo.push(step);
       return true;
    }
@@ -48,9 +62,22 @@ public final class UndoHistory
       if (mRedo.isEmpty())
          return false;
       final Step step = mRedo.pop();
-      step.mOwner.restoreChains(step.mAfter);
+      replay(step.mRedo);
       mUndo.push(step);
       return true;
+   }
+
+   private void replay(final Runnable action)
+   {
+      mReplaying = true;
+      try
+      {
+         action.run();
+      }
+      finally
+      {
+         mReplaying = false;
+      }
    }
 
    public void clear()
@@ -62,17 +89,50 @@ public final class UndoHistory
    private static final class Step
    {
       final String mName;
-      final ChainContainerDevice mOwner;
-      final List<DeviceChain> mBefore;
-      final List<DeviceChain> mAfter;
+      final Runnable mUndo;
+      final Runnable mRedo;
 
-      Step(final String name, final ChainContainerDevice owner, final List<DeviceChain> before,
-           final List<DeviceChain> after)
+      Step(final String name, final Runnable undo, final Runnable redo)
       {
          mName = name;
-         mOwner = owner;
-         mBefore = before;
-         mAfter = after;
+         mUndo = undo;
+         mRedo = redo;
+      }
+   }
+
+   /**
+    * Takes the old value when a change begins and records the step when it ends; settings whose
+    * descriptor cannot write them back are not recorded.
+    */
+   private final class Recorder implements UndoRecorder
+   {
+      private ChildRef mRef;
+      private Object mOldValue;
+
+      @Override
+      public void recordChange(final ChildRef ref, final Object newValue)
+      {
+         mRef = ref != null && ref.getSetting() instanceof PropertyField ? ref : null;
+         mOldValue = mRef != null ? field(mRef).read(mRef.getOwner()) : null;
+      }
+
+      @Override
+      public void endChange()
+      {
+         if (mRef == null)
+            return;
+         final ChildRef ref = mRef;
+         final Object oldValue = mOldValue;
+         final Object newValue = field(ref).read(ref.getOwner());
+         mRef = null;
+         if (oldValue == null ? newValue != null : !oldValue.equals(newValue))
+            push(new Step("Change " + ref.getSetting().getName(), () -> field(ref).write(ref.getOwner(), oldValue),
+                          () -> field(ref).write(ref.getOwner(), newValue)));
+      }
+
+      private PropertyField field(final ChildRef ref)
+      {
+         return (PropertyField) ref.getSetting();
       }
    }
 }

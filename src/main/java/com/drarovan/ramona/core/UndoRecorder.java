@@ -1,86 +1,52 @@
 package com.drarovan.ramona.core;
 
-import com.drarovan.flt.document.core.master.device.AbstractObservableDevice;
-import unnamed.ModePolicy;
-import com.drarovan.flt.document.core.master.device.DeviceBase;
-import unnamed.RouteType;
-import unnamed.AbstractDeviceParam;
-
+/**
+ * Brackets a change of a node's setting so the undo history can take it back. Null while the
+ * history itself is replaying a step.
+ */
 public interface UndoRecorder
 {
-
-   static UndoRecorder forObject(final AbstractObservableDevice abstractObservableDevice)
+   static UndoRecorder forObject(final Object node)
    {
-      return null;
+      return UndoHistory.get().recorder();
    }
 
-   default void recordChange(final EnumRef valueRef, final ModePolicy value)
+   static UndoRecorder forNode(final Object node)
    {
+      return UndoHistory.get().recorder();
    }
 
-   default void endChange()
+   void recordChange(ChildRef ref, Object newValue);
+
+   void endChange();
+
+   default void beginChange(final ChildRef ref, final Object newValue)
    {
+      recordChange(ref, newValue);
    }
 
-   default void recordChange(final FlagRef enabledRef, final boolean enabled)
+   default void begin(final ChildRef ref, final Object newValue)
    {
-   }
-
-   static UndoRecorder forNode(final DeviceBase deviceBase)
-   {
-      return null;
-   }
-
-   default void beginChange(final StringRef stringRef, final String newValue)
-   {
-   }
-
-   default void beginChange(final BooleanRef booleanRef, final Boolean boolean2)
-   {
-   }
-
-   default void beginChange(final EnumRef enumRef, final RouteType newValue)
-   {
-   }
-
-   default void beginChange(final IntRef intRef, final Integer integer)
-   {
-   }
-
-   default void beginAction(final ActionRef actionRef, final Object[] value)
-   {
-   }
-
-   default void endAction()
-   {
-   }
-
-   default void beginAction(final ActionRef actionRef, final Object value)
-   {
-   }
-
-   static UndoRecorder forObject(final AbstractDeviceParam abstractDeviceParam)
-   {
-      return null;
-   }
-
-   default void begin(final BooleanValueRef selectedRef, final Boolean boolean2)
-   {
+      recordChange(ref, newValue);
    }
 
    default void commitValue()
    {
-   }
-
-   default void begin(final ActionRef resetRef, final Object value)
-   {
+      endChange();
    }
 
    default void commit()
    {
+      endChange();
    }
 
-   default void begin(final ActionRef addItemsRef, final Object[] value)
+   default void beginAction(final ChildRef ref, final Object arguments)
    {
+      recordChange(ref, arguments);
+   }
+
+   default void endAction()
+   {
+      endChange();
    }
 }

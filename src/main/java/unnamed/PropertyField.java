@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+/**
+ * A setting whose value a descriptor can read from its node and write back through the node's
+ * setter, as undo and redo do.
+ */
+public class PropertyField<N> extends FeatureDescriptor
+{
+   private final Function<N, Object> mGetter;
+   private final BiConsumer<N, Object> mSetter;
+
+   public PropertyField(final String name, final int id, final ChildTypeInfo owner, final Function<N, Object> getter,
+                        final BiConsumer<N, Object> setter)
+   {
+      super(name, id, owner);
+      mGetter = getter;
+      mSetter = setter;
+   }
+
+   @SuppressWarnings("unchecked")
+   public Object read(final Object node)
+   {
+      return mGetter.apply((N) node);
+   }
+
+   @SuppressWarnings("unchecked")
+   public void write(final Object node, final Object value)
+   {
+      mSetter.accept((N) node, value);
+   }
+}
