@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Device;
 
-public interface Processor extends Device, ProcessorHostItem, ProcessorItem
+public abstract class Processor extends ProcessorBase implements ProcessorHostItem, ProcessorItem
 {
 }

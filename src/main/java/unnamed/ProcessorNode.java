@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Device;
 import com.drarovan.ramona.core.Binding;
 
-public class ProcessorNode
+public class ProcessorNode extends com.drarovan.ramona.core.Binding
 {
 
    public ProcessorNodeType getProcessorNodeType()

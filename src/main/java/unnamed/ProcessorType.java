@@ -2,13 +2,21 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public interface ProcessorType extends AvailIdSet, ProcessorItemType, ProcessorNodeType, ProcessorHostType
+public class ProcessorType extends ChildTypeInfo implements ProcessorItemType, ProcessorNodeType, ProcessorHostType
 {
 
-   static final ProcessorType INSTANCE = null;
+   public static final ProcessorType INSTANCE = new ProcessorType("processor_type", 0);
 
-   default <T> T wrap(final Device device)
+   /**
+    * The processor a node stands for: the node itself.
+    */
+   public Device wrap(final Device device)
    {
-      return null;
+      return device;
+   }
+
+   public ProcessorType(final String name, final int id)
+   {
+      super(name, id);
    }
 }
