@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.base.serial.InvalidDocumentException;
 import java.util.List;
 
-public class ChainBase extends com.drarovan.ramona.core.Binding implements ModelItem
+public class ChainBase extends com.drarovan.ramona.core.Binding implements ModelItem, DescriptorKey
 {
 
 
@@ -29,9 +29,16 @@ public class ChainBase extends com.drarovan.ramona.core.Binding implements Model
       return null;
    }
 
+   private boolean mActive = true;
+
    public boolean isActive()
    {
-      return false;
+      return mActive;
+   }
+
+   protected void setActive(final boolean active)
+   {
+      mActive = active;
    }
 
    public List getChildren()

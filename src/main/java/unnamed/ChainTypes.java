@@ -5,8 +5,14 @@ import java.util.Set;
 public interface ChainTypes
 {
 
-   static ChainType fromSet(final Set tpSet)
+   /**
+    * The first chain type, in declaration order, that the set holds; null for none.
+    */
+   static ChainType fromSet(final Set types)
    {
+      for (final ChainType type : ChainType.values())
+         if (types.contains(type))
+            return type;
       return null;
    }
 }

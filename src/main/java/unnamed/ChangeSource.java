@@ -1,10 +1,9 @@
 package unnamed;
 
+/**
+ * Where a change comes from: the kind of relationship it travels along.
+ */
 public interface ChangeSource
 {
-
-   default <T> T getKind()
-   {
-      return null;
-   }
+   Object getKind();
 }

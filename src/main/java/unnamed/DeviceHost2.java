@@ -30,9 +30,12 @@ public interface DeviceHost2
       return null;
    }
 
+   /**
+    * Whether a walk follows relationships of the kind: any kind it knows.
+    */
    static boolean isWalkable(final Object kind)
    {
-      return false;
+      return kind != null;
    }
 
    default void setSelection(final DevicesSelection devicesSelection)

@@ -4,8 +4,5 @@ import com.drarovan.flt.document.core.master.device.MasterDevice;
 
 public interface MasterDeviceCollector
 {
-
-   default void add(final MasterDevice masterDevice)
-   {
-   }
+   void add(MasterDevice masterDevice);
 }

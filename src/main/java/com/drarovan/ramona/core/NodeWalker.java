@@ -2,20 +2,24 @@ package com.drarovan.ramona.core;
 
 import unnamed.ChangeSource;
 
+/**
+ * Decides which nodes a walk enters and hears each node it enters.
+ */
 public interface NodeWalker
 {
+   boolean shouldWalkChild(Binding binding);
 
-   default boolean shouldWalkChild(final Binding binding)
-   {
-      return false;
-   }
+   boolean shouldWalkRelationship(ChangeSource changeSource, Binding binding);
 
-   default boolean shouldWalkRelationship(final ChangeSource changeSource, final Binding binding)
-   {
-      return false;
-   }
+   void visit(Device device);
 
-   default void visit(final Device device)
+   /**
+    * Visits the nodes the walker enters, in order.
+    */
+   static void walk(final Iterable<? extends Binding> nodes, final NodeWalker walker)
    {
+      for (final Binding node : nodes)
+         if (walker.shouldWalkChild(node))
+            walker.visit(node);
    }
 }

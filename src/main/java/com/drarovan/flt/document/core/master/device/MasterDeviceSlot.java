@@ -1,19 +1,13 @@
 package com.drarovan.flt.document.core.master.device;
 
+/**
+ * A slot holding a master device that can be switched on and off, when it is toggleable.
+ */
 public interface MasterDeviceSlot
 {
+   boolean isEnabled();
 
-   default boolean isEnabled()
-   {
-      return false;
-   }
+   boolean isToggleable();
 
-   default boolean isToggleable()
-   {
-      return false;
-   }
-
-   default void setEnabled(final boolean enabled)
-   {
-   }
+   void setEnabled(boolean enabled);
 }

@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.drarovan.flt.document.core.master.device.MasterDevice;
+import com.drarovan.flt.document.core.master.device.MasterDeviceSlot;
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.NodeWalker;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class MasterDeviceWalkTest
+{
+   private static class Master extends MasterDevice
+   {
+   }
+
+   private static final class SkippedMaster extends Master implements SkippedNode
+   {
+   }
+
+   private static final class Slot extends Binding implements MasterDeviceSlot
+   {
+      private final boolean mToggleable;
+      private boolean mEnabled;
+
+      Slot(final boolean toggleable)
+      {
+         mToggleable = toggleable;
+      }
+
+      @Override
+      public boolean isEnabled()
+      {
+         return mEnabled;
+      }
+
+      @Override
+      public boolean isToggleable()
+      {
+         return mToggleable;
+      }
+
+      @Override
+      public void setEnabled(final boolean enabled)
+      {
+         mEnabled = enabled;
+      }
+   }
+
+   @Test
+   void theWalkCollectsMasterDevicesOutsideSkippedSubtrees()
+   {
+      final List<MasterDevice> found = new ArrayList<>();
+      final DeviceVisitor visitor = new DeviceVisitor(found::add);
+      final Master first = new Master();
+      final Master second = new Master();
+      NodeWalker.walk(Arrays.asList(first, new SkippedMaster(), second), visitor);
+      assertEquals(Arrays.asList(first, second), found);
+      assertFalse(visitor.shouldWalkRelationship(() -> null, first));
+      assertTrue(visitor.shouldWalkRelationship(() -> "device", first));
+      assertThrows(ClassCastException.class, () -> visitor.visit(new Slot(true)));
+   }
+
+   @Test
+   void onlyToggleableSlotsAreSwitched()
+   {
+      final MasterDeviceEnabler enabler = new MasterDeviceEnabler(null);
+      final Slot toggleable = new Slot(true);
+      final Slot fixed = new Slot(false);
+      enabler.setEnabled((Binding) toggleable, true);
+      enabler.setEnabled((Binding) fixed, true);
+      assertTrue(enabler.isEnabled((Binding) toggleable));
+      assertFalse(enabler.isEnabled((Binding) fixed));
+   }
+}
