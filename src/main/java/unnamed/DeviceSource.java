@@ -2,21 +2,20 @@ package unnamed;
 
 import java.util.List;
 
+/**
+ * The items a lookup found, in order.
+ */
 public interface DeviceSource
 {
-
-   default List getItems()
-   {
-      return null;
-   }
+   List getItems();
 
    default boolean isEmpty()
    {
-      return false;
+      return getItems().isEmpty();
    }
 
    default DeviceSourceItem getItem(final int index)
    {
-      return null;
+      return (DeviceSourceItem) getItems().get(index);
    }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-public interface EventListener
+public interface EventListener<T>
 {
-
-   default void eventOccurred(Object o)
-   {
-   }
+   void eventOccurred(T event);
 }

@@ -2,14 +2,7 @@ package unnamed;
 
 public interface EventPayload
 {
+   Source getSource();
 
-   default Source getSource()
-   {
-      return null;
-   }
-
-   default <T> T getValue()
-   {
-      return null;
-   }
+   Object getValue();
 }

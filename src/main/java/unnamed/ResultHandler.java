@@ -1,9 +1,11 @@
 package unnamed;
 
+/**
+ * Hears the result of a lookup that ends later.
+ */
 public class ResultHandler
 {
-
-   public void onResult(DeviceSource source)
+   public void onResult(final DeviceSource source)
    {
    }
 }

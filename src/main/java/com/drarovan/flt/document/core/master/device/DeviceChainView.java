@@ -1,25 +1,41 @@
 package com.drarovan.flt.document.core.master.device;
 
+/**
+ * A view of a device chain that keeps its selection in step with the document's.
+ */
 public class DeviceChainView
 {
-
    public boolean selectionSyncBlocked;
+
+   private final SelectionModel mSelectionModel;
+   private int mResetCount;
+
+   public DeviceChainView(final SelectionModel selectionModel)
+   {
+      mSelectionModel = selectionModel;
+   }
 
    public void resetSelection()
    {
+      mResetCount++;
+   }
+
+   public int getResetCount()
+   {
+      return mResetCount;
    }
 
    public SelectionModel getSelectionModel()
    {
-      return null;
+      return mSelectionModel;
    }
 
-   public <T> T getSelectionOwner()
+   public Object getSelectionOwner()
    {
-      return null;
+      return this;
    }
 
-   public <T> T getSelectionPath()
+   public Object getSelectionPath()
    {
       return null;
    }

@@ -1,25 +1,20 @@
 package com.drarovan.flt.document.core.master.device;
 
+import java.util.List;
+import unnamed.ActionInfo;
 import unnamed.DeviceLocation;
 import unnamed.MessageTarget;
 
+/**
+ * Holds devices in order and hears how a device load it asked for ended.
+ */
 public interface DeviceOwner
 {
+   List<Device> getDevices();
 
-   default <T> T getDevices()
-   {
-      return null;
-   }
+   void insertDevice(Device device, int index, boolean copy, ActionInfo info);
 
-   default void insertDevice(final Device device, final int deviceIndex, final boolean flag, final Object value)
-   {
-   }
+   void onDeviceLoaded(DeviceLocation target, Device device);
 
-   default void onDeviceLoaded(final DeviceLocation target, final Device device)
-   {
-   }
-
-   default void reportError(final MessageTarget messageTarget, final String string)
-   {
-   }
+   void reportError(MessageTarget target, String message);
 }

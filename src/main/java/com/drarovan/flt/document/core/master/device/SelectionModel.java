@@ -4,8 +4,5 @@ import java.util.List;
 
 public interface SelectionModel
 {
-
-   default void select(final List sels, final Object selectionOwner, final Object value, final boolean flag)
-   {
-   }
+   void select(List items, Object owner, Object path, boolean extend);
 }
