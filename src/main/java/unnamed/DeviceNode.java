@@ -2,31 +2,45 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.CoreNode;
+import java.util.ArrayList;
+import java.util.List;
 
+/**
+ * A node of a device of some kind, with the child nodes it holds.
+ */
 public class DeviceNode extends DeviceEditorNode implements LevelRef, CoreNode, FlagView, ParamEntity
 {
+   private final List<Binding> mChildren = new ArrayList<>();
+   private String mKind;
+   private boolean mComplete;
 
-   public void completeInit()
+   public void initKind(final String kind)
    {
+      mKind = kind;
    }
-
-   public boolean isValid()
-   {
-      return !isDisposed();
-   }
-
 
    public void initChildren()
    {
    }
 
-   public String getTypeName()
+   public void completeInit()
    {
-      return null;
+      mComplete = true;
    }
 
-   public void setOwner(final ChangeSource changeSource, final Binding binding)
+   public boolean isValid()
    {
+      return mComplete && mKind != null && !isDisposed();
+   }
+
+   public String getTypeName()
+   {
+      return mKind;
+   }
+
+   public String getDisplayName()
+   {
+      return getTypeName();
    }
 
    protected boolean producesNotes()
@@ -34,21 +48,37 @@ public class DeviceNode extends DeviceEditorNode implements LevelRef, CoreNode, 
       return false;
    }
 
+   public boolean isNoteSource()
+   {
+      return producesNotes();
+   }
+
+   public void addChild(final Binding child)
+   {
+      mChildren.add(child);
+      child.setParent(null, this);
+   }
+
+   /**
+    * The first child of the type asked for, else null.
+    */
+   public <T> T getChild(final Class<T> type)
+   {
+      for (final Binding child : mChildren)
+         if (type.isInstance(child))
+            return type.cast(child);
+      return null;
+   }
+
+   public void setOwner(final ChangeSource changeSource, final Binding binding)
+   {
+   }
+
    public void accept(final Visitor visitor)
    {
    }
 
-   public String getDisplayName()
-   {
-      return null;
-   }
-
    public Routing getRouting()
-   {
-      return null;
-   }
-
-   public <T> T getChild(final Class<T> type)
    {
       return null;
    }
@@ -61,9 +91,5 @@ public class DeviceNode extends DeviceEditorNode implements LevelRef, CoreNode, 
    public NamespaceSeparator getModel()
    {
       return null;
-   }
-
-   public void initKind(final String string)
-   {
    }
 }

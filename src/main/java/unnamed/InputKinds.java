@@ -2,9 +2,8 @@ package unnamed;
 
 public interface InputKinds
 {
-
-   static <T> T notes()
+   static SignalKind notes()
    {
-      return null;
+      return SignalKind.NOTES;
    }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-public interface NoteOutputVisitor
+public interface NoteOutputVisitor extends Visitor
 {
-
-   default void visit(final NoteOutputTarget noteOutputTarget)
-   {
-   }
+   void visit(NoteOutputTarget target);
 }

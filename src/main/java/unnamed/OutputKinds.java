@@ -2,9 +2,8 @@ package unnamed;
 
 public interface OutputKinds
 {
-
-   static <T> T trigger()
+   static SignalKind trigger()
    {
-      return null;
+      return SignalKind.TRIGGER;
    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The kinds of signal a module takes in or sends out.
+ */
+public enum SignalKind
+{
+   NOTES,
+   TRIGGER
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.drarovan.flt.document.core.master.device.DeviceModel;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class NoteNodesTest
+{
+   @Test
+   void aNoteOutputSendsNotesThroughItsDevicesPort()
+   {
+      final NoteOutputDevice output = NoteOutputDevice.create();
+      assertTrue(output.isValid());
+      assertTrue(output.isNoteSource());
+      assertEquals("NOTE_OUTPUT", output.getDisplayName());
+      assertNull(output.getDevice());
+
+      final OutputPort port = new OutputPort() {
+      };
+      final DeviceModel device = new DeviceModel() {
+         @Override
+         public OutputPort getNoteOutputPort()
+         {
+            return port;
+         }
+      };
+      output.addChild(device);
+      assertSame(device, output.getDevice());
+      assertSame(port, output.getOutputPort());
+      assertSame(device, output.getModel());
+
+      final List<NoteOutputTarget> visited = new ArrayList<>();
+      output.accept((NoteOutputVisitor) visited::add);
+      assertEquals(1, visited.size());
+      assertThrows(ClassCastException.class, () -> output.accept(new Visitor() {
+      }));
+   }
+
+   @Test
+   void aNoteTriggerTakesNotesAndSendsTriggers()
+   {
+      final NoteTriggerModule trigger = NoteTriggerModule.create();
+      assertEquals("Note trigger", trigger.getName());
+      assertEquals(SignalKind.NOTES, trigger.getInputKind());
+      assertEquals(SignalKind.TRIGGER, trigger.getOutputKind());
+   }
+}
