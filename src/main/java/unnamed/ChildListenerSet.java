@@ -60,7 +60,8 @@ public class ChildListenerSet
       fireRemoved(list, index, count);
    }
 
-   public void fireAdded(final ListRef change, final int index, final int value)
+   public void fireAdded(final ListRef list, final int index, final int count)
    {
+      fireInserted(list, index, count);
    }
 }
