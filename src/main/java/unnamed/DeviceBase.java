@@ -11,9 +11,24 @@ import com.drarovan.ramona.core.InvariantFailedException;
 public abstract class DeviceBase extends AbstractDeviceObject
 {
 
-   public <T> T getController()
+   private final List<DevicePart> mParts = new java.util.ArrayList<>();
+   private final List<Preset> mPresets = new java.util.ArrayList<>();
+   private ViewController mController = new ViewController() {
+   };
+   private Chain mChain;
+   private boolean mLoading;
+   private boolean mEnabled;
+   private Object mTypeId;
+   private String mSelection;
+
+   public ViewController getController()
    {
-      return null;
+      return mController;
+   }
+
+   public void setController(final ViewController controller)
+   {
+      mController = controller;
    }
 
 
@@ -21,39 +36,72 @@ public abstract class DeviceBase extends AbstractDeviceObject
 
    public int getPartCount()
    {
-      return 0;
+      return mParts.size();
    }
 
    public boolean isAttached()
    {
-      return false;
+      return mChain != null;
    }
 
-   public void setLoading(final boolean flag)
+   public boolean isLoading()
    {
+      return mLoading;
+   }
+
+   public void setLoading(final boolean loading)
+   {
+      mLoading = loading;
    }
 
    public List getParts()
    {
-      return null;
+      return java.util.Collections.unmodifiableList(mParts);
    }
 
    public java.util.List getPresets()
    {
-      return null;
+      return java.util.Collections.unmodifiableList(mPresets);
    }
 
-   public void requestSelection(final String string)
+   /**
+    * Selects the presets of the parts whose type id is the selection, all of them for "".
+    */
+   public void requestSelection(final String selection)
    {
+      mSelection = selection;
+      selectPreset(selection);
    }
 
-   public void setEnabled(final boolean flag)
+   public String getSelection()
    {
+      return mSelection;
+   }
+
+   public boolean isEnabled()
+   {
+      return mEnabled;
+   }
+
+   public void setEnabled(final boolean enabled)
+   {
+      mEnabled = enabled;
    }
 
    public int getPresetCount()
    {
-      return 0;
+      return mPresets.size();
+   }
+
+   /**
+    * The device joins the chain, or leaves its chain for null.
+    */
+   public void attachTo(final Chain chain)
+   {
+      if (mChain != null)
+         onChainDetached(mChain);
+      if (chain != null)
+         onChainAttached(chain);
    }
 
    public DeviceBaseInfo getDeviceBaseInfo()
@@ -120,28 +168,40 @@ public abstract class DeviceBase extends AbstractDeviceObject
    {
    }
 
-   protected void onChainAttached(Chain chain)
+   protected void onChainAttached(final Chain chain)
    {
+      mChain = chain;
    }
 
-   protected void onChainDetached(Chain chain)
+   protected void onChainDetached(final Chain chain)
    {
+      mChain = null;
    }
 
-   public void addPart(DevicePart this_part, int pos)
+   public void addPart(final DevicePart part, final int pos)
    {
+      mParts.add(pos, part);
    }
 
-   protected void removePart(DevicePart this_part, int pos)
+   protected void removePart(final DevicePart part, final int pos)
    {
+      mParts.remove(part);
    }
 
-   public void removePreset(final Preset preset, final boolean flag)
+   public void removePreset(final Preset preset, final boolean notify)
    {
+      final int pos = mPresets.indexOf(preset);
+      if (pos >= 0)
+      {
+         mPresets.remove(pos);
+         onPresetChanged(preset, pos, notify);
+      }
    }
 
    public void addPreset(final Preset preset)
    {
+      mPresets.add(preset);
+      onPresetAdded(preset, mPresets.size() - 1);
    }
 
    protected void resetPresets()
@@ -172,7 +232,13 @@ public abstract class DeviceBase extends AbstractDeviceObject
    {
    }
 
+   public Object getTypeId()
+   {
+      return mTypeId;
+   }
+
    public void setTypeId(final Object typeId)
    {
+      mTypeId = typeId;
    }
 }

@@ -1,15 +1,21 @@
 package unnamed;
 
-public interface Preset
+public final class Preset
 {
+   private final String mName;
 
-   default <T> T getName()
+   private Preset(final String name)
    {
-      return null;
+      mName = name;
    }
 
-   static Preset create(final String string)
+   public static Preset create(final String name)
    {
-      return null;
+      return new Preset(name);
+   }
+
+   public String getName()
+   {
+      return mName;
    }
 }

@@ -119,7 +119,7 @@ public abstract class SampleLibraryDevice extends DeviceBase {
 	/**
 	 * The type id comes from the primary entry, so it is set only after the new entries are added.
 	 */
-	private void addEntries(List entries) {
+	void addEntries(List entries) {
 		assert Asserts.isTrue(entries != null);
 		assert Asserts.isTrue(!entries.isEmpty());
 		assert Asserts.isTrue(isAttached());

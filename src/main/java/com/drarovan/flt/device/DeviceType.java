@@ -1,25 +1,24 @@
 package com.drarovan.flt.device;
 
+/**
+ * A device type: its id and how it relates to the types of library entries.
+ */
 public interface DeviceType extends unnamed.DeviceType
 {
+   String getId();
 
-   default boolean belongsTo(final DeviceType libraryType)
-   {
-      return false;
-   }
+   /**
+    * Whether this type is the other type or one of its kinds.
+    */
+   boolean belongsTo(DeviceType other);
 
    default boolean isComparable(final DeviceType other)
    {
-      return false;
+      return other != null;
    }
 
    default boolean matches(final DeviceType other)
    {
-      return false;
-   }
-
-   default <T> T getId()
-   {
-      return null;
+      return belongsTo(other) || other.belongsTo(this);
    }
 }

@@ -2,9 +2,5 @@ package com.drarovan.ramona.core;
 
 public interface Chain
 {
-
-   default <T> T getOwner()
-   {
-      return null;
-   }
+   Object getOwner();
 }

@@ -1,28 +1,28 @@
 package com.drarovan.flt.library.metadata.master;
 
-import java.util.List;
 import java.io.File;
+import java.util.List;
 
-public interface LibraryEntry
+/**
+ * A library entry a device part can be bound to: a sample file of a device type.
+ */
+public interface LibraryEntry extends Primary
 {
+   File getFile();
 
+   /**
+    * The entry that gives the device its type: the first one.
+    */
    static Primary getPrimary(final List libraryEntries)
    {
-      return null;
+      return (Primary) libraryEntries.get(0);
    }
 
-   default File getFile()
-   {
-      return null;
-   }
-
+   /**
+    * The entry bound to a part whose samples no entry holds: the first one, null for none.
+    */
    static LibraryEntry getFallback(final List libraryEntries)
    {
-      return null;
-   }
-
-   default com.drarovan.flt.device.DeviceType getType()
-   {
-      return null;
+      return libraryEntries.isEmpty() ? null : (LibraryEntry) libraryEntries.get(0);
    }
 }
