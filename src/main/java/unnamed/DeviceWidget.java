@@ -23,6 +23,10 @@ public class DeviceWidget
       return null;
    }
 
+   private DeviceLike mDevice;
+   private boolean mSelected;
+   private int mInvalidations;
+
    protected void onAttach(final DeviceLike deviceLike)
    {
    }
@@ -31,24 +35,54 @@ public class DeviceWidget
    {
    }
 
+   /**
+    * Lets go of the device the widget shows.
+    */
    public void reset()
    {
+      setDevice(null);
    }
 
-   public void setDevice(final DeviceLike deviceLike)
+   /**
+    * Detaches from the device shown so far and attaches to the new one.
+    */
+   public void setDevice(final DeviceLike device)
    {
+      if (device == mDevice)
+         return;
+      if (mDevice != null)
+         onDetach(mDevice);
+      mDevice = device;
+      if (device != null)
+         onAttach(device);
+   }
+
+   public DeviceLike getDevice()
+   {
+      return mDevice;
    }
 
    public void invalidate()
    {
+      mInvalidations++;
    }
 
-   public void setSelected(final boolean flag)
+   public int getInvalidationCount()
    {
+      return mInvalidations;
    }
 
-   public Device getDevice()
+   public boolean isSelected()
    {
-      return null;
+      return mSelected;
+   }
+
+   public void setSelected(final boolean selected)
+   {
+      if (selected != mSelected)
+      {
+         mSelected = selected;
+         onStateChanged(selected);
+      }
    }
 }

@@ -1,18 +1,54 @@
 package unnamed;
 
-public interface SelectionModel
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Which device is selected; its listeners hear each new selection as an event whose source is the
+ * device.
+ */
+public class SelectionModel
 {
+   private final List<ValueListener> mListeners = new ArrayList<>();
+   private Source mSelectedDevice;
 
-   default void addListener(final ValueListener listener)
+   public void addListener(final ValueListener listener)
    {
+      mListeners.add(listener);
    }
 
-   default <T> T getSelectedDevice()
+   public void removeListener(final ValueListener listener)
    {
-      return null;
+      mListeners.remove(listener);
    }
 
-   default void removeListener(final ValueListener listener)
+   public Source getSelectedDevice()
    {
+      return mSelectedDevice;
+   }
+
+   public void select(final Source device)
+   {
+      mSelectedDevice = device;
+      final EventPayload event = new EventPayload() {
+         @Override
+         public Source getSource()
+         {
+            return device;
+         }
+
+         @Override
+         public Object getValue()
+         {
+            return device;
+         }
+      };
+      for (final ValueListener listener : new ArrayList<>(mListeners))
+         listener.eventOccurred(event);
+   }
+
+   public int getListenerCount()
+   {
+      return mListeners.size();
    }
 }
