@@ -46,8 +46,19 @@ public interface DeviceHost2
    {
    }
 
-   default void insertFromList(final String[] string, final InsertDroppedChainsTask insertDroppedChainsTask)
+   /**
+    * Makes a device of each kind named, through the device factory, and hands them to the task.
+    */
+   default void insertFromList(final String[] kinds, final InsertDroppedChainsTask task)
    {
+      final java.util.List<com.drarovan.flt.document.core.master.device.Device> devices = new java.util.ArrayList<>();
+      for (final String kind : kinds)
+      {
+         final com.drarovan.flt.document.core.master.device.Device device = DeviceFactory.INSTANCE.create(kind);
+         if (device != null)
+            devices.add(device);
+      }
+      task.run(devices);
    }
 
    /**

@@ -4,6 +4,7 @@ import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
 
+import unnamed.DeviceFactory;
 import unnamed.DrumPadBank;
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
@@ -64,21 +65,21 @@ public class Application
 
    /**
     * Opens the start's project: the instrument track's device chain holds a chain selector with
-    * three chains, a drum rack with a chain on pad 36 and a sampler. The chain selector is selected,
+    * three chains, a drum rack with a chain on pad 36 and a sampler, made by the device factory. The chain selector is selected,
     * and the controller host follows the selected device's chains.
     */
    private void openProject(final ControlSurfaceHost controllerHost)
    {
       final DeviceChain instrumentChain = DeviceChain.create();
       instrumentChain.setName("Instrument");
-      final ChainSelectorState chainSelector = new ChainSelectorState();
+      final ChainSelectorState chainSelector = (ChainSelectorState) DeviceFactory.INSTANCE.create("chain_selector");
       chainSelector.setName("Chain Selector");
       for (int i = 0; i < 3; i++)
          chainSelector.addChain();
-      final DrumPadBank drumRack = new DrumPadBank();
+      final DrumPadBank drumRack = (DrumPadBank) DeviceFactory.INSTANCE.create("drum_rack");
       drumRack.setName("Drum Rack");
       drumRack.getPad(36).reset();
-      final SamplerDevice sampler = SamplerDevice.createInstance();
+      final SamplerDevice sampler = (SamplerDevice) DeviceFactory.INSTANCE.create("sampler");
       instrumentChain.getContent().insertDevice(chainSelector, 0, false, null);
       instrumentChain.getContent().insertDevice(drumRack, 1, false, null);
       instrumentChain.getContent().insertDevice(sampler, 2, false, null);

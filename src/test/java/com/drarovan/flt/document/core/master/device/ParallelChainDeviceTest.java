@@ -132,6 +132,22 @@ class ParallelChainDeviceTest
    }
 
    @Test
+   void droppedDeviceKindsAreMadeByTheFactoryIntoNewChains()
+   {
+      mSelector.addChain();
+      mSelector.setHost(new unnamed.DeviceHost2() {
+      });
+      mSelector.insertDroppedChains(Arrays.asList("sampler", "drum_rack", "no_such_kind"), 0, null);
+      assertEquals(3, mSelector.chainCount());
+      assertTrue(mSelector.getChain(0).getContent().getDevice(0) instanceof SamplerDevice);
+      assertTrue(mSelector.getChain(1).getContent().getDevice(0) instanceof unnamed.DrumPadBank);
+
+      final ChainSelectorState hostless = new ChainSelectorState();
+      hostless.insertDroppedChains(Arrays.asList("sampler"), 0, null);
+      assertEquals(0, hostless.chainCount());
+   }
+
+   @Test
    void aLockedDeviceRefusesTheStep()
    {
       mSelector.setLocked(true);
