@@ -1,7 +1,17 @@
 package com.drarovan.flt.document.core.master.device;
 
+import unnamed.PropertyField;
+
 public interface DeviceContext
 {
+   /** The device's name, written back through its recorded setter. */
+   PropertyField<DeviceBase> NAME_FIELD =
+      new PropertyField<>("name", 1, null, DeviceBase::getName, (device, value) -> device.setName((String) value));
+
+   /** Whether the device is enabled, written back through its recorded setter. */
+   PropertyField<DeviceBase> ENABLED_FIELD =
+      new PropertyField<>("enabled", 2, null, DeviceBase::isEnabled,
+                          (device, value) -> device.setEnabled((Boolean) value));
 
    default <T> T coreField()
    {
@@ -38,14 +48,14 @@ public interface DeviceContext
       return null;
    }
 
-   default <T> T nameField()
+   default PropertyField<DeviceBase> nameField()
    {
-      return null;
+      return NAME_FIELD;
    }
 
-   default <T> T enabledField()
+   default PropertyField<DeviceBase> enabledField()
    {
-      return null;
+      return ENABLED_FIELD;
    }
 
    default <T> T routeTypeField()
