@@ -5,7 +5,7 @@ import com.drarovan.flt.packaging.manager.PackageEntry;
 /**
  * Forwards insert and remove events to the handler as package entries.
  */
-class HandlerAdapter extends BaseListener {
+class HandlerAdapter extends AbstractBaseListener {
 	
 	final ItemHandler handler;
 	

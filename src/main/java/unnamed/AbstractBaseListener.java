@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class AbstractBaseListener implements BaseListener
+{
+   protected abstract void onInsert(Object item, int index);
+
+   protected abstract void onRemove(Object item, int index);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventPayload
+{
+   Object getValue();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemOrder
+{
+   java.util.List getItems();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class ParamEntity
+{
+   protected ParamEntity()
+   {
+   }
+
+   public EntityParent getParent()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PropertyListener
+{
+   void propertyChanged(Object value);
+}

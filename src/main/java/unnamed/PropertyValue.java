@@ -1,0 +1,16 @@
+package unnamed;
+
+public class PropertyValue
+{
+   private Object mValue;
+
+   public Object getValue()
+   {
+      return mValue;
+   }
+
+   public void setValue(final Object value)
+   {
+      mValue = value;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackedParent extends EntityParent
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueKey
+{
+   Object valueFor(ModulatorItem item);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface WatchOwner
+{
+   ParamEntity getWatchedEntity();
+
+   void refresh();
+}
