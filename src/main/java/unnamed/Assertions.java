@@ -19,4 +19,9 @@ public class Assertions
     {
         return condition;
     }
+
+    public static boolean verify(boolean condition)
+    {
+        return condition;
+    }
 }

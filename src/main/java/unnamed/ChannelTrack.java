@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Declares no members; the types that extend it name what they add.
+ * A track with its own device chain; its kind says which.
  */
 public interface ChannelTrack
 {
+   ChannelKind getKind();
 }

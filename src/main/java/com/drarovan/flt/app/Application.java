@@ -2,6 +2,7 @@ package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 
+import unnamed.DispatcherHandle;
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
@@ -17,6 +18,7 @@ public class Application
    private final Thread mUiThread;
    private ModuleRegistry mModuleRegistry;
    private LibraryNode mLibrary;
+   private DispatcherHandle mProjectSession;
 
    protected Application()
    {
@@ -57,6 +59,20 @@ public class Application
                          + mModuleRegistry.get("float_library").getModules().size() + " modules");
    }
 
+   /**
+    * Opens the project document: creates its session, which creates and attaches its components.
+    */
+   private void openProject()
+   {
+      mProjectSession = DispatcherHandle.create();
+      System.out.println("Project session opened: " + mProjectSession.getClass().getSimpleName());
+   }
+
+   public DispatcherHandle getProjectSession()
+   {
+      return mProjectSession;
+   }
+
    public ModuleRegistry getModuleRegistry()
    {
       return mModuleRegistry;
@@ -70,6 +86,7 @@ public class Application
    public static void main(final String[] args)
    {
       create().installLibrary();
+      get().openProject();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
       final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
       controllerHost.loadExtension(new OscTestExtensionDefinition());

@@ -1,6 +1,7 @@
 package com.drarovan.ramona.core;
 
 import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.ramona.serial.DocumentNode;
 import com.drarovan.ramona.serial.DocumentReader;
 import unnamed.FeatureDescriptor;
 
@@ -28,6 +29,14 @@ public abstract class Binding implements Device
       mInitialized = true;
    }
 
+   /**
+    * The life-cycle step a subclass extends with its own setup; runs init.
+    */
+   protected void initialize()
+   {
+      init();
+   }
+
    protected void createChildren()
    {
    }
@@ -39,6 +48,11 @@ public abstract class Binding implements Device
    {
       reader.readInto(this);
       mInitialized = true;
+   }
+
+   public void read(final DocumentNode source) throws InvalidDocumentException
+   {
+      read((DocumentReader) source);
    }
 
    public void dispose()
@@ -70,6 +84,19 @@ public abstract class Binding implements Device
    {
       mParentSetting = setting;
       mParent = parent;
+   }
+
+   /**
+    * Hangs this object under its owner at the given key.
+    */
+   public void attach(final FeatureDescriptor key, final Binding owner)
+   {
+      setParent(key, owner);
+   }
+
+   public FeatureDescriptor getParentSetting()
+   {
+      return mParentSetting;
    }
 
    protected void onChildAttached(final Binding child)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ChainFinder
+{
+   public ChainFinder(final DeviceChain chain)
+   {
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChainTarget
+{
+   ChainMatch getCurrent();
+
+   boolean isValid();
+}

@@ -1,0 +1,403 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+import java.util.Collections;
+import java.util.Set;
+
+public class DispatcherHandle extends AbstractComponentBinder
+{
+   protected DispatcherHandle()
+   {
+   }
+
+   /**
+    * Creates the project session and its components, each attached under its key.
+    */
+   public static DispatcherHandle create()
+   {
+      final DispatcherHandle session = new DispatcherHandle();
+      session.initialize();
+      return session;
+   }
+
+   @Override
+   protected NoteInput createNoteInput()
+   {
+      return new NoteInput();
+   }
+
+   @Override
+   protected TrackBank2 createTrackBank()
+   {
+      return new TrackBank2();
+   }
+
+   @Override
+   protected DeviceChain createDeviceChain()
+   {
+      return new SessionChain(new SessionChainContext(this));
+   }
+
+   @Override
+   protected Mixer2 createMixer()
+   {
+      return new Mixer2();
+   }
+
+   @Override
+   protected TransportControl createTransportControl()
+   {
+      return new TransportControl();
+   }
+
+   @Override
+   protected Arranger createArranger()
+   {
+      return new Arranger();
+   }
+
+   @Override
+   protected SceneBank createSceneBank()
+   {
+      return new SceneBank();
+   }
+
+   @Override
+   protected CursorTrack2 createCursorTrack()
+   {
+      return new CursorTrack2();
+   }
+
+   @Override
+   protected MasterTrack2 createMasterTrack()
+   {
+      return new MasterTrack2();
+   }
+
+   @Override
+   protected Browser createBrowser()
+   {
+      return new Browser();
+   }
+
+   @Override
+   protected ItemBank createClipBank()
+   {
+      return new ItemBank();
+   }
+
+   @Override
+   protected ItemBank createMarker()
+   {
+      return new ItemBank();
+   }
+
+   @Override
+   protected Automation createAutomation()
+   {
+      return new Automation();
+   }
+
+   @Override
+   protected Groove createGroove()
+   {
+      return new Groove();
+   }
+
+   @Override
+   protected ItemBank createMeter()
+   {
+      return new ItemBank();
+   }
+
+   @Override
+   protected ValueSetting createTempo()
+   {
+      return new ValueSetting();
+   }
+
+   @Override
+   protected ValueSetting createSignature()
+   {
+      return new ValueSetting();
+   }
+
+   @Override
+   protected ValueSetting createLoopRange()
+   {
+      return new ValueSetting();
+   }
+
+   @Override
+   protected DeviceSlot createPinnedDevice()
+   {
+      return new DeviceSlot();
+   }
+
+   @Override
+   protected SelectionModel createSelection()
+   {
+      return new SelectionModel();
+   }
+
+   @Override
+   protected SelectionModel createUndoStack()
+   {
+      return new SelectionModel();
+   }
+
+   @Override
+   protected PreferencesStore createPreferences()
+   {
+      return new PreferencesStore();
+   }
+
+   @Override
+   protected MidiPortSet createMidiPort()
+   {
+      return new MidiPortSet();
+   }
+
+   @Override
+   protected RoutingMatrix createRouting()
+   {
+      return new RoutingMatrix();
+   }
+
+   @Override
+   protected SendBank createSendBank()
+   {
+      return new SendBank();
+   }
+
+   @Override
+   protected LocatorSet createLocator()
+   {
+      return new LocatorSet();
+   }
+
+   @Override
+   protected DeviceSlot createChannelStrip()
+   {
+      return new DeviceSlot();
+   }
+
+   @Override
+   protected LfoSource createLfo()
+   {
+      return new LfoSource();
+   }
+
+   @Override
+   protected ModulatorSlot createMacroBank()
+   {
+      return new ModulatorSlot();
+   }
+
+   @Override
+   protected ModulatorSlot createModulator()
+   {
+      return new ModulatorSlot();
+   }
+
+   @Override
+   protected ModulatorSlot createEnvelope()
+   {
+      return new ModulatorSlot();
+   }
+
+   @Override
+   protected ParameterBankSet createParameterBank()
+   {
+      return new ParameterBankSet();
+   }
+
+   @Override
+   protected KeyboardInput createKeyboard()
+   {
+      return new KeyboardInput();
+   }
+
+   @Override
+   protected TuningTable createTuning()
+   {
+      return new TuningTable();
+   }
+
+   @Override
+   protected ControllerSetup createControllerSetup()
+   {
+      return new ControllerSetup();
+   }
+
+   @Override
+   protected AudioEngineCore createAudioEngine()
+   {
+      return new AudioEngineCore();
+   }
+
+   @Override
+   protected ProjectFileStore createProjectFile()
+   {
+      return new ProjectFileStore();
+   }
+
+   @Override
+   protected RenderEngine createRenderer()
+   {
+      return new RenderEngine();
+   }
+
+   @Override
+   protected ClockSource createClock()
+   {
+      return new ClockSource();
+   }
+
+   @Override
+   protected SchedulerQueue createScheduler()
+   {
+      return new SchedulerQueue();
+   }
+
+   @Override
+   protected EditorPanel createCueMarker()
+   {
+      return new EditorPanel();
+   }
+
+   @Override
+   protected EditorPanel createStepSequencer()
+   {
+      return new EditorPanel();
+   }
+
+   @Override
+   protected EditorPanel createPalette()
+   {
+      return new EditorPanel();
+   }
+
+   @Override
+   protected EditorPanel createPianoRoll()
+   {
+      return new EditorPanel();
+   }
+
+   @Override
+   protected StatusIndicator createStatus()
+   {
+      return new StatusIndicator();
+   }
+
+   @Override
+   protected TransferTask createExporter()
+   {
+      return new TransferTask();
+   }
+
+   @Override
+   protected TransferTask createImporter()
+   {
+      return new TransferTask();
+   }
+
+   @Override
+   protected TagCollection createTagSet()
+   {
+      return new TagCollection();
+   }
+
+   @Override
+   protected PluginHost createPlugin()
+   {
+      return new PluginHost();
+   }
+
+   @Override
+   protected ContextState createContext()
+   {
+      return new ContextState();
+   }
+
+   @Override
+   protected BridgeModule createBridge()
+   {
+      return new BridgeModule();
+   }
+
+   @Override
+   protected DispatcherCore createDispatcher()
+   {
+      return new DispatcherCore();
+   }
+
+   @Override
+   protected SessionStateStore createSessionState()
+   {
+      return new SessionStateStore();
+   }
+
+   /**
+    * The session's top-level chain: the first chain of its context.
+    */
+   private static class SessionChain extends DeviceChain
+   {
+      SessionChain(final ChainContext context)
+      {
+         super(context);
+      }
+
+      @Override
+      public int getIndex()
+      {
+         return 0;
+      }
+   }
+
+   private static class SessionChainContext implements ChainContext
+   {
+      private final Binding mSession;
+
+      SessionChainContext(final Binding session)
+      {
+         mSession = session;
+      }
+
+      @Override
+      public int getNestingLevel()
+      {
+         return 0;
+      }
+
+      @Override
+      public Binding getParent()
+      {
+         return mSession;
+      }
+
+      @Override
+      public Set getTypesAt(final int index)
+      {
+         return Collections.emptySet();
+      }
+
+      @Override
+      public boolean isReadOnly()
+      {
+         return false;
+      }
+
+      @Override
+      public boolean isPre()
+      {
+         return false;
+      }
+
+      @Override
+      public ChainDescriptor createDescriptor(final int index, final ChainSource source, final boolean active)
+      {
+         return null;
+      }
+   }
+}
