@@ -5,5 +5,6 @@ package unnamed;
  */
 public class FavoritesItem
 extends com.drarovan.ramona.core.Binding
+implements BoundValue
 {
 }

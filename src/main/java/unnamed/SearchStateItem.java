@@ -4,6 +4,7 @@ package unnamed;
  * The saved search state of one content kind.
  */
 public class SearchStateItem
-extends com.drarovan.ramona.core.Binding
+extends ChildContainer2
+implements com.drarovan.ramona.core.CoreNode
 {
 }

@@ -65,6 +65,11 @@ public abstract class Binding implements Device
       return mDisposed;
    }
 
+   public boolean isValid()
+   {
+      return !mDisposed;
+   }
+
    public boolean isInitialized()
    {
       return mInitialized;
@@ -100,6 +105,10 @@ public abstract class Binding implements Device
    }
 
    protected void onChildAttached(final Binding child)
+   {
+   }
+
+   protected void childInserted(final Binding child)
    {
    }
 
