@@ -1,8 +1,40 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ChannelAccess;
+import com.drarovan.ramona.core.Device;
+
 /**
- * Declares no members; the types that extend it name what they add.
+ * A node seen through its shared context and its own wrapped view.
  */
 public interface NodeInterface
 {
+   ContextAccess getContext();
+
+   NodeBase getNode();
+
+   RegistryAccess getRegistry();
+
+   Device getCore();
+
+   ViewAccess getView();
+
+   HostAccess getHost();
+
+   ModelAccess getModel();
+
+   TrackAccess getTrack();
+
+   LayoutAccess getLayout();
+
+   DeviceAccess getDevice();
+
+   SessionAccess getSession();
+
+   PluginAccess getPlugin();
+
+   ChannelAccess getChannel();
+
+   StateAccess getState();
+
+   Object clone();
 }
