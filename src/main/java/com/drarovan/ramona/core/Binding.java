@@ -29,9 +29,6 @@ public abstract class Binding implements Device
       mInitialized = true;
    }
 
-   /**
-    * The life-cycle step a subclass extends with its own setup; runs init.
-    */
    protected void initialize()
    {
       init();
@@ -65,6 +62,7 @@ public abstract class Binding implements Device
       return mDisposed;
    }
 
+   /** True while the object may be used, from its creation until dispose(). */
    public boolean isValid()
    {
       return !mDisposed;
@@ -78,6 +76,23 @@ public abstract class Binding implements Device
    public boolean isAccessAllowed()
    {
       return !mDisposed;
+   }
+
+   /** Settings nodes check this before each read and write. */
+   public boolean canAccess()
+   {
+      return isAccessAllowed();
+   }
+
+   public boolean isAccessible()
+   {
+      return isAccessAllowed();
+   }
+
+   /** True on the thread that owns the document. */
+   public boolean isOwnerThread()
+   {
+      return true;
    }
 
    public Binding getParent()
