@@ -3,6 +3,20 @@ package unnamed;
 /**
  * The ids a type hands out to its settings.
  */
-public interface AvailIdSet
+public interface AvailIdSet extends NodeTypeInfo, TypeInfo
 {
+   default FeatureDescriptor getNameId()
+   {
+      return null;
+   }
+
+   default FeatureDescriptor getChildrenId()
+   {
+      return null;
+   }
+
+   default FeatureDescriptor getActiveId()
+   {
+      return null;
+   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ParamEntity
+public abstract class ParamEntity implements Entity
 {
    protected ParamEntity()
    {

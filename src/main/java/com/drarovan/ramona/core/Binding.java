@@ -123,6 +123,14 @@ public abstract class Binding implements Device
    {
    }
 
+   /**
+    * Tells the descriptor's observers of a change before the value is stored.
+    */
+   protected void beforeChange(final FeatureDescriptor setting, final Binding source, final Object newValue)
+   {
+      dispatchEvent(setting, source, newValue);
+   }
+
    protected void childInserted(final Binding child)
    {
    }

@@ -40,6 +40,11 @@ public class UndoRecorder
       return sCurrent;
    }
 
+   public static UndoRecorder forNode(final Object node)
+   {
+      return sCurrent;
+   }
+
    public void recordChange(final Object ref, final Object value)
    {
       if (mOpenStep == null)
