@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractBaseListener implements BaseListener
+public abstract class AbstractBaseListener
 {
    protected abstract void onInsert(Object item, int index);
 

@@ -131,6 +131,11 @@ public abstract class Binding implements Device
       dispatchEvent(setting, source, newValue);
    }
 
+   protected void prepareChange(final FeatureDescriptor setting, final Binding source, final Object newValue)
+   {
+      dispatchEvent(setting, source, newValue);
+   }
+
    protected void childInserted(final Binding child)
    {
    }

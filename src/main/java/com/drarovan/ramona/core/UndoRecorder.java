@@ -70,6 +70,11 @@ public class UndoRecorder
       recordChange(ref, value);
    }
 
+   public void begin(final Object ref, final Object value)
+   {
+      recordChange(ref, value);
+   }
+
    public void endChange()
    {
       commit();

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ValueNode extends AbstractValueNode implements CoreListener
+{
+}
