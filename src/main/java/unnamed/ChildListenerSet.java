@@ -58,4 +58,14 @@ public class ChildListenerSet
    {
       fireRemoved(list, index, count);
    }
+
+   public void fireChildInserted(final ChildRef list, final int index, final int count)
+   {
+      fireInserted(list, index, count);
+   }
+
+   public void fireChildRemoved(final ChildRef list, final int index, final int count)
+   {
+      fireRemoved(list, index, count);
+   }
 }

@@ -8,4 +8,28 @@ public final class ObjectFactory extends ChildTypeInfo
    {
       super("object_factory", 0);
    }
+
+   private static final ScopedFeature SESSION = new ScopedFeature("session", 0, INSTANCE, SharedScope.STRONG);
+   private static final ScopedFeature SESSION_CONTEXT = new ScopedFeature("session_context", 1, INSTANCE, SharedScope.STRONG);
+   private static final FeatureDescriptor ACTIVE_CONTEXT = new FeatureDescriptor("active_context", 2, INSTANCE);
+
+   public com.drarovan.ramona.core.Device lookup(final com.drarovan.ramona.core.Device node)
+   {
+      return node;
+   }
+
+   public ScopedFeature session()
+   {
+      return SESSION;
+   }
+
+   public ScopedFeature sessionContext()
+   {
+      return SESSION_CONTEXT;
+   }
+
+   public FeatureDescriptor activeContext()
+   {
+      return ACTIVE_CONTEXT;
+   }
 }

@@ -3,6 +3,7 @@ package com.drarovan.ramona.core;
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.serial.DocumentNode;
 import com.drarovan.ramona.serial.DocumentReader;
+import unnamed.ChangeSource;
 import unnamed.FeatureDescriptor;
 
 /**
@@ -55,6 +56,34 @@ public abstract class Binding implements Device
    public void dispose()
    {
       mDisposed = true;
+   }
+
+   /**
+    * Hangs this object under the given property of its owner; (null, null) detaches it.
+    */
+   public void setOwner(final ChangeSource property, final Binding owner)
+   {
+      setParent(property instanceof FeatureDescriptor ? (FeatureDescriptor) property : null, owner);
+   }
+
+   /** Keeps a value this object now owns. */
+   protected void retainValue(final Binding value)
+   {
+   }
+
+   /** Keeps a child this object now owns. */
+   protected void retainChild(final Binding child)
+   {
+   }
+
+   protected void attachChild(final FeatureDescriptor setting, final Binding parent, final Binding child, final int index)
+   {
+      beforeChildInserted(setting, parent, child, index);
+   }
+
+   protected void detachFromParent(final FeatureDescriptor setting, final Binding parent, final Binding child, final int index, final boolean delete)
+   {
+      beforeChildRemoved(setting, parent, child, index, delete);
    }
 
    public boolean isDisposed()
