@@ -425,7 +425,7 @@ public abstract class AbstractParentNode extends Binding implements ParentNode
     
     @Override
     public TypeInfo getBaseTypeInfo() {
-        return this.getTypeInfo();
+        return (TypeInfo) this.getTypeInfo();
     }
     
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The ids a type hands out to its settings.
  */
-public interface AvailIdSet extends NodeTypeInfo, TypeInfo
+public interface AvailIdSet extends NodeTypeInfo
 {
    default FeatureDescriptor getNameId()
    {
