@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members; the types that extend it name what they add.
+ * Hears the changes of one property.
  */
-public interface Listener
+public interface Listener extends ValueListener
 {
 }

@@ -5,13 +5,63 @@ import com.drarovan.ramona.core.Device;
 
 public interface Node
 {
-   Binding getNode();
+   default Binding getNode()
+   {
+      return null;
+   }
 
-   ChildTypeInfo getContextFactory();
+   default ChildTypeInfo getContextFactory()
+   {
+      return null;
+   }
 
-   Device getDelegate();
+   default Device getDelegate()
+   {
+      return null;
+   }
 
-   AvailIdSet getFactoryHandle();
+   default AvailIdSet getFactoryHandle()
+   {
+      return null;
+   }
 
-   Object clone();
+   default ContextHost getHost()
+   {
+      return null;
+   }
+
+   default BaseObject getBase()
+   {
+      return null;
+   }
+
+   default BaseLibrary getLibrary()
+   {
+      return null;
+   }
+
+   default Device getDevice()
+   {
+      return null;
+   }
+
+   default Environment getEnvironment()
+   {
+      return null;
+   }
+
+   default NodeView getNodeView()
+   {
+      return null;
+   }
+
+   default Binding getBinding()
+   {
+      return null;
+   }
+
+   default DescriptorInfo getDescriptor()
+   {
+      return null;
+   }
 }

@@ -160,6 +160,16 @@ public abstract class Binding implements Device
       dispatchEvent(setting, source, newValue);
    }
 
+   protected void beforeChange(final FeatureDescriptor setting, final Binding source, final Object newValue, final boolean owned)
+   {
+      dispatchEvent(setting, source, newValue);
+   }
+
+   protected void attachChild(final Binding child)
+   {
+      onChildAttached(child);
+   }
+
    protected void prepareChange(final FeatureDescriptor setting, final Binding source, final Object newValue)
    {
       dispatchEvent(setting, source, newValue);
