@@ -200,7 +200,7 @@ public abstract class AbstractModelObject extends Binding implements ModelObject
      * back to View.
      */
     public View asView() {
-        return (View) Context.instance.viewOf((Device) (View) this);
+        return (View) Context.instance.viewOf((Device) this);
     }
 
     /**

@@ -45,4 +45,134 @@ public final class Context extends ChildTypeInfo
    {
       return COLOR_FIELD;
    }
+
+   public static final Context instance = INSTANCE;
+   private static final FeatureDescriptor ACTIVE_KEY = new FeatureDescriptor("active", 0, INSTANCE);
+   private static final FeatureDescriptor CAPTION_KEY = new FeatureDescriptor("caption", 1, INSTANCE);
+   private static final FeatureDescriptor DESCRIPTION_KEY = new FeatureDescriptor("description", 2, INSTANCE);
+   private static final FeatureDescriptor DIRTY_KEY = new FeatureDescriptor("dirty", 3, INSTANCE);
+   private static final FeatureDescriptor EXPANDED_KEY = new FeatureDescriptor("expanded", 4, INSTANCE);
+   private static final FeatureDescriptor HINT_KEY = new FeatureDescriptor("hint", 5, INSTANCE);
+   private static final FeatureDescriptor LABEL_KEY = new FeatureDescriptor("label", 6, INSTANCE);
+   private static final FeatureDescriptor LOADING_KEY = new FeatureDescriptor("loading", 7, INSTANCE);
+   private static final FeatureDescriptor LOCKED_KEY = new FeatureDescriptor("locked", 8, INSTANCE);
+   private static final FeatureDescriptor NOTE_KEY = new FeatureDescriptor("note", 9, INSTANCE);
+   private static final FeatureDescriptor OPEN_KEY = new FeatureDescriptor("open", 10, INSTANCE);
+   private static final FeatureDescriptor OUTPUT_KEY = new FeatureDescriptor("output", 11, INSTANCE);
+   private static final FeatureDescriptor PEER_KEY = new FeatureDescriptor("peer", 12, INSTANCE);
+   private static final FeatureDescriptor READY_KEY = new FeatureDescriptor("ready", 13, INSTANCE);
+   private static final FeatureDescriptor SIDE_PEER_KEY = new FeatureDescriptor("side_peer", 14, INSTANCE);
+   private static final FeatureDescriptor TARGET_KEY = new FeatureDescriptor("target", 15, INSTANCE);
+   private static final FeatureDescriptor TEXT_KEY = new FeatureDescriptor("text", 16, INSTANCE);
+   private static final FeatureDescriptor TITLE_KEY = new FeatureDescriptor("title", 17, INSTANCE);
+   private static final FeatureDescriptor TOOLTIP_KEY = new FeatureDescriptor("tooltip", 18, INSTANCE);
+   private static final FeatureDescriptor VISIBLE_KEY = new FeatureDescriptor("visible", 19, INSTANCE);
+
+   /**
+    * The view the context holds for a model object: the object itself.
+    */
+   public com.drarovan.ramona.core.Device viewOf(final com.drarovan.ramona.core.Device node)
+   {
+      return node;
+   }
+
+   public FeatureDescriptor activeKey()
+   {
+      return ACTIVE_KEY;
+   }
+
+   public FeatureDescriptor captionKey()
+   {
+      return CAPTION_KEY;
+   }
+
+   public FeatureDescriptor descriptionKey()
+   {
+      return DESCRIPTION_KEY;
+   }
+
+   public FeatureDescriptor dirtyKey()
+   {
+      return DIRTY_KEY;
+   }
+
+   public FeatureDescriptor expandedKey()
+   {
+      return EXPANDED_KEY;
+   }
+
+   public FeatureDescriptor hintKey()
+   {
+      return HINT_KEY;
+   }
+
+   public FeatureDescriptor labelKey()
+   {
+      return LABEL_KEY;
+   }
+
+   public FeatureDescriptor loadingKey()
+   {
+      return LOADING_KEY;
+   }
+
+   public FeatureDescriptor lockedKey()
+   {
+      return LOCKED_KEY;
+   }
+
+   public FeatureDescriptor noteKey()
+   {
+      return NOTE_KEY;
+   }
+
+   public FeatureDescriptor openKey()
+   {
+      return OPEN_KEY;
+   }
+
+   public FeatureDescriptor outputKey()
+   {
+      return OUTPUT_KEY;
+   }
+
+   public FeatureDescriptor peerKey()
+   {
+      return PEER_KEY;
+   }
+
+   public FeatureDescriptor readyKey()
+   {
+      return READY_KEY;
+   }
+
+   public FeatureDescriptor sidePeerKey()
+   {
+      return SIDE_PEER_KEY;
+   }
+
+   public FeatureDescriptor targetKey()
+   {
+      return TARGET_KEY;
+   }
+
+   public FeatureDescriptor textKey()
+   {
+      return TEXT_KEY;
+   }
+
+   public FeatureDescriptor titleKey()
+   {
+      return TITLE_KEY;
+   }
+
+   public FeatureDescriptor tooltipKey()
+   {
+      return TOOLTIP_KEY;
+   }
+
+   public FeatureDescriptor visibleKey()
+   {
+      return VISIBLE_KEY;
+   }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Describes the settings of a type.
  */
-public interface DescriptorInfo extends ContextHost, Environment, BaseLibrary
+public interface DescriptorInfo extends ContextHost, Environment, BaseLibrary, AbstractChildTypeInfo
 {
 }

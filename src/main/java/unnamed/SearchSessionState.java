@@ -16,7 +16,7 @@ import java.util.Objects;
  */
 public class SearchSessionState
 extends GeneratedNode
-implements ChildItem
+implements ChildItem, OwnerBase
 {
    protected String searchString = "";
    protected String infoText = "";

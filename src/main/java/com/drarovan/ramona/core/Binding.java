@@ -66,6 +66,12 @@ public abstract class Binding implements Device
       setParent(property instanceof FeatureDescriptor ? (FeatureDescriptor) property : null, owner);
    }
 
+   /** Called once a child or part is owned by this object. */
+   protected void registerChild(final Binding child)
+   {
+      onChildAttached(child);
+   }
+
    /** Keeps a value this object now owns. */
    protected void retainValue(final Binding value)
    {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Peer extends DispatcherHandle implements PeerBase
+{
+}
