@@ -14,7 +14,7 @@ import java.util.HashMap;
  * entry that delegates to setXValue, an onXChanged hook, and add and remove listener methods.
  * Adding a property means repeating all of these and adding its map to dispose().
  */
-public abstract class AbstractModelObject extends Binding implements ModelObject {
+public abstract class AbstractModelObject extends Binding implements ModelObjectApi {
 
     // Listener lists are kept per instance in static maps that are created on first registration.
 

@@ -1,11 +1,6 @@
 package unnamed;
 
-public final class ParamBinding extends ChildTypeInfo
+public interface ParamBinding
 {
-   public static final ParamBinding INSTANCE = new ParamBinding();
-
-   private ParamBinding()
-   {
-      super("param_binding", 0);
-   }
+   ParamBindingType INSTANCE = new ParamBindingType();
 }

@@ -1,11 +1,6 @@
 package unnamed;
 
-public final class ParameterRef extends ChildTypeInfo
+public interface ParameterRef
 {
-   public static final ParameterRef INSTANCE = new ParameterRef();
-
-   private ParameterRef()
-   {
-      super("parameter_ref", 0);
-   }
+   ParameterRefType INSTANCE = new ParameterRefType();
 }

@@ -26,4 +26,21 @@ class NodeIdentityTest {
         assertThrows(ClassCastException.class, stray::asNode);
         assertSame(ContextImpl.INSTANCE, stray.getModel());
     }
+
+    @Test
+    void aNodeObjectIsItsOwnParameterAndItsTypeServesEveryTypeView() {
+        final NodeObject node = new NodeObject();
+        assertSame(node, node.self());
+        assertSame(node, node.asParameter());
+        assertSame(node, node.asMixer());
+        assertSame(node, node.asModelObject());
+        assertSame(NodeObjectType.INSTANCE, node.getParameterRef());
+        assertSame(NodeObjectType.INSTANCE, node.getSortedFolderResult());
+        assertSame(NodeObjectType.INSTANCE, node.getParamBinding());
+        // The node keeps the folder behaviour of the parameter it is.
+        node.insertSubFolder(new ChannelStrip(), 0);
+        assertSame(1, node.getSubFolderCount());
+        final AbstractNodeObject stray = new AbstractNodeObject() { };
+        assertThrows(ClassCastException.class, stray::asItem);
+    }
 }

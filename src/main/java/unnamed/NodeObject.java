@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NodeObject extends AbstractNodeObject implements Mixer
+{
+}

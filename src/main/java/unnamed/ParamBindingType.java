@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ParamBindingType extends ChildTypeInfo implements ParamBinding
+{
+   ParamBindingType()
+   {
+      super("param_binding", 0);
+   }
+}

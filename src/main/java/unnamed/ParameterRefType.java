@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ParameterRefType extends ChildTypeInfo implements ParameterRef
+{
+   ParameterRefType()
+   {
+      super("parameter_ref", 0);
+   }
+}
