@@ -9,7 +9,7 @@ import java.util.UUID;
  * Base class for named entities.
  *
  */
-public abstract class AbstractNamedEntity extends EntityBase implements NamedObject {
+public abstract class AbstractNamedEntity extends EntityBase {
 
     protected AbstractNamedEntity() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class NamedEntity extends com.drarovan.ramona.core.Binding implements NamedThing {
+public abstract class NamedEntity extends AbstractNamedEntity implements NamedThing {
  
     public RuntimeObject getRuntimeObject() {
         // this must also be a RuntimeObject and a Device, or these casts throw.

@@ -43,4 +43,28 @@ class NodeIdentityTest {
         final AbstractNodeObject stray = new AbstractNodeObject() { };
         assertThrows(ClassCastException.class, stray::asItem);
     }
+
+    @Test
+    void aNamedEntityRegistersWithItsContainerAndIsItsOwnView() {
+        final java.util.List<Object> registered = new java.util.ArrayList<>();
+        final RuntimeObject entity = new RuntimeObject();
+        entity.init("lead", (childType, e) -> {
+            registered.add(childType);
+            registered.add(e);
+        });
+        assertSame(RuntimeContext.INSTANCE.getChildType(), registered.get(0));
+        assertSame(entity, registered.get(1));
+        assertSame("lead", entity.getName());
+        assertSame(entity, entity.createView());
+        assertSame(entity, entity.asBinding());
+        assertSame(entity, entity.createOwnerKindView());
+        assertSame(RuntimeContext.INSTANCE, entity.getChildTypeInfo());
+        assertSame(NamedEntityInfo.INSTANCE, entity.getParamBinding());
+        final java.util.UUID id = java.util.UUID.randomUUID();
+        entity.setIdentity(id, "other");
+        assertSame(id, entity.getUuid());
+        // The entity's own name stays the one init gave it.
+        assertSame("lead", entity.getName());
+        assertThrows(AssertionError.class, () -> new RuntimeObject().init("x", null));
+    }
 }

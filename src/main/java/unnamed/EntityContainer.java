@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EntityContainer
+{
+   void register(FeatureDescriptor childType, NamedEntity entity);
+}
