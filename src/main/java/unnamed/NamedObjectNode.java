@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NamedObjectNode extends NamedObject implements Nameable, NamedContent
+{
+}
