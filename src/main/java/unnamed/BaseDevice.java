@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+
+public abstract class BaseDevice extends Binding
+{
+   public boolean canRead()
+   {
+      return isAccessAllowed();
+   }
+}

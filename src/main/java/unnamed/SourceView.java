@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SourceView extends AbstractBooleanState implements UuidObject, UuidEntity
+{
+}
