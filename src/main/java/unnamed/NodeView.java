@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface NodeView
+public abstract class NodeView extends BaseObject
 {
 }

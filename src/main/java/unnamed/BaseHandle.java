@@ -1,0 +1,5 @@
+package unnamed;
+
+public class BaseHandle extends AbstractBaseObject implements KeyHandle, ValueHandle, RefHandle
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class BaseNode extends com.drarovan.ramona.core.Binding
+{
+}
