@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Device;
+
+public interface ParameterNode extends Device
+{
+}
