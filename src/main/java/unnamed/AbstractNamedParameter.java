@@ -560,7 +560,7 @@ implements ConfigurableParameter {
     */
    @Override
    public Binding asCoreBase() {
-      return this.createCopy();
+      return (Binding)this.createCopy();
    }
 
    /**
@@ -573,7 +573,7 @@ implements ConfigurableParameter {
 
    @Override
    public Device asChannel() {
-      return this.createCopy();
+      return (Device)this.createCopy();
    }
 
    @Override

@@ -60,4 +60,29 @@ public class ParameterSpec extends ChildTypeInfo
    {
       throw unknownSetting(paramID);
    }
+
+   public FeatureDescriptor nameProperty()
+   {
+      return null;
+   }
+
+   public FeatureDescriptor pathProperty()
+   {
+      return null;
+   }
+
+   public FeatureDescriptor enabledProperty()
+   {
+      return null;
+   }
+
+   public FeatureDescriptor readOnlyProperty()
+   {
+      return null;
+   }
+
+   public FeatureDescriptor hiddenProperty()
+   {
+      return null;
+   }
 }
