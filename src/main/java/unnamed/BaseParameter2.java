@@ -302,7 +302,7 @@ public abstract class BaseParameter2 extends Binding implements ChildToken {
      */
     @Override
     public Binding getBinding() {
-        return getWrapped();
+        return (Binding)getWrapped();
     }
 
     @Override

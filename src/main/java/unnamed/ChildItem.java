@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ChildItem
+import com.drarovan.ramona.core.Device;
+
+public interface ChildItem extends Device
 {
 }

@@ -56,6 +56,11 @@ public abstract class Binding implements Device
       return mInitialized;
    }
 
+   public boolean isMainThread()
+   {
+      return true;
+   }
+
    public boolean isAccessAllowed()
    {
       return !mDisposed;
