@@ -2,13 +2,18 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public final class Context extends ChildTypeInfo implements TypeInfoProvider, IdSetProvider
+public class Context extends TypeInfo implements TypeInfoProvider, IdSetProvider
 {
    public static final Context INSTANCE = new Context();
 
    private Context()
    {
       super("context", 0);
+   }
+
+   protected Context(final String name, final int id)
+   {
+      super(name, id);
    }
 
    public Device wrap(final Device node)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CoreObject extends AbstractParameter implements CoreTarget
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Device;
+
+public interface Node extends Device
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ParameterGroup extends Parameter implements Slot, Node
+{
+}
