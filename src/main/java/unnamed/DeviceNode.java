@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-
-public abstract class DeviceNode extends Binding
+public abstract class DeviceNode extends ModelNode
 {
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Device;
-
-public interface ParameterNode extends Device
+public abstract class ParameterNode extends DeviceNode
 {
 }

@@ -2,13 +2,8 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public abstract class ParameterObject extends DeviceNode implements ParameterElement, ParameterNode
+public abstract class ParameterObject extends ParameterNode implements ParameterElement
 {
-   public boolean isValid()
-   {
-      return !isDisposed();
-   }
-
    /**
     * Tells the descriptor's observers before the value is stored; instance listeners are told by the caller.
     */

@@ -25,6 +25,11 @@ public class UndoRecorder
       return sCurrent;
    }
 
+   public static UndoRecorder get(final Object node)
+   {
+      return sCurrent;
+   }
+
    public void recordChange(final Object ref, final Object value)
    {
       if (mOpenStep == null)
