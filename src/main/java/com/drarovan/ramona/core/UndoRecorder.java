@@ -40,6 +40,16 @@ public class UndoRecorder
       mOpenStep.add(new Object[] {ref, value});
    }
 
+   public void record(final Object ref, final Object value)
+   {
+      recordChange(ref, value);
+   }
+
+   public void finish()
+   {
+      commit();
+   }
+
    public void commit()
    {
       mOpenStep = null;
