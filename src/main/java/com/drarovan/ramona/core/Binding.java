@@ -28,6 +28,11 @@ public abstract class Binding implements Device
       mInitialized = true;
    }
 
+   protected void initialize()
+   {
+      init();
+   }
+
    protected void createChildren()
    {
    }
@@ -54,6 +59,11 @@ public abstract class Binding implements Device
    public boolean isInitialized()
    {
       return mInitialized;
+   }
+
+   public boolean isStarted()
+   {
+      return false;
    }
 
    public boolean isMainThread()
@@ -87,6 +97,14 @@ public abstract class Binding implements Device
 
    protected void beforeChildRemoved(final FeatureDescriptor setting, final Binding parent, final Binding child, final int index, final boolean delete)
    {
+   }
+
+   /**
+    * Tells the descriptor's observers before the value is stored; instance listeners are told by the caller.
+    */
+   protected void notifyChange(final FeatureDescriptor setting, final Binding source, final Object newValue)
+   {
+      dispatchEvent(setting, source, newValue);
    }
 
    /**

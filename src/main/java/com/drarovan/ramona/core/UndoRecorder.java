@@ -25,6 +25,11 @@ public class UndoRecorder
       return sCurrent;
    }
 
+   public static UndoRecorder of(final Object node)
+   {
+      return sCurrent;
+   }
+
    public static UndoRecorder get(final Object node)
    {
       return sCurrent;
@@ -46,6 +51,11 @@ public class UndoRecorder
    }
 
    public void finish()
+   {
+      commit();
+   }
+
+   public void end()
    {
       commit();
    }
