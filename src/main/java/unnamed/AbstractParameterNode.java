@@ -13,7 +13,7 @@ import java.util.HashMap;
  * one follows the same chain: set records undo, apply is the subclass override point, and update
  * stores the value and notifies listeners.
  */
-public abstract class AbstractParameterNode extends AbstractNode {
+public abstract class AbstractParameterNode extends AbstractNode implements ParameterNodeAccess {
    protected boolean enabled = false;
    protected DisplayMode displayMode = DisplayMode.DISPLAY;
    protected ModePolicy mode = ModePolicy.DEFAULT;

@@ -55,6 +55,16 @@ public class UndoRecorder
       commit();
    }
 
+   public void beginChange(final Object ref, final Object value)
+   {
+      recordChange(ref, value);
+   }
+
+   public void endChange()
+   {
+      commit();
+   }
+
    public void end()
    {
       commit();
