@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.InvariantFailedException;
 
 public abstract class BaseObject extends Binding
 {
@@ -17,5 +18,17 @@ public abstract class BaseObject extends Binding
    public boolean isNotifying()
    {
       return false;
+   }
+
+   public boolean isAccessible()
+   {
+      return !isDisposed();
+   }
+
+   /**
+    * Throws when the object's state breaks a rule of its type; the base holds none.
+    */
+   public void checkInvariants() throws InvariantFailedException
+   {
    }
 }

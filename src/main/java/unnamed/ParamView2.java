@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ParamView2 extends ObservableParamBase implements HintView, LevelView, UnitView, EnabledView, DescriptionView, LevelRef, FlagView
+{
+}
