@@ -21,6 +21,6 @@ public final class RangedParameterType extends ChildTypeInfo implements DeviceTy
 
    public Device copy(final Device node)
    {
-      return null;
+      return node;
    }
 }
