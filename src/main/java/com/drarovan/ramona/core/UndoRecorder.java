@@ -30,6 +30,11 @@ public class UndoRecorder
       return sCurrent;
    }
 
+   public static UndoRecorder activeFor(final Object node)
+   {
+      return sCurrent;
+   }
+
    public static UndoRecorder get(final Object node)
    {
       return sCurrent;
@@ -61,6 +66,16 @@ public class UndoRecorder
    }
 
    public void endChange()
+   {
+      commit();
+   }
+
+   public void endRecord()
+   {
+      commit();
+   }
+
+   public void flush()
    {
       commit();
    }
