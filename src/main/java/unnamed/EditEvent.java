@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface EditEvent extends EditItem
+import com.drarovan.ramona.core.Binding;
+
+public abstract class EditEvent extends Binding implements EditItem
 {
 }
