@@ -48,6 +48,27 @@ class RangedParameterTest
     }
 
     @Test
+    void undoAndRedoPutTheValueBack()
+    {
+        UndoRecorder recorder = new UndoRecorder();
+        UndoRecorder.setCurrent(recorder);
+        RangedParameter parameter = new RangedParameter();
+        parameter.setValue(10);
+        parameter.setValue(20);
+        recorder.undo();
+        assertEquals(10, parameter.getValue());
+        recorder.undo();
+        assertEquals(0, parameter.getValue());
+        assertFalse(recorder.canUndo());
+        recorder.redo();
+        assertEquals(10, parameter.getValue());
+        parameter.setValue(30);
+        assertFalse(recorder.canRedo());
+        recorder.undo();
+        assertEquals(10, parameter.getValue());
+    }
+
+    @Test
     void valuesClampToPlusMinusHundred()
     {
         RangedParameter parameter = new RangedParameter();
