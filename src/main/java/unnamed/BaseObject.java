@@ -31,4 +31,12 @@ public abstract class BaseObject extends Binding
    public void checkInvariants() throws InvariantFailedException
    {
    }
+
+   /**
+    * Tears the object down; it may not be used afterwards.
+    */
+   public void destroy()
+   {
+      dispose();
+   }
 }

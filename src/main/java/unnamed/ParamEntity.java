@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public abstract class ParamEntity extends Binding
+public abstract class ParamEntity extends Binding implements Entity
 {
    public boolean isValidThread()
    {
@@ -28,5 +28,8 @@ public abstract class ParamEntity extends Binding
    protected void logChange(final FeatureDescriptor eventId, final Binding source, final Object newValue)
    {
       dispatchEvent(eventId, source, newValue);
+   }
+   protected ParamEntity()
+   {
    }
 }

@@ -1,14 +1,17 @@
 package com.drarovan.ramona.core;
 
 import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.ramona.serial.DocumentNode;
 import com.drarovan.ramona.serial.DocumentReader;
+import unnamed.ChangeSource;
+import unnamed.EntityParent;
 import unnamed.FeatureDescriptor;
 
 /**
  * A document object bound to its type descriptor: its parent, the setting it hangs under and its
  * life cycle.
  */
-public abstract class Binding implements Device
+public abstract class Binding implements Device, EntityParent
 {
    private Binding mParent;
    private FeatureDescriptor mParentSetting;
@@ -46,14 +49,53 @@ public abstract class Binding implements Device
       mInitialized = true;
    }
 
+   public void read(final DocumentNode source) throws InvalidDocumentException
+   {
+      read((DocumentReader) source);
+   }
+
    public void dispose()
    {
       mDisposed = true;
    }
 
+   /**
+    * Hangs this object under the given property of its owner; (null, null) detaches it.
+    */
+   public void setOwner(final ChangeSource property, final Binding owner)
+   {
+      setParent(property instanceof FeatureDescriptor ? (FeatureDescriptor) property : null, owner);
+   }
+
+   /** Keeps a value this object now owns. */
+   protected void retainValue(final Binding value)
+   {
+   }
+
+   /** Keeps a child this object now owns. */
+   protected void retainChild(final Binding child)
+   {
+   }
+
+   protected void attachChild(final FeatureDescriptor setting, final Binding parent, final Binding child, final int index)
+   {
+      beforeChildInserted(setting, parent, child, index);
+   }
+
+   protected void detachFromParent(final FeatureDescriptor setting, final Binding parent, final Binding child, final int index, final boolean delete)
+   {
+      beforeChildRemoved(setting, parent, child, index, delete);
+   }
+
    public boolean isDisposed()
    {
       return mDisposed;
+   }
+
+   /** True while the object may be used, from its creation until dispose(). */
+   public boolean isValid()
+   {
+      return !mDisposed;
    }
 
    public boolean isInitialized()
@@ -76,6 +118,23 @@ public abstract class Binding implements Device
       return !mDisposed;
    }
 
+   /** Settings nodes check this before each read and write. */
+   public boolean canAccess()
+   {
+      return isAccessAllowed();
+   }
+
+   public boolean isAccessible()
+   {
+      return isAccessAllowed();
+   }
+
+   /** True on the thread that owns the document. */
+   public boolean isOwnerThread()
+   {
+      return true;
+   }
+
    public Binding getParent()
    {
       return mParent;
@@ -87,7 +146,47 @@ public abstract class Binding implements Device
       mParent = parent;
    }
 
+   /**
+    * Hangs this object under its owner at the given key.
+    */
+   public void attach(final FeatureDescriptor key, final Binding owner)
+   {
+      setParent(key, owner);
+   }
+
+   public FeatureDescriptor getParentSetting()
+   {
+      return mParentSetting;
+   }
+
    protected void onChildAttached(final Binding child)
+   {
+   }
+
+   /**
+    * Tells the descriptor's observers of a change before the value is stored.
+    */
+   protected void beforeChange(final FeatureDescriptor setting, final Binding source, final Object newValue)
+   {
+      dispatchEvent(setting, source, newValue);
+   }
+
+   protected void beforeChange(final FeatureDescriptor setting, final Binding source, final Object newValue, final boolean owned)
+   {
+      dispatchEvent(setting, source, newValue);
+   }
+
+   protected void attachChild(final Binding child)
+   {
+      onChildAttached(child);
+   }
+
+   protected void prepareChange(final FeatureDescriptor setting, final Binding source, final Object newValue)
+   {
+      dispatchEvent(setting, source, newValue);
+   }
+
+   protected void childInserted(final Binding child)
    {
    }
 

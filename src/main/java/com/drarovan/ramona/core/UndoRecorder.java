@@ -221,4 +221,14 @@ public class UndoRecorder
          throw new IllegalStateException(e);
       }
    }
+
+   public static UndoRecorder forNode(final Object node)
+   {
+      return sCurrent;
+   }
+
+   public void begin(final Object ref, final Object value)
+   {
+      recordChange(ref, value);
+   }
 }
