@@ -5,4 +5,8 @@ public class ActionArgument
    public ActionArgument(final String name, final BooleanArgumentType type)
    {
    }
+
+   public ActionArgument(final String name, final ArgumentType type)
+   {
+   }
 }

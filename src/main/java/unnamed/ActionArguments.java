@@ -12,4 +12,9 @@ public final class ActionArguments
    {
       return NONE;
    }
+
+   public static ActionArguments voidResult()
+   {
+      return NONE;
+   }
 }

@@ -14,4 +14,9 @@ public class Assertions
     {
         return condition;
     }
+
+    public static boolean verify(boolean condition)
+    {
+        return condition;
+    }
 }

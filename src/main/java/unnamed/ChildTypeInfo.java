@@ -249,4 +249,45 @@ public class ChildTypeInfo<T> implements Device, DescriptorInfo, AvailIdSet
    {
       throw unknownSetting(key);
    }
+
+   public void reset()
+   {
+   }
+
+   public TypeSchema getSchema()
+   {
+      return TypeSchema.INSTANCE;
+   }
+
+   protected void collectParameters(final List fields)
+   {
+   }
+
+   protected void addParameter(final FeatureDescriptor parameter, final List fields)
+   {
+      fields.add(parameter);
+   }
+
+   public void onInit()
+   {
+   }
+
+   public Class getValueClass()
+   {
+      return Object.class;
+   }
+
+   public String getTypeName()
+   {
+      return mName;
+   }
+
+   public Object getValueAt(final Device object, final int componentId, final List indices)
+   {
+      throw unknownSetting(componentId);
+   }
+
+   public void setAttribute(final String name, final Boolean value)
+   {
+   }
 }

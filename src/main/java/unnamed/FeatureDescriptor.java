@@ -23,4 +23,8 @@ public class FeatureDescriptor
    {
       return mId;
    }
+
+   public void setAttribute(final String name, final Boolean value)
+   {
+   }
 }

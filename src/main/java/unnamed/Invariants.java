@@ -9,4 +9,9 @@ public class Invariants
     {
         return condition;
     }
+
+    public static boolean holds(boolean condition)
+    {
+        return condition;
+    }
 }

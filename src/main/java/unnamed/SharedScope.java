@@ -2,5 +2,5 @@ package unnamed;
 
 public enum SharedScope
 {
-   STRONG, SHARED
+   STRONG, SHARED, WEAK
 }

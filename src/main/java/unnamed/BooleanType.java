@@ -1,0 +1,9 @@
+package unnamed;
+
+public class BooleanType
+{
+   public static ActionArguments getInstance()
+   {
+      return ActionArguments.none();
+   }
+}

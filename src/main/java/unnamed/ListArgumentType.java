@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ListArgumentType implements ArgumentType
+{
+   public ListArgumentType(final ChildTypeInfo itemType)
+   {
+   }
+}
