@@ -17,4 +17,9 @@ public final class ActionArguments
    {
       return NONE;
    }
+
+   public static ActionArguments empty()
+   {
+      return NONE;
+   }
 }

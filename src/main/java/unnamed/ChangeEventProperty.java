@@ -10,4 +10,8 @@ public class ChangeEventProperty extends FeatureDescriptor
    {
       super(name, id, owner);
    }
+
+   public void putProperty(final String name, final Boolean value)
+   {
+   }
 }

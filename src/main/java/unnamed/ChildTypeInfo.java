@@ -290,4 +290,86 @@ public class ChildTypeInfo<T> implements Device, DescriptorInfo, AvailIdSet
    public void setAttribute(final String name, final Boolean value)
    {
    }
+
+   public void refresh()
+   {
+   }
+
+   public TypeRoot getRoot()
+   {
+      return TypeRoot.INSTANCE;
+   }
+
+   protected void collectParams(final List params)
+   {
+   }
+
+   protected void collectParams(final FeatureDescriptor param, final List params)
+   {
+      params.add(param);
+   }
+
+   public void release()
+   {
+   }
+
+   public Class getModelClass()
+   {
+      return Object.class;
+   }
+
+   public boolean isSerializable()
+   {
+      return true;
+   }
+
+   protected Binding createNewBinding()
+   {
+      return null;
+   }
+
+   protected void assignBinding(final Device state, final int childId, final Binding binding)
+   {
+      throw unknownSetting(childId);
+   }
+
+   public Binding getBinding(final Device state, final int childId)
+   {
+      throw unknownSetting(childId);
+   }
+
+   public void setBinding(final Device state, final int childId, final Binding binding)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void addListenerOf(final Device state, final int childId, final ValueListener listener)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void removeListenerOf(final Device state, final int childId, final ValueListener listener)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected Object createArgs(final Device state, final int childId, final Object[] args)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void setProperty(final Device state, final int childId, final Object value)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void attachListener(final Device state, final int childId, final ValueListener listener)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void detachListener(final Device state, final int childId, final ValueListener listener)
+   {
+      throw unknownSetting(childId);
+   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The packaged presets location.
  */
 public class PresetsItem
-extends com.drarovan.ramona.core.Binding
-implements PresetsHandle
+extends AbstractSlotBase
+implements PresetsHandle, SlotOwnerItem
 {
 }
