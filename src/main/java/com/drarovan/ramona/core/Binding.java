@@ -51,6 +51,12 @@ public abstract class Binding implements Device
       return mDisposed;
    }
 
+   /** True while the object belongs to the document, from its creation until dispose(). */
+   public boolean isAttached()
+   {
+      return !mDisposed;
+   }
+
    public boolean isInitialized()
    {
       return mInitialized;
