@@ -26,12 +26,16 @@ public class ListenerList
    }
 
    /**
-    * Each listener receives the new value; a listener may remove itself while it is told.
+    * Each listener receives the new value (a ValueChangeListener also the ref and the old value); a
+    * listener may remove itself while it is told.
     */
    @SuppressWarnings("unchecked")
    public void fireValueChanged(final Object ref, final Object newValue, final Object oldValue)
    {
       for (final ValueListener listener : new ArrayList<>(mListeners))
-         listener.eventOccurred(newValue);
+         if (listener instanceof ValueChangeListener)
+            ((ValueChangeListener) listener).valueChanged(ref, newValue, oldValue);
+         else
+            listener.eventOccurred(newValue);
    }
 }

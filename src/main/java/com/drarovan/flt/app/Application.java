@@ -1,6 +1,7 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.prefs.Preferences;
 
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
@@ -17,6 +18,7 @@ public class Application
    private final Thread mUiThread;
    private ModuleRegistry mModuleRegistry;
    private LibraryNode mLibrary;
+   private Preferences mPreferences;
 
    protected Application()
    {
@@ -57,6 +59,19 @@ public class Application
                          + mModuleRegistry.get("float_library").getModules().size() + " modules");
    }
 
+   /**
+    * Creates the application's preferences, which keep their values while the program runs.
+    */
+   private void createPreferences()
+   {
+      mPreferences = new Preferences();
+   }
+
+   public Preferences getPreferences()
+   {
+      return mPreferences;
+   }
+
    public ModuleRegistry getModuleRegistry()
    {
       return mModuleRegistry;
@@ -69,6 +84,7 @@ public class Application
 
    public static void main(final String[] args)
    {
+      create().createPreferences();
       create().installLibrary();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
       final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);

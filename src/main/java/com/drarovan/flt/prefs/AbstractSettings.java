@@ -15,7 +15,6 @@ import unnamed.ChildTypeInfo;
 import unnamed.ChangeEvent;
 import unnamed.ListenerList;
 import unnamed.EventDispatcher;
-import unnamed.SettingsNode;
 
 /**
  * Base for a settings node whose properties each have a getter, a setter, a ref builder, an update

@@ -67,6 +67,20 @@ public abstract class Binding implements Device
       return !mDisposed;
    }
 
+   /** Settings nodes check this before each read and write. */
+   public boolean canAccess()
+   {
+      return isAccessAllowed();
+   }
+
+   /**
+    * Records a change of the given property before it is stored; objects outside the document's
+    * undo history record nothing.
+    */
+   protected void recordChange(final FeatureDescriptor property, final Binding node, final Object value)
+   {
+   }
+
    public Binding getParent()
    {
       return mParent;

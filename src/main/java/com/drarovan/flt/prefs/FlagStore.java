@@ -1,0 +1,6 @@
+package com.drarovan.flt.prefs;
+
+public enum FlagStore
+{
+   PEAK_RMS
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells the listeners of a settings node that it changed as a whole.
+ */
+public class ChangeEvent
+{
+}
