@@ -8,7 +8,7 @@ import java.util.List;
  * A type descriptor: one singleton per type, named and numbered, driven by its library through the
  * register, initialize and finish passes. The by-id accessors reject the ids no subclass handles.
  */
-public class ChildTypeInfo<T> implements Device, DescriptorInfo, AvailIdSet
+public class ChildTypeInfo<T extends Device> implements Device, DescriptorInfo, AvailIdSet
 {
    // No assert in this class: a subclass declares $assertionsDisabled itself.
    public static final int NEW = 0;
@@ -371,5 +371,77 @@ public class ChildTypeInfo<T> implements Device, DescriptorInfo, AvailIdSet
    protected void detachListener(final Device state, final int childId, final ValueListener listener)
    {
       throw unknownSetting(childId);
+   }
+
+   public void initSuperType()
+   {
+   }
+
+   protected void setSuperType(final ChildTypeInfo superType)
+   {
+      mBaseType = superType;
+   }
+
+   protected void collectFields(final List fields)
+   {
+   }
+
+   protected void addField(final FeatureDescriptor field, final List fields)
+   {
+      fields.add(field);
+   }
+
+   public void completeSetup()
+   {
+   }
+
+   public Class getInstanceClass()
+   {
+      return Object.class;
+   }
+
+   public boolean isSingleton()
+   {
+      return false;
+   }
+
+   public Binding getSingletonValue()
+   {
+      return null;
+   }
+
+   public boolean isPersisted()
+   {
+      return true;
+   }
+
+   public String getCategory()
+   {
+      return "";
+   }
+
+   protected Binding createValue()
+   {
+      return null;
+   }
+
+   public int getIntValue(final Device node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setItemFlagged(final Device node, final int key, final Binding item, final int index, final boolean relink)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void applyValue(final Device node, final int key, final ChildListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setValue(final Device node, final int key, final ChildListener listener)
+   {
+      throw unknownSetting(key);
    }
 }

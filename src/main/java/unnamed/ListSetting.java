@@ -11,4 +11,11 @@ public class ListSetting extends FeatureDescriptor
    {
       super(name, id, owner);
    }
+
+   public ListSetting(final String name, final int id, final ChildTypeInfo owner, final ChildTypeInfo itemType,
+                      final ReferenceStrength strength, final String itemName, final int minCount, final Object defaultItems,
+                      final int flags)
+   {
+      super(name, id, owner);
+   }
 }

@@ -8,4 +8,9 @@ public class SchemaTypes
    {
       return EditEventType.INSTANCE;
    }
+
+   public ChildTypeInfo getBaseType()
+   {
+      return ObjectClass.BASE_TYPE;
+   }
 }
