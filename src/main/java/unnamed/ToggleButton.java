@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A setting shown as a toggle button.
+ */
+public class ToggleButton extends AbstractSetting implements CoreListener
+{
+}
