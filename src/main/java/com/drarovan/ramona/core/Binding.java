@@ -2,6 +2,7 @@ package com.drarovan.ramona.core;
 
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.serial.DocumentReader;
+import unnamed.ChangeSource;
 import unnamed.FeatureDescriptor;
 
 /**
@@ -44,6 +45,64 @@ public abstract class Binding implements Device
    public void dispose()
    {
       mDisposed = true;
+   }
+
+   /** Marks the object ready for use; subclasses create their parts here. */
+   protected void initialize()
+   {
+      mInitialized = true;
+   }
+
+   public void readFrom(final DocumentReader reader) throws InvalidDocumentException
+   {
+      read(reader);
+   }
+
+   /** True while the object may be used, from its creation until dispose(). */
+   public boolean isValid()
+   {
+      return !mDisposed;
+   }
+
+   /**
+    * Hangs this object under the given property of its owner; (null, null) detaches it.
+    */
+   public void setOwner(final ChangeSource property, final Binding owner)
+   {
+      setParent(property instanceof FeatureDescriptor ? (FeatureDescriptor) property : null, owner);
+   }
+
+   /** Called once a child or part is owned by this object. */
+   protected void registerChild(final Binding child)
+   {
+      onChildAttached(child);
+   }
+
+   protected void recordStringChange(final FeatureDescriptor property, final Binding node, final String value)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordBooleanChange(final FeatureDescriptor property, final Binding node, final boolean value)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordReferenceChange(final FeatureDescriptor property, final Binding node, final Binding value, final boolean owned)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordInsert(final FeatureDescriptor property, final Binding node, final Binding child, final int index)
+   {
+   }
+
+   protected void recordRemove(final FeatureDescriptor property, final Binding node, final Binding child, final int index, final boolean keep)
+   {
+   }
+
+   protected void recordClear(final FeatureDescriptor property, final Binding node)
+   {
    }
 
    public boolean isDisposed()

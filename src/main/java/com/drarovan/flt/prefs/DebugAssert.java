@@ -1,0 +1,9 @@
+package com.drarovan.flt.prefs;
+
+public class DebugAssert
+{
+   public static boolean check(final boolean condition)
+   {
+      return condition;
+   }
+}

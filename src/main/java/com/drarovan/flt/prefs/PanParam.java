@@ -1,0 +1,7 @@
+package com.drarovan.flt.prefs;
+
+import com.drarovan.ramona.core.Binding;
+
+public class PanParam extends Binding
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+
+public abstract class PortBase extends Binding
+{
+}
