@@ -5,5 +5,6 @@ package unnamed;
  */
 public class OwnerKind
 extends com.drarovan.ramona.core.Binding
+implements BrowserResultItem
 {
 }

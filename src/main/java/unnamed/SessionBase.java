@@ -259,4 +259,36 @@ public class SessionBase extends ChildTypeInfo
    {
       throw unknownSetting(ix);
    }
+
+   /** Moves the session's result cursor; a descriptor has no cursor. */
+   public void selectNext()
+   {
+   }
+
+   public void selectPrevious()
+   {
+   }
+
+   public void selectFirst()
+   {
+   }
+
+   public void selectLast()
+   {
+   }
+
+   /** The result the session's cursor is on, or null. */
+   public BrowserResultItem getCurrentItem()
+   {
+      return null;
+   }
+
+   /** The listener hears the session's new current result. */
+   public void addListener(final EventListener listener)
+   {
+   }
+
+   public void removeListener(final EventListener listener)
+   {
+   }
 }

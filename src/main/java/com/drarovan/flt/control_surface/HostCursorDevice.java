@@ -2,10 +2,15 @@ package com.drarovan.flt.control_surface;
 
 import com.drarovan.extension.controller.api.ChainSelector;
 import com.drarovan.extension.controller.api.CursorDevice;
+import com.drarovan.extension.controller.api.CursorDeviceLayer;
+import com.drarovan.flt.control_surface.proxy.CursorDeviceLayerProxy;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import unnamed.DeviceLayer;
+import unnamed.DeviceLayerSelection;
 
 /**
  * Follows the document's selected device. It has no chains until a device is selected.
@@ -14,14 +19,20 @@ public class HostCursorDevice implements CursorDevice {
     private final ControlSurfaceHost mHost;
     private final List<HostChainSelector> mChainSelectors = new ArrayList<>();
     private List<String> mChainNames = Collections.emptyList();
+    private final DeviceLayerSelection mLayers = new DeviceLayerSelection();
 
     HostCursorDevice(final ControlSurfaceHost host) {
         mHost = host;
     }
 
-    /** Called with the chain names of the selected device, in order. */
+    /** Called with the chain names of the selected device, in order; its layers are these chains. */
     public void setChainNames(final List<String> chainNames) {
         mChainNames = new ArrayList<>(chainNames);
+        final List<DeviceLayer> layers = new ArrayList<>();
+        for (final String name : chainNames) {
+            layers.add(new DeviceLayer(name));
+        }
+        mLayers.setLayers(layers);
         for (final HostChainSelector selector : mChainSelectors) {
             selector.chainsChanged();
         }
@@ -36,5 +47,13 @@ public class HostCursorDevice implements CursorDevice {
         final HostChainSelector selector = new HostChainSelector(mHost, this);
         mChainSelectors.add(selector);
         return selector;
+    }
+
+    /** The cursor layer follows and moves the selected layer of the device. */
+    @Override
+    public CursorDeviceLayer createCursorLayer() {
+        final CursorDeviceLayerProxy layer = new CursorDeviceLayerProxy(mHost.getRoot(), 0);
+        layer.getDelegateProxy().followSelection(mLayers);
+        return layer;
     }
 }

@@ -14,6 +14,8 @@ public interface ControllerHost {
 
     OscModule getOscModule();
 
+    Browser createBrowser();
+
     /** Prints a line on the host console. */
     void println(String text);
 }

@@ -2,4 +2,6 @@ package com.drarovan.extension.controller.api;
 
 public interface CursorDevice {
     ChainSelector createChainSelector();
+
+    CursorDeviceLayer createCursorLayer();
 }

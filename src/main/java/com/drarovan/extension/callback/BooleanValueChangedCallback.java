@@ -1,0 +1,7 @@
+package com.drarovan.extension.callback;
+
+@FunctionalInterface
+public interface BooleanValueChangedCallback
+{
+    void valueChanged(boolean newValue);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A result a browser shows.
+ */
+public interface BrowserResultItem
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public class HashItemBankMap extends HashMap implements ItemBankMap
+{
+}
