@@ -56,7 +56,7 @@ public class BrowsingSearchSession extends SearchSession
    @Override
    public void addListener(final EventListener listener)
    {
-      final ValueListener forward = value -> listener.eventOccurred(new EventPayload(value));
+      final ValueListener forward = value -> listener.eventOccurred(new ValuePayload(value));
       mListeners.put(listener, forward);
       mState.addCursorFileResultListener(forward);
    }

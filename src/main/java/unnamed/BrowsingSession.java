@@ -62,7 +62,7 @@ public class BrowsingSession
       mIndex = index;
       final SearchSession current = getCurrentSearchSession();
       for (final EventListener listener : mListeners)
-         listener.eventOccurred(new EventPayload(current));
+         listener.eventOccurred(new ValuePayload(current));
    }
 
    private SearchSession sessionAt(final int index)

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public class ChainSource extends Binding
+public interface ChainSource
 {
+   boolean isActive();
+
+   void setOwner(ChangeSource property, Binding owner);
 }

@@ -38,7 +38,7 @@ public class DeviceLayerSelection
          return;
       mSelected = layer;
       for (final EventListener listener : mListeners)
-         listener.eventOccurred(new EventPayload(layer));
+         listener.eventOccurred(new ValuePayload(layer));
    }
 
    public void addListener(final EventListener listener)

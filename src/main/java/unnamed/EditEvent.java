@@ -5,14 +5,18 @@ import com.drarovan.ramona.core.Binding;
 /**
  * A note or audio event of a clip: where it starts, how long it lasts and its value, in beats.
  */
-public class EditEvent extends Binding
+public abstract class EditEvent extends Binding implements EditItem
 {
    private double mStart;
    private double mDuration;
    private double mValue;
    private boolean mInterpolated;
 
-   public EditEvent(final double start, final double duration, final double value)
+   protected EditEvent()
+   {
+   }
+
+   protected EditEvent(final double start, final double duration, final double value)
    {
       mStart = start;
       mDuration = duration;

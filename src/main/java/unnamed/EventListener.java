@@ -1,9 +1,5 @@
 package unnamed;
 
-/**
- * Hears the events of one program object.
- */
-public interface EventListener<T>
+public interface EventListener<T> extends ValueListener<T>
 {
-   void eventOccurred(T event);
 }

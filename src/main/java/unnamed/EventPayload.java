@@ -1,19 +1,6 @@
 package unnamed;
 
-/**
- * An event that carries one value.
- */
-public class EventPayload
+public interface EventPayload
 {
-   private final Object mValue;
-
-   public EventPayload(final Object value)
-   {
-      mValue = value;
-   }
-
-   public Object getValue()
-   {
-      return mValue;
-   }
+   Object getValue();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ListItem extends Element
+public interface ListItem
 {
 }

@@ -11,6 +11,15 @@ class EventPropertiesTest
 {
    private static final EventProperties PROPERTIES = EventProperties.INSTANCE;
 
+   /** A note of a clip. */
+   static final class Note extends EditEvent
+   {
+      Note(final double start, final double duration, final double value)
+      {
+         super(start, duration, value);
+      }
+   }
+
    private static List<Double> starts(final EventSelection selection)
    {
       final List<Double> starts = new ArrayList<>();
@@ -30,9 +39,9 @@ class EventPropertiesTest
    @Test
    void selectedEventsMoveQuantizeAndTakeAFixedLengthById()
    {
-      final EditEvent note = new EditEvent(1.1, 0.3, 0.5);
-      final EditEvent audio = new EditEvent(2.0, 1.0, 0.8);
-      final EditEvent last = new EditEvent(3.6, 0.2, 0.5);
+      final EditEvent note = new Note(1.1, 0.3, 0.5);
+      final EditEvent audio = new Note(2.0, 1.0, 0.8);
+      final EditEvent last = new Note(3.6, 0.2, 0.5);
       final EventSelection selection = new EventSelection(List.of(note, audio, last));
       final List<Object> times = new ArrayList<>();
       PROPERTIES.addListener(selection, 3974, times::add);
@@ -65,8 +74,8 @@ class EventPropertiesTest
    @Test
    void adjustingStartOrEndFollowsTheDeltaAndCancelRestores()
    {
-      final EditEvent first = new EditEvent(1.0, 1.0, 0.5);
-      final EditEvent second = new EditEvent(4.0, 2.0, 0.5);
+      final EditEvent first = new Note(1.0, 1.0, 0.5);
+      final EditEvent second = new Note(4.0, 2.0, 0.5);
       final EventSelection selection = new EventSelection(List.of(first, second));
 
       PROPERTIES.invokeAction(selection, 4243, List.of(List.of(first, second)));

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 class ObservableItemListTest
 {
-   static final class Item implements ListItem
+   static final class Item implements ListItem, Element
    {
    }
 

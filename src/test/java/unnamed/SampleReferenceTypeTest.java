@@ -36,7 +36,7 @@ class SampleReferenceTypeTest
    @Test
    void anInterpolatedValueIsReadById()
    {
-      final EditEvent point = new EditEvent(0.0, 0.0, 0.7);
+      final EditEvent point = new EventPropertiesTest.Note(0.0, 0.0, 0.7);
       assertEquals(false, ValueType.INSTANCE.getValueAt(point, 3690, List.of()));
       point.setInterpolated(true);
       assertEquals(true, ValueType.INSTANCE.getValueAt(point, 3690, List.of()));

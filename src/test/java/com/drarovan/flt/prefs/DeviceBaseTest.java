@@ -20,6 +20,15 @@ import unnamed.Transport;
 
 class DeviceBaseTest
 {
+   static final class MacroChainSource extends com.drarovan.ramona.core.Binding implements ChainSource
+   {
+      @Override
+      public boolean isActive()
+      {
+         return true;
+      }
+   }
+
    /** Device preferences with plain parts. */
    static final class TestDevice extends Entity
    {
@@ -45,7 +54,7 @@ class DeviceBaseTest
       protected SendSlot createSendFour() { return new SendSlot(); }
       protected Routing createRouting() { return new Routing(); }
       protected SlotBank createSlotBank() { return new SlotBank(); }
-      protected ChainSource createChainSource() { return new ChainSource(); }
+      protected ChainSource createChainSource() { return new MacroChainSource(); }
       protected Envelope createEnvelope() { return new Envelope(); }
       protected LayerBank createLayerBank() { return new LayerBank(); }
       protected Mixer createMixer() { return new Mixer(); }
