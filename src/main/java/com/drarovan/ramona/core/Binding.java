@@ -29,6 +29,11 @@ public abstract class Binding implements Device
       mInitialized = true;
    }
 
+   protected void initialize()
+   {
+      init();
+   }
+
    protected void createChildren()
    {
    }
@@ -47,23 +52,6 @@ public abstract class Binding implements Device
       mDisposed = true;
    }
 
-   /** Marks the object ready for use; subclasses create their parts here. */
-   protected void initialize()
-   {
-      mInitialized = true;
-   }
-
-   public void readFrom(final DocumentReader reader) throws InvalidDocumentException
-   {
-      read(reader);
-   }
-
-   /** True while the object may be used, from its creation until dispose(). */
-   public boolean isValid()
-   {
-      return !mDisposed;
-   }
-
    /**
     * Hangs this object under the given property of its owner; (null, null) detaches it.
     */
@@ -72,10 +60,23 @@ public abstract class Binding implements Device
       setParent(property instanceof FeatureDescriptor ? (FeatureDescriptor) property : null, owner);
    }
 
+   public void readFrom(final DocumentReader reader) throws InvalidDocumentException
+   {
+      read(reader);
+   }
+
    /** Called once a child or part is owned by this object. */
    protected void registerChild(final Binding child)
    {
       onChildAttached(child);
+   }
+
+   /**
+    * Records a change of the given property before it is stored; objects outside the document's
+    * undo history record nothing.
+    */
+   protected void recordChange(final FeatureDescriptor property, final Binding node, final Object value)
+   {
    }
 
    protected void recordStringChange(final FeatureDescriptor property, final Binding node, final String value)
@@ -110,6 +111,12 @@ public abstract class Binding implements Device
       return mDisposed;
    }
 
+   /** True while the object may be used, from its creation until dispose(). */
+   public boolean isValid()
+   {
+      return !mDisposed;
+   }
+
    /** True while the object belongs to the document, from its creation until dispose(). */
    public boolean isAttached()
    {
@@ -130,14 +137,6 @@ public abstract class Binding implements Device
    public boolean canAccess()
    {
       return isAccessAllowed();
-   }
-
-   /**
-    * Records a change of the given property before it is stored; objects outside the document's
-    * undo history record nothing.
-    */
-   protected void recordChange(final FeatureDescriptor property, final Binding node, final Object value)
-   {
    }
 
    public Binding getParent()
