@@ -8,5 +8,4 @@ public class AssertUtil
     public static boolean check(boolean condition)
     {
         return condition;
-    }
-}
+    }}

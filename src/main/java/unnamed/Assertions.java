@@ -23,5 +23,4 @@ public class Assertions
     public static boolean verify(boolean condition)
     {
         return condition;
-    }
-}
+    }}

@@ -9,4 +9,9 @@ public class Checks
     {
         return condition;
     }
+
+   public static boolean verify(final boolean condition)
+   {
+      return condition;
+   }
 }

@@ -5,5 +5,4 @@ public class TypeInfo extends ChildTypeInfo
    protected TypeInfo(final String name, final int id)
    {
       super(name, id);
-   }
-}
+   }}

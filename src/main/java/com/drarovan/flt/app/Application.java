@@ -7,6 +7,7 @@ import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
+import com.drarovan.flt.prefs.Preferences;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -92,5 +93,19 @@ public class Application
       controllerHost.loadExtension(new OscTestExtensionDefinition());
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
+   }
+   private Preferences mPreferences;
+
+   /**
+    * Creates the application's preferences, which keep their values while the program runs.
+    */
+   private void createPreferences()
+   {
+      mPreferences = new Preferences();
+   }
+
+   public Preferences getPreferences()
+   {
+      return mPreferences;
    }
 }

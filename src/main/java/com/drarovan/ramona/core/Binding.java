@@ -212,4 +212,56 @@ public abstract class Binding implements Device, EntityParent
    protected void dispatchEvent(final FeatureDescriptor event, final Binding source, final Object value)
    {
    }
+
+   public void readFrom(final DocumentReader reader) throws InvalidDocumentException
+   {
+      read(reader);
+   }
+
+   /** Called once a child or part is owned by this object. */
+   protected void registerChild(final Binding child)
+   {
+      onChildAttached(child);
+   }
+
+   /**
+    * Records a change of the given property before it is stored; objects outside the document's
+    * undo history record nothing.
+    */
+   protected void recordChange(final FeatureDescriptor property, final Binding node, final Object value)
+   {
+   }
+
+   protected void recordStringChange(final FeatureDescriptor property, final Binding node, final String value)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordBooleanChange(final FeatureDescriptor property, final Binding node, final boolean value)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordReferenceChange(final FeatureDescriptor property, final Binding node, final Binding value, final boolean owned)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordInsert(final FeatureDescriptor property, final Binding node, final Binding child, final int index)
+   {
+   }
+
+   protected void recordRemove(final FeatureDescriptor property, final Binding node, final Binding child, final int index, final boolean keep)
+   {
+   }
+
+   protected void recordClear(final FeatureDescriptor property, final Binding node)
+   {
+   }
+
+   /** True while the object belongs to the document, from its creation until dispose(). */
+   public boolean isAttached()
+   {
+      return !mDisposed;
+   }
 }

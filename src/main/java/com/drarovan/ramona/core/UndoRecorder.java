@@ -231,4 +231,32 @@ public class UndoRecorder
    {
       recordChange(ref, value);
    }
+
+   public static UndoRecorder current(final Binding node)
+   {
+      return forObject(node);
+   }
+
+   /** Opens a step: every record() until the matching end() belongs to it. */
+   public static UndoRecorder open()
+   {
+      if (sCurrent == null)
+         sCurrent = new UndoRecorder();
+      return sCurrent;
+   }
+
+   /** The changes recorded so far, each as its ref and the value recorded with it. */
+   public List<Object[]> getChanges()
+   {
+      final List<Object[]> changes = new ArrayList<>();
+      for (final List<Object[]> step : mSteps)
+         changes.addAll(step);
+      return changes;
+   }
+
+   public void close()
+   {
+      if (sCurrent == this)
+         sCurrent = null;
+   }
 }
