@@ -1,0 +1,15 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import unnamed.ChildTypeInfo;
+import unnamed.DepthKindRef;
+import unnamed.FormatKind;
+import unnamed.SuffixKind;
+import unnamed.WidgetTypeBase;
+
+public class TimelineAdapterFactory extends ChildTypeInfo implements AdapterNodeType, TimelineNodeType, WidgetTypeBase, FormatKind, SuffixKind, DepthKindRef
+{
+   protected TimelineAdapterFactory(final String name, final int id)
+   {
+      super(name, id);
+   }
+}

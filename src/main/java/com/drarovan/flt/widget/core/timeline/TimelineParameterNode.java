@@ -1,0 +1,8 @@
+package com.drarovan.flt.widget.core.timeline;
+
+public class TimelineParameterNode extends TimelineParameter
+{
+   public TimelineParameterNode()
+   {
+   }
+}

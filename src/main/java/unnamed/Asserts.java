@@ -1,0 +1,15 @@
+package unnamed;
+
+// Checks used inside assert statements: each returns its condition.
+public class Asserts
+{
+   public static boolean check(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean postcondition(final boolean condition)
+   {
+      return condition;
+   }
+}
