@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ControlLaneWidget extends LevelRef implements NodeView, UnitView, EnabledView
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class PermanentAutomationLaneWidget extends AbstractLaneWidget
+{
+   public PermanentAutomationLaneWidget()
+   {
+   }
+}

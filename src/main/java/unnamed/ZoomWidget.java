@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ZoomWidget extends AbstractZoomWidget
+{
+   public ZoomWidget()
+   {
+   }
+}
