@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * A setting that holds one child object of the given type.
  */
@@ -9,5 +12,22 @@ public class SettingsWidget extends FeatureDescriptor
                          final SharedScope scope, final String itemName, final boolean owned, final int flags)
    {
       super(name, id, owner);
+   }
+
+   private final Map<String, Object> mProperties = new HashMap<>();
+
+   protected SettingsWidget(final String name, final int id, final ChildTypeInfo owner)
+   {
+      super(name, id, owner);
+   }
+
+   public void setProperty(final String key, final Object value)
+   {
+      mProperties.put(key, value);
+   }
+
+   public void setAttribute(final String key, final Object value)
+   {
+      mProperties.put(key, value);
    }
 }

@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import unnamed.LevelRef;
+
+public class AutomationEditorToolbarModel extends LevelRef
+{
+}

@@ -1,0 +1,9 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import unnamed.EnabledView;
+import unnamed.LevelRef;
+import unnamed.UnitView;
+
+public class NoteParameterHeaderModel extends LevelRef implements UnitView, EnabledView
+{
+}

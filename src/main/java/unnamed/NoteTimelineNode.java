@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NoteTimelineNode extends LevelRef
+{
+   public NoteTimelineNode()
+   {
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class TimelineMarkerValue extends LevelRef
+{
+   public TimelineMarkerValue()
+   {
+   }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.Device;
+import java.util.ArrayList;
+import java.util.List;
+
+// The type of a timeline: its super type, dependencies and attributes, and the node it creates.
+public abstract class TimelineType extends ChildTypeInfo
+{
+   public static final List DEPENDENCIES = new ArrayList();
+   public static TimelineType BASE;
+
+   private final List mDependencies = new ArrayList();
+   private TimelineType mSuperType;
+
+   protected TimelineType(final String name, final int id)
+   {
+      super(name, id);
+   }
+
+   public void init()
+   {
+   }
+
+   public void initializeType()
+   {
+   }
+
+   public void completeType()
+   {
+   }
+
+   public void setup()
+   {
+   }
+
+   protected void setSuperType(final TimelineType superType)
+   {
+      mSuperType = superType;
+   }
+
+   protected void addDependencies(final List depends)
+   {
+      mDependencies.addAll(depends);
+   }
+
+   protected void collectAttributes(final List list)
+   {
+   }
+
+   protected void addAttribute(final SettingsWidget attribute, final List list)
+   {
+      list.add(attribute);
+   }
+
+   public boolean isAbstractType()
+   {
+      return true;
+   }
+
+   public String getModulePath()
+   {
+      return "";
+   }
+
+   public Class getInstanceClass()
+   {
+      return getNodeClass();
+   }
+
+   public String getShortName()
+   {
+      return getName();
+   }
+
+   public SettingsWidget getValueProperty()
+   {
+      return null;
+   }
+
+   protected Binding createBinding()
+   {
+      return null;
+   }
+
+   protected void setValue(final Device device, final int nsid, final Binding value)
+   {
+      throw unknownSetting(nsid);
+   }
+
+   public Binding getValue(final Device device, final int nsid)
+   {
+      throw unknownSetting(nsid);
+   }
+}
