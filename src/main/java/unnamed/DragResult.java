@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum DragResult
+{
+   HAD_ACTION, HAD_NO_ACTION
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StepParam
+{
+   double getStepSize();
+
+   double getRange();
+}
