@@ -24,8 +24,8 @@ public abstract class LevelRef extends Binding implements ModelObject, Descripti
    {
    }
 
-   public double getHeight()
+   public long getHeight()
    {
-      return 0.0;
+      return 0L;
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 /**
- * Declares no members; the types that extend it name what they add.
+ * A marked place on a timeline: a point item, or a marker of a clip.
  */
-public interface Marker
+public interface Marker extends Mapper
 {
+   boolean isPoint();
+
+   Object getClip();
 }

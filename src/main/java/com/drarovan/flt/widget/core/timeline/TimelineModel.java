@@ -1,0 +1,8 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import unnamed.LabelList;
+
+public interface TimelineModel
+{
+   LabelList getLabels();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AlignedValue extends AutomationCurve
+{
+   Alignment getAlignment();
+}

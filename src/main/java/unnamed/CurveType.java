@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum CurveType
+{
+   HOLD, LINEAR, SLOPE, S_CURVE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MarkerItem extends Marker
+{
+   double getLength();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StyleProperty
+{
+   Object getValue();
+}
