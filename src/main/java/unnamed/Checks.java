@@ -13,5 +13,4 @@ public class Checks
    public static boolean verify(final boolean condition)
    {
       return condition;
-   }
-}
+   }}

@@ -63,5 +63,4 @@ public abstract class EditEvent extends Binding implements EditItem
    public void setInterpolated(final boolean interpolated)
    {
       mInterpolated = interpolated;
-   }
-}
+   }}

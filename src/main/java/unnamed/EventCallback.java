@@ -54,5 +54,4 @@ public interface EventCallback
 
    SecondarySource getSecondarySource();
 
-   PrimarySource getPrimarySource();
-}
+   PrimarySource getPrimarySource();}
