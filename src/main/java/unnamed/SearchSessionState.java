@@ -770,4 +770,12 @@ implements ChildItem
    {
       mSelectedFileMetadataChanged.removeListener(listener);
    }
+
+   /**
+    * A session's state stays valid until it is disposed.
+    */
+   public boolean isValid()
+   {
+      return !isDisposed();
+   }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Asset
+{
+   void load();
+
+   void unload();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DeviceLike
+{
+   ParamSource2 getSource();
+}

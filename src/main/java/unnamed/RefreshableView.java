@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RefreshableView
+{
+   void refresh(boolean layout, boolean repaint);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ScheduledItem
+{
+   void call();
+
+   void redraw();
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+/**
+ * The application's queue of deferred work: calls and redraws are queued as tasks and run in order.
+ */
+public class Scheduler
+{
+   private final ArrayDeque<Runnable> mQueue = new ArrayDeque<>();
+
+   public synchronized void post(final Runnable task)
+   {
+      mQueue.add(task);
+   }
+
+   public void scheduleCall(final ScheduledItem item)
+   {
+      post(new DeferredCallTask(this, item));
+   }
+
+   public void scheduleRedraw(final ScheduledItem item)
+   {
+      post(new DeferredRedrawTask(this, item));
+   }
+
+   public synchronized int getPendingCount()
+   {
+      return mQueue.size();
+   }
+
+   /**
+    * Runs the queued tasks, including those they queue, and answers how many ran.
+    */
+   public int runPending()
+   {
+      int count = 0;
+      for (;;)
+      {
+         final Runnable task;
+         synchronized (this)
+         {
+            task = mQueue.poll();
+         }
+         if (task == null)
+            return count;
+         task.run();
+         count++;
+      }
+   }
+
+   void processCall(final ScheduledItem item)
+   {
+      item.call();
+   }
+
+   void processRedraw(final ScheduledItem item)
+   {
+      item.redraw();
+   }
+}
