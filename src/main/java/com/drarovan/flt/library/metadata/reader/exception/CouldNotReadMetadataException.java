@@ -1,0 +1,9 @@
+package com.drarovan.flt.library.metadata.reader.exception;
+
+public class CouldNotReadMetadataException extends Exception
+{
+   public CouldNotReadMetadataException(final Throwable cause)
+   {
+      super(cause);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface PresetReader
+{
+   byte[] readMetadata() throws IOException;
+
+   byte[] readState() throws IOException;
+}
