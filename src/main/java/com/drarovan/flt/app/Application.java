@@ -1,11 +1,15 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.base.serial.file.DocumentUpgraders;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 
+import unnamed.DocumentUpgrades;
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
+import unnamed.LogManager;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
+import unnamed.Scheduler;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -17,6 +21,9 @@ public class Application
    private final Thread mUiThread;
    private ModuleRegistry mModuleRegistry;
    private LibraryNode mLibrary;
+   private Scheduler mScheduler;
+   private LogManager mLogManager;
+   private DocumentUpgraders mDocumentUpgraders;
 
    protected Application()
    {
@@ -57,6 +64,33 @@ public class Application
                          + mModuleRegistry.get("float_library").getModules().size() + " modules");
    }
 
+   /**
+    * The services the program's parts share: the scheduler of deferred work, the log whose messages
+    * ask for a crash report, and the upgraders documents are read through.
+    */
+   private void installServices()
+   {
+      mScheduler = new Scheduler();
+      mLogManager = new LogManager();
+      mLogManager.addCrashReportHandler("crash report");
+      mDocumentUpgraders = DocumentUpgrades.create();
+   }
+
+   public Scheduler getScheduler()
+   {
+      return mScheduler;
+   }
+
+   public LogManager getLogManager()
+   {
+      return mLogManager;
+   }
+
+   public DocumentUpgraders getDocumentUpgraders()
+   {
+      return mDocumentUpgraders;
+   }
+
    public ModuleRegistry getModuleRegistry()
    {
       return mModuleRegistry;
@@ -69,6 +103,7 @@ public class Application
 
    public static void main(final String[] args)
    {
+      create().installServices();
       create().installLibrary();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
       final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
