@@ -9,4 +9,9 @@ public class AssertSupport
    {
       return condition;
    }
+
+   public static boolean check (final boolean condition)
+   {
+      return condition;
+   }
 }

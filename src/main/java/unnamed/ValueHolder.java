@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface ValueHolder
 {
+   void bind(ItemSetter setter);
+
+   void finish();
 }

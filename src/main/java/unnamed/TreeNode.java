@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A node of a tree of document objects.
+ */
+public abstract class TreeNode extends com.drarovan.ramona.core.Binding
+{
+   protected TreeNode()
+   {
+   }
+}
