@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IdMatchTarget extends MatchTarget
+{
+   String getId(Object item);
+}

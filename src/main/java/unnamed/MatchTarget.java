@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kind of item a matcher tests.
+ */
+public interface MatchTarget
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PresetCollector
+{
+   void collect(PresetInfo preset);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PresetMatcher
+{
+   boolean matches(Object item);
+}

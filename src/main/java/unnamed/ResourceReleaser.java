@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResourceReleaser
+{
+   void releaseResource(FileBackedResource resource);
+}

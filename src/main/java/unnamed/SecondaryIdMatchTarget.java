@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SecondaryIdMatchTarget extends MatchTarget
+{
+   String getSecondaryId(Object item);
+}
