@@ -7,7 +7,7 @@ import com.drarovan.ramona.core.PointBuffer;
  * Writes curve points to a PathSink. It remembers what it wrote last, so a point shared by
  * consecutive lines or segments is not emitted twice.
  */
-public class PathSegmentWriter implements PathBuilder
+public class PathSegmentWriter implements CurvePathBuilder
 {
     private final PathSink sink;
     private final CurveTolerance tolerance;

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PathSink
+{
+   CurveTolerance getTolerance();
+
+   void addPoint(CurvePoint point, boolean replaceLast);
+
+   void finish();
+}
