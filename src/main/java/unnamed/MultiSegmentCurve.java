@@ -333,7 +333,7 @@ public class MultiSegmentCurve extends CurveBase
     }
 
 
-    private void insertSegment (final SegmentStructure structure, final int index)
+    void insertSegment (final SegmentStructure structure, final int index)
     {
         // The index must keep the list sorted by start, which segmentAt's binary search depends
         // on.
@@ -349,7 +349,7 @@ public class MultiSegmentCurve extends CurveBase
     }
 
 
-    private void removeSegment (final SegmentStructure structure, final int index)
+    void removeSegment (final SegmentStructure structure, final int index)
     {
         // The structure is used only to find where to schedule the rebuild.
         this.segments.remove (index);

@@ -1,0 +1,7 @@
+package unnamed;
+
+@FunctionalInterface
+public interface SegmentFunction
+{
+   double getSubGridValue(CurveSegment segment, double subX);
+}
