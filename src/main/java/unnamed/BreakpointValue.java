@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ValueChangeEvent;
-
 /**
  * The breakpoint list a grid curve follows; listeners hear a change of list as a value change event.
  */

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemModel
+{
+   void setExtent(double extent);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.InvariantFailedException;
+
+// A node of a widget or timeline model: the common base of the generated node classes.
+public abstract class LevelRef extends Binding implements ModelObject, DescriptionView, WidgetStateBase, DepthRef
+{
+   protected LevelRef()
+   {
+   }
+
+   public boolean isValid()
+   {
+      return !isDisposed();
+   }
+
+   public boolean isAccessible()
+   {
+      return !isDisposed();
+   }
+
+   public void checkInvariants() throws InvariantFailedException
+   {
+   }
+
+   public double getHeight()
+   {
+      return 0.0;
+   }
+
+   public void setStyle(final PaintStyle style)
+   {
+   }
+
+   public void update()
+   {
+   }
+}
