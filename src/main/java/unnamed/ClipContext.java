@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ClipContext
+{
+   void onComplete(Object result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ClipSource
+{
+   DeviceHost2 getHost();
+
+   ClipContext getContext();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum TaskKind
+{
+   AUDIO_CLIP
+}

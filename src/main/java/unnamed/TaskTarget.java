@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TaskTarget
+{
+   void execute(ActionInfo nodeId);
+}

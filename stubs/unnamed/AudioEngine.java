@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stands in for the audio engine: it queues the tasks handed to it and, when asked, prepares each,
+// renders the bounce as the task's result and completes it; it keeps every task it ran.
+public class AudioEngine
+{
+   private static final AudioEngine INSTANCE = new AudioEngine();
+
+   private final List<AudioTask> mQueued = new ArrayList<>();
+   private final List<AudioTask> mRun = new ArrayList<>();
+
+   public static AudioEngine get()
+   {
+      return INSTANCE;
+   }
+
+   public synchronized void submit(final AudioTask task)
+   {
+      mQueued.add(task);
+   }
+
+   public synchronized int getQueuedCount()
+   {
+      return mQueued.size();
+   }
+
+   public synchronized List<AudioTask> getRun()
+   {
+      return new ArrayList<>(mRun);
+   }
+
+   public void runQueued()
+   {
+      final List<AudioTask> tasks;
+      synchronized (this)
+      {
+         tasks = new ArrayList<>(mQueued);
+         mQueued.clear();
+      }
+      for (final AudioTask task : tasks)
+      {
+         task.onPrepare();
+         task.setResult(new AudioTap("bounce " + task.getTarget().getBouncePoint()));
+         task.complete(!task.isBlocking(), "done");
+         synchronized (this)
+         {
+            mRun.add(task);
+         }
+      }
+   }
+}
