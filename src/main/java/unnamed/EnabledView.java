@@ -2,4 +2,8 @@ package unnamed;
 
 public interface EnabledView
 {
+   static EnabledView create(final Object content, final boolean enabled, final boolean folded)
+   {
+      return new EnabledSection(content, enabled, folded);
+   }
 }

@@ -9,4 +9,9 @@ public class ViewChecks
    {
       return condition;
    }
+
+   public static boolean check(final Object view)
+   {
+      return view != null;
+   }
 }
