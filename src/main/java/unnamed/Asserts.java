@@ -12,4 +12,24 @@ public class Asserts
    {
       return condition;
    }
+
+   public static boolean checkInvariant(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean checkState(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean ensure(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean isTrue(final boolean condition)
+   {
+      return condition;
+   }
 }

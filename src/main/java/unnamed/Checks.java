@@ -13,4 +13,9 @@ public class Checks
    public static boolean verify(final boolean condition)
    {
       return condition;
-   }}
+   }
+   public static boolean isTrue(final boolean condition)
+   {
+      return condition;
+   }
+}

@@ -1,6 +1,7 @@
 package unnamed;
 
 // MERGE: theirs: public class Color {
+// MERGE: theirs: public class Color {
 public enum Color
 {
    RED
@@ -76,4 +77,5 @@ public enum Color
       final int rgb = java.awt.Color.HSBtoRGB(h - (float)Math.floor(h), s, b);
       return new Color(((rgb >> 16) & 0xff) / 255.0f, ((rgb >> 8) & 0xff) / 255.0f, (rgb & 0xff) / 255.0f, mAlpha);
    }
+   public static final Color OUTLINE = new Color(0.0f, 0.0f, 0.0f);
 }

@@ -4,6 +4,7 @@ import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.InvariantFailedException;
 
 // MERGE: theirs: public abstract class LevelRef extends Binding implements ModelObject, DescriptionView, WidgetStateBase, DepthRef {
+// MERGE: theirs: public abstract class LevelRef extends Binding implements ModelObject, DescriptionView, WidgetStateBase, DepthRef {
 public interface LevelRef implements ModelObject, DescriptionView, WidgetStateBase, DepthRef
 {
    protected LevelRef()
@@ -27,5 +28,13 @@ public interface LevelRef implements ModelObject, DescriptionView, WidgetStateBa
    public long getHeight()
    {
       return 0L;
+   }
+
+   public void setStyle(final PaintStyle style)
+   {
+   }
+
+   public void update()
+   {
    }
 }

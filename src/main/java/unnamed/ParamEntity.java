@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.Binding;
+import java.io.File;
 
 public abstract class ParamEntity extends Binding implements Entity
 {
@@ -31,5 +32,23 @@ public abstract class ParamEntity extends Binding implements Entity
    }
    protected ParamEntity()
    {
+   }
+   private File mPrimaryFile;
+   private File mSecondaryFile;
+
+   public void setFiles(final File primaryFile, final File secondaryFile)
+   {
+      mPrimaryFile = primaryFile;
+      mSecondaryFile = secondaryFile;
+   }
+
+   public File getPrimaryFile()
+   {
+      return mPrimaryFile;
+   }
+
+   public File getSecondaryFile()
+   {
+      return mSecondaryFile;
    }
 }

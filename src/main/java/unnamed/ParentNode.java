@@ -32,5 +32,4 @@ public interface ParentNode
 
    Entity getTargetEntity();
 
-   Device getDeviceAt(int index);
-}
+   Device getDeviceAt(int index);}

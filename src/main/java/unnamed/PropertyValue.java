@@ -13,4 +13,9 @@ public class PropertyValue
    {
       mValue = value;
    }
+
+   public PropertyValue(final Object value)
+   {
+      mValue = value;
+   }
 }

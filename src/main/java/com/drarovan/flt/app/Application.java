@@ -8,6 +8,10 @@ import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
 import com.drarovan.flt.prefs.Preferences;
+import com.drarovan.base.serial.file.DocumentUpgraders;
+import unnamed.DocumentUpgrades;
+import unnamed.LogManager;
+import unnamed.Scheduler;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -107,5 +111,35 @@ public class Application
    public Preferences getPreferences()
    {
       return mPreferences;
+   }
+   private Scheduler mScheduler;
+   private LogManager mLogManager;
+   private DocumentUpgraders mDocumentUpgraders;
+
+   /**
+    * The services the program's parts share: the scheduler of deferred work, the log whose messages
+    * ask for a crash report, and the upgraders documents are read through.
+    */
+   private void installServices()
+   {
+      mScheduler = new Scheduler();
+      mLogManager = new LogManager();
+      mLogManager.addCrashReportHandler("crash report");
+      mDocumentUpgraders = DocumentUpgrades.create();
+   }
+
+   public Scheduler getScheduler()
+   {
+      return mScheduler;
+   }
+
+   public LogManager getLogManager()
+   {
+      return mLogManager;
+   }
+
+   public DocumentUpgraders getDocumentUpgraders()
+   {
+      return mDocumentUpgraders;
    }
 }

@@ -8,4 +8,29 @@ public class ValueChangeEvent extends ChildRef
    {
       super(owner, setting);
    }
+   private final Object mSource;
+   private final Object mNewValue;
+   private final Object mOldValue;
+
+   public ValueChangeEvent(final Object source, final Object newValue, final Object oldValue)
+   {
+      mSource = source;
+      mNewValue = newValue;
+      mOldValue = oldValue;
+   }
+
+   public Object getSource()
+   {
+      return mSource;
+   }
+
+   public Object getNewValue()
+   {
+      return mNewValue;
+   }
+
+   public Object getOldValue()
+   {
+      return mOldValue;
+   }
 }
