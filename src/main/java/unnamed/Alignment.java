@@ -2,7 +2,5 @@ package unnamed;
 
 public enum Alignment
 {
-   RIGHT
-
-// MERGE: theirs enum constants:    MIN, CENTER, MAX 
+   RIGHT, MIN, CENTER, MAX
 }

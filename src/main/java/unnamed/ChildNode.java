@@ -2,6 +2,6 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public abstract class ChildNode extends Binding implements TreeNode, HierarchyNode
+public abstract class ChildNode extends TreeNode implements HierarchyNode
 {
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-// MERGE: theirs: public class Color {
-// MERGE: theirs: public class Color {
-public enum Color
+public class Color
 {
-   RED
-
+   public static final Color RED = new Color(1.0f, 0.0f, 0.0f);
    public static final Color TINT = new Color(1.0f, 1.0f, 1.0f);
    public static final Color SHADE = new Color(0.0f, 0.0f, 0.0f);
    public static final Color HIGHLIGHT = new Color(1.0f, 1.0f, 1.0f);

@@ -3,9 +3,8 @@ package unnamed;
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.InvariantFailedException;
 
-// MERGE: theirs: public abstract class LevelRef extends Binding implements ModelObject, DescriptionView, WidgetStateBase, DepthRef {
-// MERGE: theirs: public abstract class LevelRef extends Binding implements ModelObject, DescriptionView, WidgetStateBase, DepthRef {
-public interface LevelRef implements ModelObject, DescriptionView, WidgetStateBase, DepthRef
+// A node of a widget or timeline model: the common base of the generated node classes.
+public abstract class LevelRef extends Binding implements ModelObject, DescriptionView, WidgetStateBase, DepthRef
 {
    protected LevelRef()
    {

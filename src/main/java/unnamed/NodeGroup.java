@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A group of graph nodes; it is the parent of each node it holds.
  */
-public class NodeGroup extends TreeNode implements ParentNode
+public abstract class NodeGroup extends TreeNode implements ParentNode
 {
    private final List<GraphNode> mChildren = new ArrayList<>();
 
@@ -26,5 +26,11 @@ public class NodeGroup extends TreeNode implements ParentNode
    public List getChildren()
    {
       return Collections.unmodifiableList(mChildren);
+   }
+
+   @Override
+   public Object clone()
+   {
+      throw new UnsupportedOperationException();
    }
 }

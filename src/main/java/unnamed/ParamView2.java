@@ -1,5 +1,5 @@
 package unnamed;
 
-public class ParamView2 extends ObservableParamBase implements HintView, LevelView, UnitView, EnabledView, DescriptionView, LevelRef, FlagView
+public class ParamView2 extends ObservableParamBase implements HintView, LevelView, UnitView, EnabledView, DescriptionView, FlagView
 {
 }

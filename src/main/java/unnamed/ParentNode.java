@@ -32,4 +32,5 @@ public interface ParentNode
 
    Entity getTargetEntity();
 
-   Device getDeviceAt(int index);}
+   Device getDeviceAt(int index);
+}

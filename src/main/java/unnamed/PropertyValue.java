@@ -14,6 +14,10 @@ public class PropertyValue
       mValue = value;
    }
 
+   public PropertyValue()
+   {
+   }
+
    public PropertyValue(final Object value)
    {
       mValue = value;

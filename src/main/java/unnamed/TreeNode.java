@@ -1,7 +1,9 @@
 package unnamed;
 
-// MERGE: theirs: public abstract class TreeNode extends com.drarovan.ramona.core.Binding {
-public interface TreeNode
+/**
+ * A node of a tree of document objects.
+ */
+public abstract class TreeNode extends com.drarovan.ramona.core.Binding
 {
    protected TreeNode()
    {

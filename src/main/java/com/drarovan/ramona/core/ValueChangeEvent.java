@@ -7,6 +7,9 @@ public class ValueChangeEvent extends ChildRef
    public ValueChangeEvent(final Binding owner, final FeatureDescriptor setting)
    {
       super(owner, setting);
+      mSource = owner;
+      mNewValue = null;
+      mOldValue = null;
    }
    private final Object mSource;
    private final Object mNewValue;
@@ -14,6 +17,7 @@ public class ValueChangeEvent extends ChildRef
 
    public ValueChangeEvent(final Object source, final Object newValue, final Object oldValue)
    {
+      super(source instanceof Binding ? (Binding)source : null, null);
       mSource = source;
       mNewValue = newValue;
       mOldValue = oldValue;
