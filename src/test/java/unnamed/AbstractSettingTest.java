@@ -22,7 +22,8 @@ class AbstractSettingTest
       toggle.addNameListener((ValueChangeListener<Object>) (ref, newValue, oldValue) ->
          heard.add("name: " + oldValue + " -> " + newValue));
 
-      final UndoRecorder recorder = UndoRecorder.open();
+      final UndoRecorder recorder = new UndoRecorder();
+      UndoRecorder.setCurrent(recorder);
       try
       {
          toggle.setSelected(true);
@@ -31,14 +32,16 @@ class AbstractSettingTest
       }
       finally
       {
-         recorder.close();
+         UndoRecorder.setCurrent(null);
       }
       assertNull(UndoRecorder.current(toggle));
       assertTrue(toggle.isSelected());
       assertEquals("Metronome", toggle.getName());
       assertEquals(List.of("selected: false -> true", "name:  -> Metronome"), heard);
-      assertEquals(3, recorder.getChanges().size());
-      assertEquals(Boolean.TRUE, recorder.getChanges().get(0)[1]);
+      // Each setter records one step, even when the value does not change.
+      assertEquals(3, recorder.getSteps().size());
+      assertEquals(Boolean.TRUE, recorder.getSteps().get(0).get(0)[1]);
+      assertEquals("Metronome", recorder.getSteps().get(1).get(0)[1]);
 
       assertThrows(AssertionError.class, () -> toggle.setName(null));
       assertThrows(AssertionError.class, () -> toggle.removeKindListener(event -> { }));

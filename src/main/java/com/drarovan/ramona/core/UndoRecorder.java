@@ -4,46 +4,57 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Records the changes of one undoable step while it is open. current() gives the open recorder,
- * or null when no step is being recorded.
+ * Records the document's changes in undo steps; a commit closes the open step. Without a recorder, nothing is recorded.
  */
 public class UndoRecorder
 {
    private static UndoRecorder sCurrent;
+   private final List<List<Object[]>> mSteps = new ArrayList<>();
+   private List<Object[]> mOpenStep;
 
-   private final List<Object[]> mChanges = new ArrayList<>();
+   public static void setCurrent(final UndoRecorder recorder)
+   {
+      sCurrent = recorder;
+   }
 
+   /**
+    * The recorder of the document the object belongs to, or null while none records.
+    */
    public static UndoRecorder current(final Binding node)
    {
       return sCurrent;
    }
 
-   /** Opens a step: every record() until the matching end() belongs to it. */
-   public static UndoRecorder open()
+   public void recordChange(final Object ref, final Object value)
    {
-      if (sCurrent == null)
-         sCurrent = new UndoRecorder();
-      return sCurrent;
+      if (mOpenStep == null)
+      {
+         mOpenStep = new ArrayList<>();
+         mSteps.add(mOpenStep);
+      }
+      mOpenStep.add(new Object[] {ref, value});
    }
 
-   public void record(final ChildRef ref, final Object value)
+   public void record(final Object ref, final Object value)
    {
-      mChanges.add(new Object[] {ref, value});
+      recordChange(ref, value);
    }
 
    public void end()
    {
+      commit();
    }
 
-   /** The changes recorded so far, each as its ref and the value recorded with it. */
-   public List<Object[]> getChanges()
+   public void commit()
    {
-      return mChanges;
+      mOpenStep = null;
    }
 
-   public void close()
+   /**
+    * Each closed or open step, as the list of its changes: the reference and the value recorded.
+    */
+   public List<List<Object[]>> getSteps()
    {
-      if (sCurrent == this)
-         sCurrent = null;
+      return mSteps;
    }
 }
