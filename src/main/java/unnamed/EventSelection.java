@@ -21,7 +21,6 @@ public class EventSelection extends Binding
    private final ListenerList mTimeListeners = new ListenerList();
    private double mGrid = 0.25;
    double time;
-   private Map<EditEvent, double[]> mMoveOrigin;
    private Map<EditEvent, double[]> mAdjustOrigin;
 
    public EventSelection(final List<EditEvent> events)
@@ -111,9 +110,9 @@ public class EventSelection extends Binding
       }
    }
 
+   /** A move is a series of moveByTimeDelta calls between beginMove and endMove. */
    public void beginMove()
    {
-      mMoveOrigin = snapshot(mEvents);
    }
 
    public void moveByTimeDelta(final double delta)
@@ -123,7 +122,6 @@ public class EventSelection extends Binding
 
    public void endMove()
    {
-      mMoveOrigin = null;
    }
 
    /** Snaps each selected event's start to the nearest grid line; the lengths stay. */
