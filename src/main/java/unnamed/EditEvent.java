@@ -2,14 +2,14 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public abstract class EditEvent extends Binding implements EditItem
+public class EditEvent extends Binding implements EditItem
 {
    private double mStart;
    private double mDuration;
    private double mValue;
    private boolean mInterpolated;
 
-   protected EditEvent()
+   public EditEvent()
    {
    }
 

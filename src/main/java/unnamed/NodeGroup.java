@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A group of graph nodes; it is the parent of each node it holds.
  */
-public abstract class NodeGroup extends TreeNode implements ParentNode
+public class NodeGroup extends TreeNode implements ParentNode
 {
    private final List<GraphNode> mChildren = new ArrayList<>();
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Binding;
 import java.io.File;
 
-public abstract class ParamEntity extends Binding implements Entity
+public class ParamEntity extends Binding implements Entity
 {
    public boolean isValidThread()
    {
@@ -30,7 +30,7 @@ public abstract class ParamEntity extends Binding implements Entity
    {
       dispatchEvent(eventId, source, newValue);
    }
-   protected ParamEntity()
+   public ParamEntity()
    {
    }
    private File mPrimaryFile;

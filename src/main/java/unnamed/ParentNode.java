@@ -6,31 +6,68 @@ import com.drarovan.ramona.core.Device;
 import com.drarovan.ramona.core.StringRef;
 import java.util.List;
 
+/**
+ * The parent of a node; a parent that is a document object answers these through its accessors.
+ */
 public interface ParentNode
 {
-   StringRef getNameRef();
+   default StringRef getNameRef()
+   {
+      return null;
+   }
 
-   List getChildren();
+   default List getChildren()
+   {
+      return null;
+   }
 
-   BooleanRef getActiveRef();
+   default BooleanRef getActiveRef()
+   {
+      return null;
+   }
 
-   boolean isActive();
+   default boolean isActive()
+   {
+      return false;
+   }
 
-   void addActiveListener(ValueListener listener);
+   default void addActiveListener(ValueListener listener)
+   {
+   }
 
-   void removeActiveListener(ValueListener listener);
+   default void removeActiveListener(ValueListener listener)
+   {
+   }
 
-   Binding getBindingNode();
+   default Binding getBindingNode()
+   {
+      return null;
+   }
 
-   NodeTypeInfo getNodeTypeInfo();
+   default NodeTypeInfo getNodeTypeInfo()
+   {
+      return null;
+   }
 
-   Device getDeviceNode();
+   default Device getDeviceNode()
+   {
+      return null;
+   }
 
-   TypeInfo getBaseTypeInfo();
+   default TypeInfo getBaseTypeInfo()
+   {
+      return null;
+   }
 
    Object clone();
 
-   Entity getTargetEntity();
+   default Entity getTargetEntity()
+   {
+      return null;
+   }
 
-   Device getDeviceAt(int index);
+   default Device getDeviceAt(int index)
+   {
+      return null;
+   }
 }

@@ -86,7 +86,7 @@ class FilesAndPresetsTest
 
         Wrapper wrapper = new Wrapper();
         wrapper.setParent(null, host);
-        resource.attach(null, wrapper);
+        resource.attach((AttachContext)null, wrapper);
         resource.bind(wrapper);
         assertSame(wrapper, resource.getData());
         assertDoesNotThrow(resource::checkInvariants);
