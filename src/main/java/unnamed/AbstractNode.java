@@ -20,5 +20,4 @@ public abstract class AbstractNode extends Binding
    protected void beforeChange(final FeatureDescriptor key, final Binding source, final Object newValue)
    {
       dispatchEvent(key, source, newValue);
-   }
-}
+   }}

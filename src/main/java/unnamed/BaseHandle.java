@@ -1,5 +1,5 @@
 package unnamed;
 
-public class BaseHandle extends AbstractBaseObject implements KeyHandle, ValueHandle, RefHandle
+public abstract class BaseHandle extends AbstractBaseObject implements KeyHandle, ValueHandle, RefHandle
 {
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A folder found by a search.
  */
 public class ChannelStrip
-extends com.drarovan.ramona.core.Binding
+extends Mixer
 implements Named, Item
 {
 }

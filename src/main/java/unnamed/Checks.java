@@ -9,4 +9,13 @@ public class Checks
     {
         return condition;
     }
+
+   public static boolean verify(final boolean condition)
+   {
+      return condition;
+   }
+   public static boolean isTrue(final boolean condition)
+   {
+      return condition;
+   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * A type descriptor: one singleton per type, named and numbered, driven by its library through the
  * register, initialize and finish passes. The by-id accessors reject the ids no subclass handles.
  */
-public class ChildTypeInfo<T> implements Device, DescriptorInfo, AvailIdSet
+public class ChildTypeInfo<T extends Device> implements Device, DescriptorInfo, AvailIdSet
 {
    // No assert in this class: a subclass declares $assertionsDisabled itself.
    public static final int NEW = 0;
@@ -246,6 +246,201 @@ public class ChildTypeInfo<T> implements Device, DescriptorInfo, AvailIdSet
    }
 
    protected void clearEventNotification(final T node, final int key, final ValueListener notification)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void reset()
+   {
+   }
+
+   public TypeSchema getSchema()
+   {
+      return TypeSchema.INSTANCE;
+   }
+
+   protected void collectParameters(final List fields)
+   {
+   }
+
+   protected void addParameter(final FeatureDescriptor parameter, final List fields)
+   {
+      fields.add(parameter);
+   }
+
+   public void onInit()
+   {
+   }
+
+   public Class getValueClass()
+   {
+      return Object.class;
+   }
+
+   public String getTypeName()
+   {
+      return mName;
+   }
+
+   public Object getValueAt(final Device object, final int componentId, final List indices)
+   {
+      throw unknownSetting(componentId);
+   }
+
+   public void setAttribute(final String name, final Boolean value)
+   {
+   }
+
+   public void refresh()
+   {
+   }
+
+   public TypeRoot getRoot()
+   {
+      return TypeRoot.INSTANCE;
+   }
+
+   protected void collectParams(final List params)
+   {
+   }
+
+   protected void collectParams(final FeatureDescriptor param, final List params)
+   {
+      params.add(param);
+   }
+
+   public void release()
+   {
+   }
+
+   public Class getModelClass()
+   {
+      return Object.class;
+   }
+
+   public boolean isSerializable()
+   {
+      return true;
+   }
+
+   protected Binding createNewBinding()
+   {
+      return null;
+   }
+
+   protected void assignBinding(final Device state, final int childId, final Binding binding)
+   {
+      throw unknownSetting(childId);
+   }
+
+   public Binding getBinding(final Device state, final int childId)
+   {
+      throw unknownSetting(childId);
+   }
+
+   public void setBinding(final Device state, final int childId, final Binding binding)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void addListenerOf(final Device state, final int childId, final ValueListener listener)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void removeListenerOf(final Device state, final int childId, final ValueListener listener)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected Object createArgs(final Device state, final int childId, final Object[] args)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void setProperty(final Device state, final int childId, final Object value)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void attachListener(final Device state, final int childId, final ValueListener listener)
+   {
+      throw unknownSetting(childId);
+   }
+
+   protected void detachListener(final Device state, final int childId, final ValueListener listener)
+   {
+      throw unknownSetting(childId);
+   }
+
+   public void initSuperType()
+   {
+   }
+
+   protected void setSuperType(final ChildTypeInfo superType)
+   {
+      mBaseType = superType;
+   }
+
+   protected void collectFields(final List fields)
+   {
+   }
+
+   protected void addField(final FeatureDescriptor field, final List fields)
+   {
+      fields.add(field);
+   }
+
+   public void completeSetup()
+   {
+   }
+
+   public Class getInstanceClass()
+   {
+      return Object.class;
+   }
+
+   public boolean isSingleton()
+   {
+      return false;
+   }
+
+   public Binding getSingletonValue()
+   {
+      return null;
+   }
+
+   public boolean isPersisted()
+   {
+      return true;
+   }
+
+   public String getCategory()
+   {
+      return "";
+   }
+
+   protected Binding createValue()
+   {
+      return null;
+   }
+
+   public int getIntValue(final Device node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setItemFlagged(final Device node, final int key, final Binding item, final int index, final boolean relink)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void applyValue(final Device node, final int key, final ChildListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setValue(final Device node, final int key, final ChildListener listener)
    {
       throw unknownSetting(key);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface Mixer
+import com.drarovan.ramona.core.Binding;
+
+public class Mixer extends Binding
 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface NamedThing extends Mixer
+public interface NamedThing
 {
 }

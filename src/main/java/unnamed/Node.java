@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.Device;
+import com.drarovan.ramona.core.Binding;
 
-public interface Node
+public interface Node extends Device
 {
    default Binding getNode()
    {

@@ -1,5 +1,5 @@
 package unnamed;
 
-public class NodeObject extends AbstractNodeObject implements Mixer
+public class NodeObject extends AbstractNodeObject
 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class NodeView extends BaseObject
+public interface NodeView
 {
 }

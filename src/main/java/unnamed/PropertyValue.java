@@ -13,4 +13,13 @@ public class PropertyValue
    {
       mValue = value;
    }
+
+   public PropertyValue()
+   {
+   }
+
+   public PropertyValue(final Object value)
+   {
+      mValue = value;
+   }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
-public interface TreeNode
+/**
+ * A node of a tree of document objects.
+ */
+public abstract class TreeNode extends com.drarovan.ramona.core.Binding
 {
+   protected TreeNode()
+   {
+   }
 }

@@ -2,4 +2,7 @@ package unnamed;
 
 public interface ValueHandle
 {
+   double getValue(DragParameter parameter);
+
+   void setValue(DragParameter parameter, double value);
 }

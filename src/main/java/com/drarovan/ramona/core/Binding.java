@@ -4,13 +4,14 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.serial.DocumentNode;
 import com.drarovan.ramona.serial.DocumentReader;
 import unnamed.ChangeSource;
+import unnamed.EntityParent;
 import unnamed.FeatureDescriptor;
 
 /**
  * A document object bound to its type descriptor: its parent, the setting it hangs under and its
  * life cycle.
  */
-public abstract class Binding implements Device
+public abstract class Binding implements Device, EntityParent
 {
    private Binding mParent;
    private FeatureDescriptor mParentSetting;
@@ -66,12 +67,6 @@ public abstract class Binding implements Device
       setParent(property instanceof FeatureDescriptor ? (FeatureDescriptor) property : null, owner);
    }
 
-   /** Called once a child or part is owned by this object. */
-   protected void registerChild(final Binding child)
-   {
-      onChildAttached(child);
-   }
-
    /** Keeps a value this object now owns. */
    protected void retainValue(final Binding value)
    {
@@ -106,6 +101,16 @@ public abstract class Binding implements Device
    public boolean isInitialized()
    {
       return mInitialized;
+   }
+
+   public boolean isStarted()
+   {
+      return false;
+   }
+
+   public boolean isMainThread()
+   {
+      return true;
    }
 
    public boolean isAccessAllowed()
@@ -194,9 +199,77 @@ public abstract class Binding implements Device
    }
 
    /**
+    * Tells the descriptor's observers before the value is stored; instance listeners are told by the caller.
+    */
+   protected void notifyChange(final FeatureDescriptor setting, final Binding source, final Object newValue)
+   {
+      dispatchEvent(setting, source, newValue);
+   }
+
+   /**
+    * Tells the descriptor's observers before the value is stored; instance listeners are told by the caller.
+    */
+   protected void notifyPropertyChanging(final FeatureDescriptor property, final Binding source, final Object newValue)
+   {
+      dispatchEvent(property, source, newValue);
+   }
+
+   /**
     * Hands an event to observers of the descriptor; instance listeners are told by the caller.
     */
    protected void dispatchEvent(final FeatureDescriptor event, final Binding source, final Object value)
    {
+   }
+
+   public void readFrom(final DocumentReader reader) throws InvalidDocumentException
+   {
+      read(reader);
+   }
+
+   /** Called once a child or part is owned by this object. */
+   protected void registerChild(final Binding child)
+   {
+      onChildAttached(child);
+   }
+
+   /**
+    * Records a change of the given property before it is stored; objects outside the document's
+    * undo history record nothing.
+    */
+   protected void recordChange(final FeatureDescriptor property, final Binding node, final Object value)
+   {
+   }
+
+   protected void recordStringChange(final FeatureDescriptor property, final Binding node, final String value)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordBooleanChange(final FeatureDescriptor property, final Binding node, final boolean value)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordReferenceChange(final FeatureDescriptor property, final Binding node, final Binding value, final boolean owned)
+   {
+      recordChange(property, node, value);
+   }
+
+   protected void recordInsert(final FeatureDescriptor property, final Binding node, final Binding child, final int index)
+   {
+   }
+
+   protected void recordRemove(final FeatureDescriptor property, final Binding node, final Binding child, final int index, final boolean keep)
+   {
+   }
+
+   protected void recordClear(final FeatureDescriptor property, final Binding node)
+   {
+   }
+
+   /** True while the object belongs to the document, from its creation until dispose(). */
+   public boolean isAttached()
+   {
+      return !mDisposed;
    }
 }
