@@ -234,4 +234,11 @@ public class Context extends TypeInfo implements TypeInfoProvider, IdSetProvider
    {
       return VISIBLE_KEY;
    }
+
+   private static final FeatureDescriptor CHANGE_EVENT = new FeatureDescriptor("change", 0, INSTANCE);
+
+   public FeatureDescriptor getChangeEvent()
+   {
+      return CHANGE_EVENT;
+   }
 }

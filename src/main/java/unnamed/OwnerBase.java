@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface OwnerBase
+import com.drarovan.ramona.core.Binding;
+
+public abstract class OwnerBase extends Binding
 {
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
  */
 public class SearchSessionState
 extends GeneratedNode
-implements ChildItem, OwnerBase
+implements ChildItem
 {
    protected String searchString = "";
    protected String infoText = "";

@@ -214,6 +214,11 @@ public abstract class Binding implements Device, EntityParent
       dispatchEvent(property, source, newValue);
    }
 
+   protected void dispatch(final FeatureDescriptor event, final Binding source, final Object value)
+   {
+      dispatchEvent(event, source, value);
+   }
+
    /**
     * Hands an event to observers of the descriptor; instance listeners are told by the caller.
     */
