@@ -24,6 +24,14 @@ public abstract class LevelRef extends Binding implements ModelObject, Descripti
    {
    }
 
+   /**
+    * Throws when the node's state breaks a rule of its type.
+    */
+   public void validate() throws InvariantFailedException
+   {
+      checkInvariants();
+   }
+
    public long getHeight()
    {
       return 0L;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ActiveWidgetState extends LevelRef implements FlagView
+{
+}
