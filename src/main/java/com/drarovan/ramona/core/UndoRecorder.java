@@ -111,6 +111,12 @@ public class UndoRecorder
       commit();
    }
 
+   /** Closes the step that removed an object. */
+   public void commitRemoval()
+   {
+      commit();
+   }
+
    public void commit()
    {
       if (mOpenState != null)
@@ -224,7 +230,7 @@ public class UndoRecorder
 
    public static UndoRecorder forNode(final Object node)
    {
-      return sCurrent;
+      return forObject(node);
    }
 
    public void begin(final Object ref, final Object value)

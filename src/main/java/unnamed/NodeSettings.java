@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class NodeSettings extends ActivatableNode implements SettingsEntity, NodeAlias
+{
+}
