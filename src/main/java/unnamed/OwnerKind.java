@@ -5,6 +5,6 @@ package unnamed;
  */
 public class OwnerKind
 extends Mixer
-implements BrowserResultItem
+implements BrowserResultItem, OwnerKindBase
 {
 }

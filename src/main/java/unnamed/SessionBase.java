@@ -291,4 +291,47 @@ public class SessionBase extends ChildTypeInfo
    public void removeListener(final EventListener listener)
    {
    }
+
+   private static final FeatureDescriptor VALUE_PROPERTY = new FeatureDescriptor("value_property", 0, INSTANCE);
+   private static final FeatureDescriptor OBJECT_PROPERTY = new FeatureDescriptor("object_property", 1, INSTANCE);
+   private static final FeatureDescriptor MODEL_PROPERTY = new FeatureDescriptor("model_property", 2, INSTANCE);
+   private static final FeatureDescriptor STRING_PROPERTY = new FeatureDescriptor("string_property", 3, INSTANCE);
+   private static final FeatureDescriptor TYPED_PROPERTY = new FeatureDescriptor("typed_property", 4, INSTANCE);
+   private static final FeatureDescriptor UPDATE_COMMAND = new FeatureDescriptor("update_command", 5, INSTANCE);
+   private static final FeatureDescriptor REMOVE_COMMAND = new FeatureDescriptor("remove_command", 6, INSTANCE);
+
+   public FeatureDescriptor getValueProperty()
+   {
+      return VALUE_PROPERTY;
+   }
+
+   public FeatureDescriptor getObjectProperty()
+   {
+      return OBJECT_PROPERTY;
+   }
+
+   public FeatureDescriptor getModelProperty()
+   {
+      return MODEL_PROPERTY;
+   }
+
+   public FeatureDescriptor getStringProperty()
+   {
+      return STRING_PROPERTY;
+   }
+
+   public FeatureDescriptor getTypedProperty()
+   {
+      return TYPED_PROPERTY;
+   }
+
+   public FeatureDescriptor getUpdateCommand()
+   {
+      return UPDATE_COMMAND;
+   }
+
+   public FeatureDescriptor getRemoveCommand()
+   {
+      return REMOVE_COMMAND;
+   }
 }

@@ -1,0 +1,7 @@
+package com.drarovan.flt.library.metadata.master;
+
+import unnamed.TypedValueBase;
+
+public interface TypedValue extends TypedValueBase
+{
+}
