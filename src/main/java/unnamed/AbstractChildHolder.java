@@ -443,7 +443,7 @@ public abstract class AbstractChildHolder extends Binding implements ChildContai
     @Override
     public ChildToken getChildToken(int index)
     {
-        return getChild(index);
+        return (ChildToken) getChild(index);
     }
 
     @Override

@@ -49,4 +49,29 @@ public interface ChildContainer
    {
       return null;
    }
+
+   default int childCount()
+   {
+      return 0;
+   }
+
+   default Binding getHandle()
+   {
+      return null;
+   }
+
+   default ChildToken getChildToken(final int index)
+   {
+      return null;
+   }
+
+   default ChildTypeInfo getChildTypeInfo()
+   {
+      return null;
+   }
+
+   default Device getDevice()
+   {
+      return null;
+   }
 }

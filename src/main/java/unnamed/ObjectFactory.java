@@ -18,6 +18,18 @@ public final class ObjectFactory extends ChildTypeInfo
       return node;
    }
 
+   private static final FeatureDescriptor WIDGET_STATE = new FeatureDescriptor("widget_state", 3, INSTANCE);
+
+   public com.drarovan.ramona.core.Device createHandle(final com.drarovan.ramona.core.Device holder)
+   {
+      return holder;
+   }
+
+   public FeatureDescriptor createWidgetState()
+   {
+      return WIDGET_STATE;
+   }
+
    public ScopedFeature session()
    {
       return SESSION;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-
-public class ObjectHandle extends Binding
+public abstract class ObjectHandle extends AbstractChildHolder
 {
 }

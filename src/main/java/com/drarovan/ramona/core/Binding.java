@@ -54,6 +54,13 @@ public abstract class Binding implements Device, EntityParent
       read((DocumentReader) source);
    }
 
+   /**
+    * Lets go of the children this object holds; the base holds none.
+    */
+   public void detachChildren()
+   {
+   }
+
    public void dispose()
    {
       mDisposed = true;
