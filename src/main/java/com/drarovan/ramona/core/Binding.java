@@ -207,6 +207,14 @@ public abstract class Binding implements Device, EntityParent
    }
 
    /**
+    * Tells the descriptor's observers before the value is stored; instance listeners are told by the caller.
+    */
+   protected void notifyPropertyChanging(final FeatureDescriptor property, final Binding source, final Object newValue)
+   {
+      dispatchEvent(property, source, newValue);
+   }
+
+   /**
     * Hands an event to observers of the descriptor; instance listeners are told by the caller.
     */
    protected void dispatchEvent(final FeatureDescriptor event, final Binding source, final Object value)
