@@ -14,4 +14,9 @@ public class Assertions
     {
         return condition;
     }
+
+    public static boolean checkValid(boolean valid)
+    {
+        return valid;
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface BackgroundPainter
+{
+   void paintBackground(double width, double height);
+
+   void paintRegion(RegionEvent region, double start, double end);
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+
+// A clip on a timeline: its start and end markers, its loop region and its launch cue source.
+public class Clip extends Binding implements TimelineTarget, TimelineModel
+{
+   private final StartMarker mStartMarker;
+   private final EndMarker mEndMarker;
+   private final LoopRegion mLoopRegion;
+   private final ClipCueSource mCueSource = new ClipCueSource();
+   private boolean mPlayStartEnabled;
+
+   public Clip(final double start, final double end, final double loopStart, final double loopEnd)
+   {
+      mStartMarker = new StartMarker(this, start);
+      mEndMarker = new EndMarker(this, end);
+      mLoopRegion = new LoopRegion(loopStart, loopEnd);
+   }
+
+   public StartMarker getStartMarker()
+   {
+      return mStartMarker;
+   }
+
+   public EndMarker getEndMarker()
+   {
+      return mEndMarker;
+   }
+
+   public StartMarker getPlayStartMarker()
+   {
+      return null;
+   }
+
+   public EndMarker getPlayEndMarker()
+   {
+      return null;
+   }
+
+   public ClipCueSource getCueSource()
+   {
+      return mCueSource;
+   }
+
+   public boolean isPlayStartEnabled()
+   {
+      return mPlayStartEnabled;
+   }
+
+   public void setPlayStartEnabled(final boolean enabled)
+   {
+      mPlayStartEnabled = enabled;
+   }
+
+   @Override
+   public RegionEvent getLoopRegion()
+   {
+      return mLoopRegion;
+   }
+
+   private static final class LoopRegion implements RegionEvent
+   {
+      private double mTime;
+      private double mEnd;
+
+      LoopRegion(final double time, final double end)
+      {
+         mTime = time;
+         mEnd = end;
+      }
+
+      @Override
+      public double getTime()
+      {
+         return mTime;
+      }
+
+      @Override
+      public double getEnd()
+      {
+         return mEnd;
+      }
+
+      @Override
+      public void setRange(final double time, final double end)
+      {
+         mTime = time;
+         mEnd = end;
+      }
+   }
+}

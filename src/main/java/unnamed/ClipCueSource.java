@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// The cue source of a clip. A change of the setting is told to the change listeners and to the
+// play-start listeners.
+public class ClipCueSource implements PlayStartCueSource
+{
+   private boolean mUsesPlayStart;
+   private final List<EventListener> mListeners = new ArrayList<>();
+   private final List<EventListener> mDragListeners = new ArrayList<>();
+   private final ListenerList mPlayStartListeners = new ListenerList();
+
+   public ClipCueSource()
+   {
+   }
+
+   @Override
+   public boolean usesPlayStart()
+   {
+      return mUsesPlayStart;
+   }
+
+   @Override
+   public void setUsesPlayStart(final boolean usesPlayStart)
+   {
+      if (usesPlayStart != mUsesPlayStart)
+      {
+         mUsesPlayStart = usesPlayStart;
+         for (final EventListener listener : new ArrayList<>(mListeners))
+            listener.handleEvent(this);
+         mPlayStartListeners.fireValueChanged(this, usesPlayStart, !usesPlayStart);
+      }
+   }
+
+   public CueSource getLinkedSource()
+   {
+      return null;
+   }
+
+   @Override
+   public void addListener(final EventListener listener)
+   {
+      mListeners.add(listener);
+   }
+
+   @Override
+   public void removeListener(final EventListener listener)
+   {
+      mListeners.remove(listener);
+   }
+
+   @Override
+   public void addDragListener(final EventListener listener)
+   {
+      mDragListeners.add(listener);
+   }
+
+   @Override
+   public void removeDragListener(final EventListener listener)
+   {
+      mDragListeners.remove(listener);
+   }
+
+   @Override
+   public ListenerList getListeners()
+   {
+      return mPlayStartListeners;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PlayStartCueSource extends CueSource
+{
+   ListenerList getListeners();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToggleSink
+{
+   void addToggle(String description, boolean on);
+}
