@@ -1,11 +1,20 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
+import com.drarovan.flt.widget.core.timeline.ViewContext;
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.graphics.Surface;
+
+import java.awt.image.BufferedImage;
+
+import unnamed.Clip;
 
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
+import unnamed.TimelineContext;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -17,6 +26,7 @@ public class Application
    private final Thread mUiThread;
    private ModuleRegistry mModuleRegistry;
    private LibraryNode mLibrary;
+   private BufferedImage mClipTimelineImage;
 
    protected Application()
    {
@@ -57,6 +67,29 @@ public class Application
                          + mModuleRegistry.get("float_library").getModules().size() + " modules");
    }
 
+   /**
+    * Until the project window shows the arranger, the cue-marker strip of a new clip (one bar,
+    * looped whole) is created and painted into an image on the renderer stand-in.
+    */
+   private void paintClipTimeline()
+   {
+      final Clip clip = new Clip(0.0, 4.0, 0.0, 4.0);
+      final ClipCueMarkerTimelineWidget strip = ClipCueMarkerTimelineWidget.create(clip, true);
+      strip.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
+      strip.setSize(400.0, 20.0);
+      final Surface surface = new Surface(400, 20);
+      final GraphicsContext graphics = surface.create();
+      strip.paint(graphics);
+      graphics.dispose();
+      mClipTimelineImage = surface.getImage();
+      System.out.println("Clip timeline painted: " + mClipTimelineImage.getWidth() + "x" + mClipTimelineImage.getHeight());
+   }
+
+   public BufferedImage getClipTimelineImage()
+   {
+      return mClipTimelineImage;
+   }
+
    public ModuleRegistry getModuleRegistry()
    {
       return mModuleRegistry;
@@ -70,6 +103,7 @@ public class Application
    public static void main(final String[] args)
    {
       create().installLibrary();
+      get().paintClipTimeline();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
       final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
       controllerHost.loadExtension(new OscTestExtensionDefinition());

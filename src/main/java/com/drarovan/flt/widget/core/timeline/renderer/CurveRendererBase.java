@@ -32,7 +32,6 @@ public abstract class CurveRendererBase extends RendererBase
    private static final double HIT_RADIUS = 4.0;
 
    private final CurveModel mCurveModel;
-   private final boolean mEditable;
    protected long startTime;
    protected long duration;
    private Envelope mEnvelope;
@@ -45,7 +44,6 @@ public abstract class CurveRendererBase extends RendererBase
    {
       super(graphics, model, viewContext, env, bounds);
       mCurveModel = curveModel;
-      mEditable = editable;
       startTime = 0L;
       duration = model.getHeight();
    }
@@ -130,9 +128,7 @@ public abstract class CurveRendererBase extends RendererBase
    protected Color colorFor(final boolean selected, final boolean highlighted, final Marker marker, final PaintInfo info)
    {
       final Color color = mCurveModel.getColor();
-      if (selected)
-         return color.mix(Color.HIGHLIGHT, 0.5f);
-      return highlighted ? color.mix(Color.HIGHLIGHT, 0.25f) : color;
+      return selected ? color.mix(Color.HIGHLIGHT, 0.5f) : color;
    }
 
    public AutomationCurve getCurve()
