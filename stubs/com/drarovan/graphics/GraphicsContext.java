@@ -4,6 +4,7 @@ import java.awt.BasicStroke;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.font.GlyphVector;
 import java.awt.geom.Path2D;
@@ -32,6 +33,8 @@ public class GraphicsContext implements RenderContext
    {
       mImage = image;
       mGraphics = image.createGraphics();
+      // Pixel centres sit at half coordinates, as the renderer's are: a one-pixel line at x + 0.5 fills column x.
+      mGraphics.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL, RenderingHints.VALUE_STROKE_PURE);
       mGraphics.setFont(mGraphics.getFont().deriveFont((float)DEFAULT_FONT_SIZE));
    }
 
