@@ -53,6 +53,6 @@ public abstract class ControlLaneWidgetType extends ChildTypeInfo implements Nod
    // The node of a widget of this type is the widget itself.
    public Device getNodeFor(final Device widget)
    {
-      return widget;
+      return asNode(widget);
    }
 }

@@ -14,7 +14,6 @@ public abstract class EditTool
 
    protected void initBase()
    {
-      mInitialized = false;
    }
 
    // The first mode is also the default mode; setting it tells nobody.

@@ -29,7 +29,7 @@ public abstract class ParameterValue extends Binding
 
    public double defaultValue()
    {
-      return mRawValue;
+      return 0.0;
    }
 
    public AutomatedTrack getTrack()

@@ -17,7 +17,7 @@ public final class ZoomWidgetType extends ChildTypeInfo implements ViewWidgetTyp
    // The node of a widget of this type is the widget itself.
    public Device getNodeFor(final Device widget)
    {
-      return widget;
+      return asNode(widget);
    }
 
    public FeatureDescriptor getValueKind()

@@ -21,6 +21,6 @@ public final class ClipDefaults extends ChildTypeInfo implements DefaultsOwner, 
    // The node of an object of this type is the object itself.
    public Device resolve(final Device node)
    {
-      return node;
+      return asNode(node);
    }
 }

@@ -19,6 +19,6 @@ public final class TimelineEditorFactory extends ChildTypeInfo implements Editor
    // The node of an object of this type is the object itself.
    public Device resolve(final Device node)
    {
-      return node;
+      return asNode(node);
    }
 }

@@ -25,7 +25,7 @@ public final class TimelineParameterFactory extends ChildTypeInfo implements Suf
    // The node of an object of this type is the object itself.
    public Device resolve(final Device node)
    {
-      return node;
+      return asNode(node);
    }
 
    public FeatureDescriptor maxValueField()

@@ -1,0 +1,43 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import com.drarovan.ramona.core.Binding;
+import java.util.ArrayList;
+import java.util.List;
+import unnamed.ChildTypeInfo;
+
+// The type of a widget built from child widgets: the list of them and the model it creates.
+public abstract class WidgetDefinition extends ChildTypeInfo
+{
+   private final List mWidgets = new ArrayList();
+
+   protected WidgetDefinition(final String name, final int id)
+   {
+      super(name, id);
+   }
+
+   public void buildContents()
+   {
+   }
+
+   protected void addWidgets(final List widgets)
+   {
+      mWidgets.addAll(widgets);
+   }
+
+   public Class getModelClass()
+   {
+      return Binding.class;
+   }
+
+   public boolean isCollapsible()
+   {
+      return true;
+   }
+
+   public String getCategory()
+   {
+      return "";
+   }
+
+   protected abstract Binding createViewModel();
+}
