@@ -2,16 +2,13 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.Device;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 // The type of a control lane widget: its slots and the node it creates.
 public abstract class ControlLaneWidgetType extends ChildTypeInfo implements NodeKind, DepthKind, DisplayKind, FormatKind, SuffixKind, DepthKindRef
 {
-   public static final List SLOTS = Collections.unmodifiableList(new ArrayList());
-
-   private final List mSlots = new ArrayList();
+   public static final List SLOTS = Collections.EMPTY_LIST;
 
    protected ControlLaneWidgetType(final String name, final int id)
    {
@@ -24,12 +21,10 @@ public abstract class ControlLaneWidgetType extends ChildTypeInfo implements Nod
 
    protected void populate(final List list)
    {
-      mSlots.addAll(list);
    }
 
    public void onReset()
    {
-      mSlots.clear();
    }
 
    public abstract Class getWidgetClass();

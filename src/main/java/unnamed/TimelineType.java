@@ -2,17 +2,15 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.Device;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 // The type of a timeline: its super type, dependencies and attributes, and the node it creates.
 public abstract class TimelineType extends ChildTypeInfo
 {
-   public static final List DEPENDENCIES = new ArrayList();
+   public static final List DEPENDENCIES = Collections.EMPTY_LIST;
    public static TimelineType BASE;
 
-   private final List mDependencies = new ArrayList();
-   private TimelineType mSuperType;
 
    protected TimelineType(final String name, final int id)
    {
@@ -37,12 +35,10 @@ public abstract class TimelineType extends ChildTypeInfo
 
    protected void setSuperType(final TimelineType superType)
    {
-      mSuperType = superType;
    }
 
    protected void addDependencies(final List depends)
    {
-      mDependencies.addAll(depends);
    }
 
    protected void collectAttributes(final List list)

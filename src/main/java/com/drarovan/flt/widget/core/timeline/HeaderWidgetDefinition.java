@@ -1,6 +1,5 @@
 package com.drarovan.flt.widget.core.timeline;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import unnamed.EnabledView;
@@ -9,7 +8,7 @@ import unnamed.UnitView;
 // The type of a header widget, whose model also serves as its unit and enabled views.
 public abstract class HeaderWidgetDefinition extends WidgetDefinition
 {
-   public static final List DEFAULT_WIDGETS = Collections.unmodifiableList(new ArrayList());
+   public static final List DEFAULT_WIDGETS = Collections.EMPTY_LIST;
 
    protected HeaderWidgetDefinition(final String name, final int id)
    {

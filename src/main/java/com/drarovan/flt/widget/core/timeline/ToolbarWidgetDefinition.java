@@ -1,6 +1,5 @@
 package com.drarovan.flt.widget.core.timeline;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import unnamed.SettingsWidget;
@@ -9,7 +8,7 @@ import unnamed.WidgetStateBase;
 // The type of a toolbar widget, which may offer a selection setting.
 public abstract class ToolbarWidgetDefinition extends WidgetDefinition
 {
-   public static final List NO_WIDGETS = Collections.unmodifiableList(new ArrayList());
+   public static final List NO_WIDGETS = Collections.EMPTY_LIST;
 
    protected ToolbarWidgetDefinition(final String name, final int id)
    {

@@ -1,15 +1,12 @@
 package com.drarovan.flt.widget.core.timeline;
 
 import com.drarovan.ramona.core.Binding;
-import java.util.ArrayList;
 import java.util.List;
 import unnamed.ChildTypeInfo;
 
-// The type of a widget built from child widgets: the list of them and the model it creates.
+// The type of a widget built from child widgets, and the model it creates.
 public abstract class WidgetDefinition extends ChildTypeInfo
 {
-   private final List mWidgets = new ArrayList();
-
    protected WidgetDefinition(final String name, final int id)
    {
       super(name, id);
@@ -21,7 +18,6 @@ public abstract class WidgetDefinition extends ChildTypeInfo
 
    protected void addWidgets(final List widgets)
    {
-      mWidgets.addAll(widgets);
    }
 
    public Class getModelClass()
