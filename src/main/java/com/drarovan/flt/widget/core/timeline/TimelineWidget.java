@@ -30,7 +30,6 @@ public abstract class TimelineWidget
 
    protected ValueListener changeListener = event -> repaint();
    private TimelineTarget mTarget;
-   private boolean mForLoop;
    private boolean mInitialized;
    private boolean mCreated;
    private TimelineContext mContext;
@@ -46,7 +45,6 @@ public abstract class TimelineWidget
    protected void initialize(final TimelineTarget target, final boolean forLoop)
    {
       mTarget = target;
-      mForLoop = forLoop;
    }
 
    protected void postInitialize()
