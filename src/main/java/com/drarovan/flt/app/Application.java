@@ -12,6 +12,13 @@ import com.drarovan.base.serial.file.DocumentUpgraders;
 import unnamed.DocumentUpgrades;
 import unnamed.LogManager;
 import unnamed.Scheduler;
+import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
+import com.drarovan.flt.widget.core.timeline.ViewContext;
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.graphics.Surface;
+import java.awt.image.BufferedImage;
+import unnamed.Clip;
+import unnamed.TimelineContext;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -141,5 +148,29 @@ public class Application
    public DocumentUpgraders getDocumentUpgraders()
    {
       return mDocumentUpgraders;
+   }
+   private BufferedImage mClipTimelineImage;
+
+   /**
+    * Until the project window shows the arranger, the cue-marker strip of a new clip (one bar,
+    * looped whole) is created and painted into an image on the renderer stand-in.
+    */
+   private void paintClipTimeline()
+   {
+      final Clip clip = new Clip(0.0, 4.0, 0.0, 4.0);
+      final ClipCueMarkerTimelineWidget strip = ClipCueMarkerTimelineWidget.create(clip, true);
+      strip.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
+      strip.setSize(400.0, 20.0);
+      final Surface surface = new Surface(400, 20);
+      final GraphicsContext graphics = surface.create();
+      strip.paint(graphics);
+      graphics.dispose();
+      mClipTimelineImage = surface.getImage();
+      System.out.println("Clip timeline painted: " + mClipTimelineImage.getWidth() + "x" + mClipTimelineImage.getHeight());
+   }
+
+   public BufferedImage getClipTimelineImage()
+   {
+      return mClipTimelineImage;
    }
 }
