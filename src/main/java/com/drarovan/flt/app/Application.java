@@ -97,10 +97,14 @@ public class Application
 
    public static void main(final String[] args)
    {
-      create().installLibrary();
+      create().installServices();
+      get().createPreferences();
+      get().installLibrary();
       get().openProject();
-      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
-      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
+      get().paintClipTimeline();
+      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
+      // the browsers its extensions ask for walk the library's search sessions.
+      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out, get().getLibrary());
       controllerHost.loadExtension(new OscTestExtensionDefinition());
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
