@@ -23,4 +23,10 @@ public class Assertions
     public static boolean verify(boolean condition)
     {
         return condition;
-    }}
+    }
+
+    public static boolean checkValid(boolean valid)
+    {
+        return valid;
+    }
+}

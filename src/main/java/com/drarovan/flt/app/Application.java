@@ -12,6 +12,13 @@ import com.drarovan.base.serial.file.DocumentUpgraders;
 import unnamed.DocumentUpgrades;
 import unnamed.LogManager;
 import unnamed.Scheduler;
+import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
+import com.drarovan.flt.widget.core.timeline.ViewContext;
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.graphics.Surface;
+import java.awt.image.BufferedImage;
+import unnamed.Clip;
+import unnamed.TimelineContext;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -90,10 +97,14 @@ public class Application
 
    public static void main(final String[] args)
    {
-      create().installLibrary();
+      create().installServices();
+      get().createPreferences();
+      get().installLibrary();
       get().openProject();
-      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
-      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
+      get().paintClipTimeline();
+      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
+      // the browsers its extensions ask for walk the library's search sessions.
+      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out, get().getLibrary());
       controllerHost.loadExtension(new OscTestExtensionDefinition());
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
@@ -141,5 +152,29 @@ public class Application
    public DocumentUpgraders getDocumentUpgraders()
    {
       return mDocumentUpgraders;
+   }
+   private BufferedImage mClipTimelineImage;
+
+   /**
+    * Until the project window shows the arranger, the cue-marker strip of a new clip (one bar,
+    * looped whole) is created and painted into an image on the renderer stand-in.
+    */
+   private void paintClipTimeline()
+   {
+      final Clip clip = new Clip(0.0, 4.0, 0.0, 4.0);
+      final ClipCueMarkerTimelineWidget strip = ClipCueMarkerTimelineWidget.create(clip, true);
+      strip.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
+      strip.setSize(400.0, 20.0);
+      final Surface surface = new Surface(400, 20);
+      final GraphicsContext graphics = surface.create();
+      strip.paint(graphics);
+      graphics.dispose();
+      mClipTimelineImage = surface.getImage();
+      System.out.println("Clip timeline painted: " + mClipTimelineImage.getWidth() + "x" + mClipTimelineImage.getHeight());
+   }
+
+   public BufferedImage getClipTimelineImage()
+   {
+      return mClipTimelineImage;
    }
 }
