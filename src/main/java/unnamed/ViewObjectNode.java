@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ViewObjectNode extends ViewObject implements Layer
+{
+}
