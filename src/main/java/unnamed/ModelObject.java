@@ -6,9 +6,7 @@ import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.StringRef;
 import com.drarovan.ramona.core.ValueRef;
 
-/**
- * A model object's observable properties and the views it resolves to.
- */
+// A model object's observable properties and the views it resolves to.
 public interface ModelObject
 {
    default StringRef labelProperty()
