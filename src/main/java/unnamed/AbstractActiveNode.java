@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Holds a single active flag with the same lazy static listener maps as AbstractValueNode. Changes
  * here have no undo recording and no prepareChange call.
  */
-public abstract class AbstractActiveNode extends LevelRef implements ActiveStateHolder {
+public abstract class AbstractActiveNode extends WidgetStateBase implements ActiveStateHolder {
 
    /**
     * Shared by all instances and keyed by node; dispose removes this node's entry.

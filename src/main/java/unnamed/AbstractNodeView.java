@@ -4,7 +4,7 @@ package unnamed;
  * Resolves itself through RemoteNodeInfo. Every as* method returns that resolved instance, and
  * every type-info getter returns RemoteNodeInfo.INSTANCE.
  */
-public abstract class AbstractNodeView extends com.drarovan.ramona.core.Binding implements NodeView, RemoteNodeAccess
+public abstract class AbstractNodeView extends NodeView implements RemoteNodeAccess
 {
 
 	protected AbstractNodeView()

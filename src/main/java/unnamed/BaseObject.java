@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.InvariantFailedException;
 
-public abstract class BaseObject extends LevelRef
+public abstract class BaseObject extends NodeView
 {
    public Binding getParentType()
    {

@@ -1,8 +1,46 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.Device;
+import com.drarovan.ramona.core.StringRef;
+
 /**
- * Declares no members; the types that extend it name what they add.
+ * A source of a value and the views it resolves to.
  */
 public interface BaseValueSource
 {
+   default boolean getBooleanValue()
+   {
+      return false;
+   }
+
+   default StringRef createStringPath()
+   {
+      return null;
+   }
+
+   default StringRef createSecondaryStringPath()
+   {
+      return null;
+   }
+
+   default Binding asBinding()
+   {
+      return null;
+   }
+
+   default ChildTypeInfo getTypeInfo()
+   {
+      return null;
+   }
+
+   default Device asDevice()
+   {
+      return null;
+   }
+
+   default AvailIdSet getIdSet()
+   {
+      return null;
+   }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class ControlLaneWidget extends LevelRef implements NodeView, UnitView, EnabledView
+public abstract class ControlLaneWidget extends NodeView implements UnitView, EnabledView
 {
 }

@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.InvariantFailedException;
 
 // A node of a widget or timeline model: the common base of the generated node classes.
-public abstract class LevelRef extends Binding implements ModelObject, DescriptionView, WidgetStateBase, DepthRef
+public abstract class LevelRef extends WidgetStateBase implements ModelObject, DescriptionView, DepthRef
 {
    protected LevelRef()
    {
@@ -18,18 +18,6 @@ public abstract class LevelRef extends Binding implements ModelObject, Descripti
    public boolean isAccessible()
    {
       return !isDisposed();
-   }
-
-   public void checkInvariants() throws InvariantFailedException
-   {
-   }
-
-   /**
-    * Throws when the node's state breaks a rule of its type.
-    */
-   public void validate() throws InvariantFailedException
-   {
-      checkInvariants();
    }
 
    public long getHeight()

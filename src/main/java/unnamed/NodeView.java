@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface NodeView
+/**
+ * A model node that is shown as a view.
+ */
+public abstract class NodeView extends LevelRef
 {
 }

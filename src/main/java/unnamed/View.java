@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class View extends BaseObject implements NodeView
+public abstract class View extends BaseObject
 {
 }
