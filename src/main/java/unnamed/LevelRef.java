@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.ramona.core.Binding;
-import com.drarovan.ramona.core.InvariantFailedException;
 
 // A node of a widget or timeline model: the common base of the generated node classes.
 public abstract class LevelRef extends WidgetStateBase implements ModelObject, DescriptionView, DepthRef
