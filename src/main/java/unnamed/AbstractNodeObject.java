@@ -4,7 +4,7 @@ package unnamed;
  * Each as... accessor returns self(). The other overridden getters return type(), the shared
  * NodeObjectType.INSTANCE.
  */
-public abstract class AbstractNodeObject extends ModelObject implements NodeContract
+public abstract class AbstractNodeObject extends Parameter implements ModelObject, NodeContract
 {
     protected AbstractNodeObject ()
     {

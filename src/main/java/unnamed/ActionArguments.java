@@ -12,4 +12,14 @@ public final class ActionArguments
    {
       return NONE;
    }
+
+   public static ActionArguments voidResult()
+   {
+      return NONE;
+   }
+
+   public static ActionArguments empty()
+   {
+      return NONE;
+   }
 }

@@ -19,4 +19,14 @@ public class Assertions
    {
       return flag;
    }
+
+    public static boolean assertValid(boolean condition)
+    {
+        return condition;
+    }
+
+    public static boolean checkValid(boolean valid)
+    {
+        return valid;
+    }
 }

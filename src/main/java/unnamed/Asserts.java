@@ -1,24 +1,44 @@
 package unnamed;
 
-public interface Asserts
+public class Asserts
 {
 
-   static boolean check(final boolean condition)
+   public static boolean check(final boolean condition)
    {
       return condition;
    }
 
-   static boolean verify(final boolean condition)
+   public static boolean verify(final boolean condition)
    {
       return condition;
    }
 
-   static boolean isTrue(final boolean condition)
+   public static boolean isTrue(final boolean condition)
    {
       return condition;
    }
 
-   static boolean invariant(final boolean condition)
+   public static boolean invariant(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean postcondition(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean checkInvariant(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean checkState(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean ensure(final boolean condition)
    {
       return condition;
    }

@@ -2,14 +2,15 @@ package unnamed;
 
 import com.drarovan.base.serial.InvalidDocumentException;
 import java.util.List;
+import com.drarovan.ramona.core.Binding;
 
-public class ChainBase extends com.drarovan.ramona.core.Binding implements ModelItem, DescriptorKey
+public class ChainBase extends OwnerBase implements ModelItem, DescriptorKey
 {
 
 
    protected ChainContext context;
 
-   public ChainChild getSource()
+   public ChainSource getSource()
    {
       return null;
    }
@@ -225,10 +226,6 @@ public class ChainBase extends com.drarovan.ramona.core.Binding implements Model
       return false;
    }
 
-   public void dispatch(final Object value, final AbstractDeviceChain abstractDeviceChain, final NotificationEvent event)
-   {
-   }
-
    public ChainBase(final ChainContext context)
    {
       this.context = context;
@@ -241,5 +238,16 @@ public class ChainBase extends com.drarovan.ramona.core.Binding implements Model
    protected ChainLookup lookupIn(final LookupRequest source, final ChainMatch match)
    {
       return null;
+   }
+   private int mStep;
+
+   public static void advance(final ChainBase chain)
+   {
+      chain.mStep++;
+   }
+
+   public int getStep()
+   {
+      return mStep;
    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-public abstract class ChainChild extends ChainNode implements Source
+public abstract class ChainChild extends ChainNode implements Source, ChainSource
 {
+   @Override
+   public boolean isActive()
+   {
+      return Source.super.isActive();
+   }
 }

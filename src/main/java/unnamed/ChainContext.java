@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
+import java.util.Set;
+
 public interface ChainContext
 {
 
@@ -38,8 +41,5 @@ public interface ChainContext
       return false;
    }
 
-   default ChainDescriptor createDescriptor(final int index, final ChainChild source, final boolean active)
-   {
-      return null;
-   }
+   ChainDescriptor createDescriptor(int index, ChainSource source, boolean active);
 }

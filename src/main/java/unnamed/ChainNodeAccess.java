@@ -2,4 +2,5 @@ package unnamed;
 
 public interface ChainNodeAccess
 {
+   com.drarovan.ramona.core.Binding asTarget();
 }

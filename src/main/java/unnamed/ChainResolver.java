@@ -1,9 +1,10 @@
 package unnamed;
 
-public interface ChainResolver
-{
+import java.util.List;
 
-   static ChainMatch find(final Object items, final ChainFinder chainFinder)
+public class ChainResolver
+{
+   public static Object find(final List items, final ChainFinder finder)
    {
       return null;
    }

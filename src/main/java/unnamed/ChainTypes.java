@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Set;
 
-public interface ChainTypes
+public class ChainTypes
 {
 
    /**
     * The first chain type, in declaration order, that the set holds; null for none.
     */
-   static ChainType fromSet(final Set types)
+   public static ChainType fromSet(final Set types)
    {
       for (final ChainType type : ChainType.values())
          if (types.contains(type))

@@ -5,5 +5,8 @@ package unnamed;
  */
 public interface ChangeSource
 {
-   Object getKind();
+   default Object getKind()
+   {
+      return null;
+   }
 }

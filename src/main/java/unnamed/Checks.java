@@ -1,15 +1,19 @@
 package unnamed;
 
-public interface Checks
+public class Checks
 {
 
-   static boolean verify(final boolean flag)
+   public static boolean verify(final boolean flag)
    {
       return flag;
    }
 
-   static boolean check(final boolean flag)
+   public static boolean check(final boolean flag)
    {
       return flag;
+   }
+   public static boolean isTrue(final boolean condition)
+   {
+      return condition;
    }
 }

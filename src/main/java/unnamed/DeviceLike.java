@@ -12,4 +12,5 @@ public interface DeviceLike
    {
       return null;
    }
+   ParamSource2 getSource();
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A node of a device of some kind, with the child nodes it holds.
  */
-public class DeviceNode extends DeviceEditorNode implements LevelRef, CoreNode, FlagView, ParamEntity
+public class DeviceNode extends DeviceEditorNode implements CoreNode, FlagView
 {
    private final List<Binding> mChildren = new ArrayList<>();
    private String mKind;
@@ -28,9 +28,12 @@ public class DeviceNode extends DeviceEditorNode implements LevelRef, CoreNode, 
       mComplete = true;
    }
 
+   /**
+    * A node given a kind is valid once its init completes; one without a kind while it is not disposed.
+    */
    public boolean isValid()
    {
-      return mComplete && mKind != null && !isDisposed();
+      return (mKind == null || mComplete) && !isDisposed();
    }
 
    public String getTypeName()

@@ -2,12 +2,17 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public interface DeviceObjectType extends DeviceComponentType, DeviceElementType, AvailIdSet, DeviceType, DeviceObjectBaseType, DeviceNodeType, ParamEventIds
+public abstract class DeviceObjectType extends ParamEventIds implements DeviceComponentType, DeviceElementType, AvailIdSet, DeviceType, DeviceObjectBaseType, DeviceNodeType
 {
 
-   static final DeviceObjectType INSTANCE = null;
+   public static final DeviceObjectType INSTANCE = null;
 
-   default DeviceObject copy(final Device device)
+   protected DeviceObjectType(final String name, final int id)
+   {
+      super(name, id);
+   }
+
+   public DeviceObject copy(final Device device)
    {
       return null;
    }

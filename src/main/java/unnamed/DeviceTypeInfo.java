@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DeviceTypeInfo extends ChildTypeInfo implements ParamHost3, ParamEventIds
+public class DeviceTypeInfo extends ParamEventIds implements ParamHost3
 {
 
    public static final DeviceTypeInfo INSTANCE = new DeviceTypeInfo("device_type_info", 0);

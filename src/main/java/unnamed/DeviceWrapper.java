@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class DeviceWrapper extends AbstractDeviceWrapper implements WidgetPanel, WidgetItem, WidgetComponent, WidgetElement, LevelRef
+public abstract class DeviceWrapper extends AbstractDeviceWrapper implements WidgetPanel, WidgetItem, WidgetComponent, WidgetElement
 {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 public interface EventListener<T>
+ extends ValueListener<T>
 {
    void eventOccurred(T event);
 }

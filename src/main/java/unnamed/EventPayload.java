@@ -2,7 +2,10 @@ package unnamed;
 
 public interface EventPayload
 {
-   Source getSource();
+   default Source getSource()
+   {
+      return null;
+   }
 
    Object getValue();
 }

@@ -1,10 +1,19 @@
 package unnamed;
 
-public interface ItemSetter
+public interface ItemSetter extends PaintInfo
 {
-   PrimaryModel getPrimaryModel();
+   default PrimaryModel getPrimaryModel()
+   {
+      return null;
+   }
 
-   SecondaryModel getSecondaryModel();
+   default SecondaryModel getSecondaryModel()
+   {
+      return null;
+   }
 
-   PrimaryView getPrimaryView();
+   default PrimaryView getPrimaryView()
+   {
+      return null;
+   }
 }

@@ -9,4 +9,11 @@ public interface LayerPadsMarker
    {
       return null;
    }
+   AudioEffectsChain getAudioEffects();
+
+   AudioTap getPreFader();
+
+   AudioTap getPostFader();
+
+   CustomTapPoint getCustomPoint();
 }

@@ -1,5 +1,33 @@
 package unnamed;
 
-public interface LevelRef
+import com.drarovan.ramona.core.Binding;
+
+public abstract class LevelRef extends WidgetStateBase implements ModelObject, DescriptionView, DepthRef
 {
+   protected LevelRef()
+   {
+   }
+
+   public boolean isValid()
+   {
+      return !isDisposed();
+   }
+
+   public boolean isAccessible()
+   {
+      return !isDisposed();
+   }
+
+   public long getHeight()
+   {
+      return 0L;
+   }
+
+   public void setStyle(final PaintStyle style)
+   {
+   }
+
+   public void update()
+   {
+   }
 }

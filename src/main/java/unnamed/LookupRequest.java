@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 public interface LookupRequest
 {
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Mixer
+public class Mixer extends OwnerBase
 {
 }

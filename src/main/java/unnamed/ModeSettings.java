@@ -19,10 +19,6 @@ public interface ModeSettings
       return null;
    }
 
-   default void beforeChange(final Object valueField, final AbstractObservableDevice abstractObservableDevice, final ModePolicy value)
-   {
-   }
-
    default EnumRef createAltValueRef()
    {
       return null;

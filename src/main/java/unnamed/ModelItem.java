@@ -1,5 +1,6 @@
 package unnamed;
 
 public interface ModelItem
+ extends ModelObject
 {
 }

@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.StringFeatureRef;
 import com.drarovan.ramona.core.Device;
 import com.drarovan.ramona.core.Binding;
 
-public class ModelNode extends com.drarovan.ramona.core.Binding
+public abstract class ModelNode extends LevelRef implements PeerNode
 {
 
    public List getChildren()
@@ -87,11 +87,6 @@ public class ModelNode extends com.drarovan.ramona.core.Binding
       return null;
    }
 
-   public Binding asTarget()
-   {
-      return null;
-   }
-
    public AvailIdSet getDescriptor()
    {
       return null;
@@ -110,5 +105,22 @@ public class ModelNode extends com.drarovan.ramona.core.Binding
    public boolean isFrozen()
    {
       return false;
+   }
+   public boolean isValid()
+   {
+      return !isDisposed();
+   }
+
+   /**
+    * Tells the descriptor's observers before the value is stored; instance listeners are told by the caller.
+    */
+   protected void recordObjectChange(final FeatureDescriptor property, final Binding source, final Object newValue, final boolean owned)
+   {
+      dispatchEvent(property, source, newValue);
+   }
+
+   protected void recordNumberChange(final FeatureDescriptor property, final Binding source, final double newValue)
+   {
+      dispatchEvent(property, source, Double.valueOf(newValue));
    }
 }

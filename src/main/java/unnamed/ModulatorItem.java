@@ -7,4 +7,5 @@ public interface ModulatorItem
    {
       return null;
    }
+   ItemOrder getOrder();
 }

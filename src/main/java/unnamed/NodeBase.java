@@ -1,5 +1,5 @@
 package unnamed;
 
-public class NodeBase
+public abstract class NodeBase extends ObjectNode
 {
 }

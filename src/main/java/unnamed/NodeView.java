@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface NodeView
+public abstract class NodeView extends LevelRef
 {
 
-   default <T> T unwrap(final Class<T> type)
+   public <T> T unwrap(final Class<T> type)
    {
       return null;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ParamState extends com.drarovan.ramona.core.Binding
+public abstract class ParamState extends ParamEntity
 {
 
 

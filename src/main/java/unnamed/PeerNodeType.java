@@ -1,9 +1,12 @@
 package unnamed;
 
-public interface PeerNodeType
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.Device;
+
+public class PeerNodeType extends SettingsNode implements Device, NodeAlias
 {
 
-   default <T> T getNodes()
+   public <T> T getNodes()
    {
       return null;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public class PortBase extends com.drarovan.ramona.core.Binding
+import com.drarovan.ramona.core.Binding;
+
+public abstract class PortBase extends Binding
 {
 }

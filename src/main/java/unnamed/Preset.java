@@ -1,21 +1,17 @@
 package unnamed;
 
-public final class Preset
+public interface Preset extends PresetReader, PresetWriter, PresetLoader
 {
-   private final String mName;
-
-   private Preset(final String name)
-   {
-      mName = name;
-   }
-
+   /**
+    * A preset known by its name only, as a device's list of presets holds it.
+    */
    public static Preset create(final String name)
    {
-      return new Preset(name);
+      return new NamedPreset(name);
    }
 
-   public String getName()
+   public default String getName()
    {
-      return mName;
+      return null;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface Routing
+import com.drarovan.ramona.core.Binding;
+
+public class Routing extends Binding
 {
 }

@@ -307,4 +307,10 @@ public class SamplerDeviceBase extends Binding implements Device
    {
       return null;
    }
+
+   public com.drarovan.flt.document.core.iface.DocumentNode getChild(final String id)
+      throws com.drarovan.flt.document.core.iface.InvalidPresetIdentifierException
+   {
+      return null;
+   }
 }

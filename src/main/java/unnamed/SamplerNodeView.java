@@ -1,19 +1,19 @@
 package unnamed;
 
-public interface SamplerNodeView extends NodeView
+public abstract class SamplerNodeView extends NodeView
 {
 
-   static SamplerNodeView create(final SamplerDevice samplerDevice, final ViewParent parent)
+   public static SamplerNodeView create(final SamplerDevice samplerDevice, final ViewParent parent)
    {
       return null;
    }
 
-   default ResourceReference getResourceReference()
+   public ResourceReference getResourceReference()
    {
       return null;
    }
 
-   default <T> T getInfo()
+   public <T> T getInfo()
    {
       return null;
    }

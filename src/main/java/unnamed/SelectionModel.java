@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.drarovan.ramona.core.Binding;
 
 /**
  * Which device is selected; its listeners hear each new selection as an event whose source is the
  * device.
  */
-public class SelectionModel
+public class SelectionModel extends Binding
 {
    private final List<ValueListener> mListeners = new ArrayList<>();
    private Source mSelectedDevice;

@@ -1,5 +1,23 @@
 package unnamed;
 
-public interface SettingsNode
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.InvariantFailedException;
+
+public abstract class SettingsNode extends Binding
 {
+   private ModelBase mModelBase;
+
+   public void validate() throws InvariantFailedException
+   {
+   }
+
+   public ModelBase getModelBase()
+   {
+      return mModelBase;
+   }
+
+   public void setModelBase(final ModelBase modelBase)
+   {
+      mModelBase = modelBase;
+   }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public interface Verify
+public class Verify
 {
 
-   static boolean that(final boolean flag)
+   public static boolean that(final boolean flag)
    {
       return flag;
+   }
+   public static boolean check(final boolean condition)
+   {
+      return condition;
    }
 }

@@ -2,4 +2,7 @@ package unnamed;
 
 public interface Visitor
 {
+   void enter(ModulatorItem item);
+
+   void exit(ModulatorItem item);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.InvariantFailedException;
 
-public class WidgetContainer extends com.drarovan.ramona.core.Binding
+public class WidgetContainer extends LevelRef
 {
 
 

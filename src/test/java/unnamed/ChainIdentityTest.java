@@ -16,6 +16,12 @@ class ChainIdentityTest
    {
       return new ChainContext() {
          @Override
+         public ChainDescriptor createDescriptor(final int index, final ChainSource source, final boolean active)
+         {
+            return null;
+         }
+
+         @Override
          public int getNestingLevel()
          {
             return 1;

@@ -16,6 +16,18 @@ import org.junit.jupiter.api.Test;
 
 class MasterDeviceWalkTest
 {
+   /** A relationship of the given kind. */
+   private static ChangeSource relationship(final Object kind)
+   {
+      return new ChangeSource() {
+         @Override
+         public Object getKind()
+         {
+            return kind;
+         }
+      };
+   }
+
    private static class Master extends MasterDevice
    {
    }
@@ -62,8 +74,8 @@ class MasterDeviceWalkTest
       final Master second = new Master();
       NodeWalker.walk(Arrays.asList(first, new SkippedMaster(), second), visitor);
       assertEquals(Arrays.asList(first, second), found);
-      assertFalse(visitor.shouldWalkRelationship(() -> null, first));
-      assertTrue(visitor.shouldWalkRelationship(() -> "device", first));
+      assertFalse(visitor.shouldWalkRelationship(relationship(null), first));
+      assertTrue(visitor.shouldWalkRelationship(relationship("device"), first));
       assertThrows(ClassCastException.class, () -> visitor.visit(new Slot(true)));
    }
 

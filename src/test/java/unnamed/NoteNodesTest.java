@@ -40,6 +40,15 @@ class NoteNodesTest
       output.accept((NoteOutputVisitor) visited::add);
       assertEquals(1, visited.size());
       assertThrows(ClassCastException.class, () -> output.accept(new Visitor() {
+         @Override
+         public void enter(final ModulatorItem item)
+         {
+         }
+
+         @Override
+         public void exit(final ModulatorItem item)
+         {
+         }
       }));
    }
 

@@ -19,9 +19,14 @@ class SamplerDeviceTest
    Path mFolder;
 
    /** A host whose device utilities hand out real task queues; it keeps the queue it made. */
-   private static final class Host implements DeviceHost2, DeviceUtils
+   private static final class Host extends DeviceUtils implements DeviceHost2
    {
       TaskQueue mQueue;
+
+      Host()
+      {
+         super(Runnable::run);
+      }
 
       @Override
       public DeviceUtils getDeviceUtils()
@@ -32,7 +37,7 @@ class SamplerDeviceTest
       @Override
       public TaskQueue createQueue(final long delayMillis)
       {
-         mQueue = DeviceUtils.super.createQueue(delayMillis);
+         mQueue = super.createQueue(delayMillis);
          return mQueue;
       }
    }

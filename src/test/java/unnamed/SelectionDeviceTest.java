@@ -20,6 +20,12 @@ class SelectionDeviceTest
       }
 
       @Override
+      public ParamSource2 getSource()
+      {
+         return null;
+      }
+
+      @Override
       public <T> T getService(final Class<T> type)
       {
          final NamespaceSeparator separator = new NamespaceSeparator() {

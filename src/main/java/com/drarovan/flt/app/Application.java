@@ -3,6 +3,7 @@ package com.drarovan.flt.app;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
+import com.drarovan.ramona.core.UndoHistory;
 
 import unnamed.DeviceFactory;
 import unnamed.DrumPadBank;
@@ -11,6 +12,19 @@ import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.SamplerDevice;
+import unnamed.DispatcherHandle;
+import com.drarovan.flt.prefs.Preferences;
+import com.drarovan.base.serial.file.DocumentUpgraders;
+import unnamed.DocumentUpgrades;
+import unnamed.LogManager;
+import unnamed.Scheduler;
+import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
+import com.drarovan.flt.widget.core.timeline.ViewContext;
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.graphics.Surface;
+import java.awt.image.BufferedImage;
+import unnamed.Clip;
+import unnamed.TimelineContext;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -64,12 +78,14 @@ public class Application
    }
 
    /**
-    * Opens the start's project: the instrument track's device chain holds a chain selector with
+    * Places the project's instrument chain: the instrument track's device chain holds a chain selector with
     * three chains, a drum rack with a chain on pad 36 and a sampler, made by the device factory. The chain selector is selected,
     * and the controller host follows the selected device's chains.
     */
-   private void openProject(final ControlSurfaceHost controllerHost)
+   private void openInstrumentChain(final ControlSurfaceHost controllerHost)
    {
+      // The devices' setting changes are recorded in the project's undo history.
+      UndoHistory.get().install();
       final DeviceChain instrumentChain = DeviceChain.create();
       instrumentChain.setName("Instrument");
       final ChainSelectorState chainSelector = (ChainSelectorState) DeviceFactory.INSTANCE.create("chain_selector");
@@ -108,12 +124,101 @@ public class Application
 
    public static void main(final String[] args)
    {
-      create().installLibrary();
-      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
-      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
+      create().installServices();
+      get().createPreferences();
+      get().installLibrary();
+      get().openProject();
+      get().paintClipTimeline();
+      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
+      // the browsers its extensions ask for walk the library's search sessions.
+      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out, get().getLibrary());
       controllerHost.loadExtension(new OscTestExtensionDefinition());
-      get().openProject(controllerHost);
+      // The project's devices, with the controller host following the selected one.
+      get().openInstrumentChain(controllerHost);
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
+   }
+   private DispatcherHandle mProjectSession;
+
+   /**
+    * Opens the project document: creates its session, which creates and attaches its components.
+    */
+   private void openProject()
+   {
+      mProjectSession = DispatcherHandle.create();
+      System.out.println("Project session opened: " + mProjectSession.getClass().getSimpleName());
+   }
+
+   public DispatcherHandle getProjectSession()
+   {
+      return mProjectSession;
+   }
+   private Preferences mPreferences;
+
+   /**
+    * Creates the application's preferences, which keep their values while the program runs.
+    */
+   private void createPreferences()
+   {
+      mPreferences = new Preferences();
+   }
+
+   public Preferences getPreferences()
+   {
+      return mPreferences;
+   }
+   private Scheduler mScheduler;
+   private LogManager mLogManager;
+   private DocumentUpgraders mDocumentUpgraders;
+
+   /**
+    * The services the program's parts share: the scheduler of deferred work, the log whose messages
+    * ask for a crash report, and the upgraders documents are read through.
+    */
+   private void installServices()
+   {
+      mScheduler = new Scheduler();
+      mLogManager = new LogManager();
+      mLogManager.addCrashReportHandler("crash report");
+      mDocumentUpgraders = DocumentUpgrades.create();
+   }
+
+   public Scheduler getScheduler()
+   {
+      return mScheduler;
+   }
+
+   public LogManager getLogManager()
+   {
+      return mLogManager;
+   }
+
+   public DocumentUpgraders getDocumentUpgraders()
+   {
+      return mDocumentUpgraders;
+   }
+   private BufferedImage mClipTimelineImage;
+
+   /**
+    * Until the project window shows the arranger, the cue-marker strip of a new clip (one bar,
+    * looped whole) is created and painted into an image on the renderer stand-in.
+    */
+   private void paintClipTimeline()
+   {
+      final Clip clip = new Clip(0.0, 4.0, 0.0, 4.0);
+      final ClipCueMarkerTimelineWidget strip = ClipCueMarkerTimelineWidget.create(clip, true);
+      strip.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
+      strip.setSize(400.0, 20.0);
+      final Surface surface = new Surface(400, 20);
+      final GraphicsContext graphics = surface.create();
+      strip.paint(graphics);
+      graphics.dispose();
+      mClipTimelineImage = surface.getImage();
+      System.out.println("Clip timeline painted: " + mClipTimelineImage.getWidth() + "x" + mClipTimelineImage.getHeight());
+   }
+
+   public BufferedImage getClipTimelineImage()
+   {
+      return mClipTimelineImage;
    }
 }

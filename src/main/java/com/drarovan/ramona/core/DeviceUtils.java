@@ -1,10 +1,17 @@
 package com.drarovan.ramona.core;
 
 import unnamed.TaskQueue;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
 
-public interface DeviceUtils
+/**
+ * The services of a document object, found by the object: where its deferred work runs.
+ */
+public class DeviceUtils
 {
-   static Object lookup(final DeviceHost deviceHost)
+   public static Object lookup(final DeviceHost deviceHost)
    {
       return null;
    }
@@ -12,8 +19,31 @@ public interface DeviceUtils
    /**
     * A queue whose tasks run the given number of milliseconds after they are posted.
     */
-   default TaskQueue createQueue(final long delayMillis)
+   public TaskQueue createQueue(final long delayMillis)
    {
       return new TaskQueue(delayMillis);
+   }
+   private static final Map<Object, DeviceUtils> sByOwner = Collections.synchronizedMap(new IdentityHashMap<>());
+
+   private final Executor mExecutor;
+
+   public DeviceUtils(final Executor executor)
+   {
+      mExecutor = executor;
+   }
+
+   public static void attach(final Object owner, final DeviceUtils utils)
+   {
+      sByOwner.put(owner, utils);
+   }
+
+   public static DeviceUtils find(final Object owner)
+   {
+      return owner == null ? null : sByOwner.get(owner);
+   }
+
+   public void schedule(final Runnable task)
+   {
+      mExecutor.execute(task);
    }
 }

@@ -1,5 +1,5 @@
 package com.drarovan.ramona.core;
 
-public interface ModelObject
+public interface ModelObject extends Device
 {
 }

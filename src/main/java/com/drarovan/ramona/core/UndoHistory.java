@@ -9,7 +9,8 @@ import unnamed.PropertyField;
 
 /**
  * The steps recorded on devices, undone and redone in order: changes of a device's chains and
- * changes of settings whose descriptor can write them back.
+ * changes of settings whose descriptor can write them back. Installed, its recorder is the
+ * UndoRecorder the document's objects find; its undo and redo replay through the history.
  */
 public final class UndoHistory
 {
@@ -18,16 +19,18 @@ public final class UndoHistory
    private final Deque<Step> mUndo = new ArrayDeque<>();
    private final Deque<Step> mRedo = new ArrayDeque<>();
    private final Recorder mRecorder = new Recorder();
-   private boolean mReplaying;
 
    public static UndoHistory get()
    {
       return INSTANCE;
    }
 
-   UndoRecorder recorder()
+   /**
+    * Makes this history's recorder the one the document's objects find.
+    */
+   public void install()
    {
-      return mReplaying ? null : mRecorder;
+      UndoRecorder.setCurrent(mRecorder);
    }
 
    void record(final String name, final ChainContainerDevice owner, final List<DeviceChain> before,
@@ -69,21 +72,27 @@ public final class UndoHistory
 
    private void replay(final Runnable action)
    {
-      mReplaying = true;
+      // Nothing is recorded while a step is replayed.
+      final UndoRecorder current = UndoRecorder.forObject(null);
+      UndoRecorder.setCurrent(null);
       try
       {
          action.run();
       }
       finally
       {
-         mReplaying = false;
+         UndoRecorder.setCurrent(current);
       }
    }
 
+   /**
+    * Drops every step and installs the history's recorder.
+    */
    public void clear()
    {
       mUndo.clear();
       mRedo.clear();
+      install();
    }
 
    private static final class Step
@@ -104,20 +113,21 @@ public final class UndoHistory
     * Takes the old value when a change begins and records the step when it ends; settings whose
     * descriptor cannot write them back are not recorded.
     */
-   private final class Recorder implements UndoRecorder
+   private final class Recorder extends UndoRecorder
    {
       private ChildRef mRef;
       private Object mOldValue;
 
       @Override
-      public void recordChange(final ChildRef ref, final Object newValue)
+      public void recordChange(final Object change, final Object newValue)
       {
+         final ChildRef ref = change instanceof ChildRef ? (ChildRef) change : null;
          mRef = ref != null && ref.getSetting() instanceof PropertyField ? ref : null;
          mOldValue = mRef != null ? field(mRef).read(mRef.getOwner()) : null;
       }
 
       @Override
-      public void endChange()
+      public void commit()
       {
          if (mRef == null)
             return;
@@ -128,6 +138,30 @@ public final class UndoHistory
          if (oldValue == null ? newValue != null : !oldValue.equals(newValue))
             push(new Step("Change " + ref.getSetting().getName(), () -> field(ref).write(ref.getOwner(), oldValue),
                           () -> field(ref).write(ref.getOwner(), newValue)));
+      }
+
+      @Override
+      public boolean canUndo()
+      {
+         return !mUndo.isEmpty();
+      }
+
+      @Override
+      public boolean canRedo()
+      {
+         return !mRedo.isEmpty();
+      }
+
+      @Override
+      public void undo()
+      {
+         UndoHistory.this.undo();
+      }
+
+      @Override
+      public void redo()
+      {
+         UndoHistory.this.redo();
       }
 
       private PropertyField field(final ChildRef ref)

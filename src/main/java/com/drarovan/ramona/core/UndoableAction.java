@@ -59,4 +59,11 @@ public class UndoableAction
    {
       return mName;
    }
+   protected UndoableAction()
+   {
+   }
+
+   protected void perform(final Transaction transaction)
+   {
+   }
 }

@@ -365,4 +365,28 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
    public void updateChains(final Object nodes)
    {
    }
+
+   @Override
+   public unnamed.AudioEffectsChain getAudioEffects()
+   {
+      return null;
+   }
+
+   @Override
+   public unnamed.AudioTap getPreFader()
+   {
+      return null;
+   }
+
+   @Override
+   public unnamed.AudioTap getPostFader()
+   {
+      return null;
+   }
+
+   @Override
+   public unnamed.CustomTapPoint getCustomPoint()
+   {
+      return null;
+   }
 }

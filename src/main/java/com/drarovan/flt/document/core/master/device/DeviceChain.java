@@ -180,4 +180,10 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
    {
       return mDisposed;
    }
+
+   @Override
+   public unnamed.ParamSource2 getSource()
+   {
+      return null;
+   }
 }

@@ -6,6 +6,6 @@ import unnamed.DocumentNode;
 import unnamed.SettingsNode;
 import com.drarovan.ramona.core.ModelObject;
 
-public abstract class DeviceView extends com.drarovan.ramona.core.Binding implements PeerNodeType, NodeAlias, DocumentNode, SettingsNode, ModelObject
+public abstract class DeviceView extends PeerNodeType implements DocumentNode, ModelObject
 {
 }

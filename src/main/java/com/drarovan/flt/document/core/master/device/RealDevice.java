@@ -5,6 +5,6 @@ import unnamed.NodeAlias;
 import unnamed.PeerNodeType;
 import com.drarovan.ramona.core.ModelEntity;
 
-public abstract class RealDevice extends ProcessingDevice implements ModelObject, NodeAlias, PeerNodeType, ModelEntity
+public abstract class RealDevice extends ProcessingDevice implements ModelObject, ModelEntity
 {
 }

@@ -43,7 +43,7 @@ class AbstractObservableDeviceTest
    {
       final List<Object> heard = new ArrayList<>();
       mDevice.addValueListener(heard::add);
-      final ModePolicy sticky = ModePolicy.of("sticky");
+      final ModePolicy sticky = ModePolicy.STICKY;
       mDevice.setValue(sticky);
       mDevice.setEnabled(true);
       assertEquals(Arrays.asList(sticky), heard);
