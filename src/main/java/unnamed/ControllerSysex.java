@@ -23,8 +23,7 @@ public class ControllerSysex
       sendMappingSysex (hardwareOutPort, 49, 112, true);
       sendMappingSysex (hardwareOutPort, 51, 114, true);
 
-      // The message is built but not sent.
-      SysexBuilder.fromHex ("F0 00 20 6B 7F 42 02 00 40 02 7F F7");
+      hardwareOutPort.sendSysex (SysexBuilder.fromHex ("F0 00 20 6B 7F 42 02 00 40 02 7F F7").array ());
 
       // Both branches set the same six parameter IDs. Adhoc mode sends six values for each, the
       // other mode five.
@@ -247,8 +246,7 @@ public class ControllerSysex
       }
 
       sendMappingSysex (hardwareOutPort, 48, 7, false);
-      // The message is built but not sent.
-      SysexBuilder.fromHex ("F0 00 20 6B 7F 42 02 00 40 02 01 F7");
+      hardwareOutPort.sendSysex (SysexBuilder.fromHex ("F0 00 20 6B 7F 42 02 00 40 02 01 F7").array ());
    }
 
    /**
