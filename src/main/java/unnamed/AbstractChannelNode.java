@@ -737,7 +737,7 @@ public abstract class AbstractChannelNode extends PeerNodeType implements NodeAp
 
     @Override
     public ChildTypeInfo asRoot() {
-        return getHost();
+        return (ChildTypeInfo) getHost();
     }
 
     @Override

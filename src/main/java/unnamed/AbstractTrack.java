@@ -219,7 +219,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       doc.loadFiles(path, new LauncherClipFileHandler(this, doc, this.isReadOnly(), flags, _type, _newType, action));
    }
 
-   private void insertLauncherClipsFromFile(DeviceSource doc, int _pos, boolean _newType, ParamEntity action, ActionInfo index1) {
+   void insertLauncherClipsFromFile(DeviceSource doc, int _pos, boolean _newType, ParamEntity action, ActionInfo index1) {
       if (this.getDocument() == null) {
          if (index1 != null) {
             index1.fail("Document is null");
@@ -246,7 +246,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       }
    }
 
-   private void abortInsertLauncherClips(com.drarovan.ramona.core.DeviceVisitor getTarget, DeviceSource index1, int _pos, boolean _newType) {
+   void abortInsertLauncherClips(com.drarovan.ramona.core.DeviceVisitor getTarget, DeviceSource index1, int _pos, boolean _newType) {
       DeviceHost2 doc = this.getDocument();
       if (doc == null) {
          getTarget.cancel();
@@ -332,7 +332,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       doc.loadFiles(flags2, new ArrangerClipFileHandler(this, doc, this.isReadOnly(), _type, _newType, __this, __processor));
    }
 
-   private void insertClipsFromFile(DeviceSource doc, double startTime, boolean track, DoubleParams _pos, ActionInfo _newType) {
+   void insertClipsFromFile(DeviceSource doc, double startTime, boolean track, DoubleParams _pos, ActionInfo _newType) {
       // An empty source is reported before the document is checked.
       if (doc.getCount() == 0) {
          this.reportFailure((ResultListener)_newType, "Could not load files");
@@ -408,7 +408,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       }
    }
 
-   private void abortInsertClips(com.drarovan.ramona.core.DeviceVisitor getTarget, DeviceSource _pos, boolean _newType) {
+   void abortInsertClips(com.drarovan.ramona.core.DeviceVisitor getTarget, DeviceSource _pos, boolean _newType) {
       DeviceHost2 doc = this.getDocument();
       if (doc == null) {
          getTarget.cancel();
@@ -752,7 +752,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    @Override
-   protected void performAction(ActionInfo action) {
+   protected void doAction(ActionInfo action) {
       DeviceHost2 doc = this.getDocument();
       Checks.expect(doc != null, "Not in a project");
       if (doc != null) {

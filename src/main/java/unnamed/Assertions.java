@@ -14,4 +14,8 @@ public class Assertions
     {
         return condition;
     }
+   public static boolean isValid(Object p0)
+   {
+      return p0 != null;
+   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ListView;
 import com.drarovan.ramona.core.ChildRef;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,5 +58,8 @@ public class ChildListenerSet
    public void notifyRemoved(final ChildRef list, final int index, final int count)
    {
       fireRemoved(list, index, count);
+   }
+   public void removeNotified(ListView p0, int p1, int p2)
+   {
    }
 }

@@ -7,4 +7,8 @@ public class ClipItem
 extends com.drarovan.ramona.core.Binding
 implements ClipHandle
 {
+   public EditTarget getOwner()
+   {
+      return null;
+   }
 }

@@ -5,4 +5,12 @@ package unnamed;
  */
 public interface ItemHolder
 {
+   default TrackNode getTrack()
+   {
+      return null;
+   }
+   default int getSlotIndex()
+   {
+      return 0;
+   }
 }

@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface ParameterOwner
 {
+   default void invalidate()
+   {
+   }
 }

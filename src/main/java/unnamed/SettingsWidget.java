@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
+
 /**
  * A setting that holds one child object of the given type.
  */
@@ -9,5 +11,12 @@ public class SettingsWidget extends FeatureDescriptor
                          final SharedScope scope, final String itemName, final boolean owned, final int flags)
    {
       super(name, id, owner);
+   }
+   public Object getValue(Binding p0)
+   {
+      return null;
+   }
+   public void setAttribute(String p0, Boolean p1)
+   {
    }
 }

@@ -7,33 +7,62 @@ import com.drarovan.extension.controller.api.ControllerHost;
 import com.drarovan.extension.controller.api.CursorTrack;
 import com.drarovan.extension.controller.api.MasterTrack;
 import com.drarovan.extension.controller.api.Transport;
+import com.drarovan.extension.controller.api.MidiIn;
+import com.drarovan.extension.controller.api.MidiOut;
+import com.drarovan.extension.controller.api.TrackBank;
+import com.drarovan.flt.control_surface.midi.HostMidiIn;
+import com.drarovan.flt.control_surface.midi.HostMidiOut;
+import com.drarovan.flt.control_surface.midi.MidiOutputDevice;
 import com.drarovan.flt.control_surface.osc.HostOscModule;
 
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Hosts one controller extension: creates it, runs its init(), flushes it after each batch of OSC
- * messages and stops it on exit().
+ * Hosts the controller extensions: creates each, runs its init(), flushes them after each batch of
+ * OSC messages and stops them on exit(). Their track banks see the project the host is given; their
+ * MIDI ports are port 0 of the MIDI device stand-ins.
  */
 public class ControlSurfaceHost implements ControllerHost {
     private final PrintStream mConsole;
     private final HostOscModule mOscModule = new HostOscModule(this);
-    private ControllerExtension mExtension;
+    private final List<ControllerExtension> mExtensions = new ArrayList<>();
+    private final MidiOutputDevice mMidiOutputDevice = new MidiOutputDevice();
+    private final HostMidiOut mMidiOut = new HostMidiOut(mMidiOutputDevice);
+    private final HostMidiIn mMidiIn = new HostMidiIn();
+    private ProjectTracks mProject = new ProjectTracks() {
+        @Override
+        public int getTrackCount() {
+            return 0;
+        }
+
+        @Override
+        public int getSceneCount() {
+            return 0;
+        }
+    };
     private boolean mInitializing;
 
     public ControlSurfaceHost(final PrintStream console) {
         mConsole = console;
     }
 
+    /** The project whose tracks and scenes the extensions' banks show. */
+    public void setProject(final ProjectTracks project) {
+        mProject = project;
+    }
+
     public ControllerExtension loadExtension(final ControllerExtensionDefinition definition) {
-        mExtension = definition.createInstance(this);
+        final ControllerExtension extension = definition.createInstance(this);
+        mExtensions.add(extension);
         mInitializing = true;
         try {
-            mExtension.init();
+            extension.init();
         } finally {
             mInitializing = false;
         }
-        return mExtension;
+        return extension;
     }
 
     /** Values may only be marked interested while this is true. */
@@ -42,14 +71,25 @@ public class ControlSurfaceHost implements ControllerHost {
     }
 
     public void flush() {
-        mExtension.flush();
+        for (final ControllerExtension extension : mExtensions) {
+            extension.flush();
+        }
     }
 
     public void exit() {
         mOscModule.close();
-        if (mExtension != null) {
-            mExtension.exit();
+        for (final ControllerExtension extension : mExtensions) {
+            extension.exit();
         }
+    }
+
+    public MidiOutputDevice getMidiOutputDevice() {
+        return mMidiOutputDevice;
+    }
+
+    /** The input side of the MIDI device stand-in: messages given here reach the extensions. */
+    public HostMidiIn getMidiIn() {
+        return mMidiIn;
     }
 
     @Override
@@ -68,6 +108,21 @@ public class ControlSurfaceHost implements ControllerHost {
     public CursorTrack createCursorTrack(final String id, final String name, final int numSends, final int numScenes,
             final boolean shouldFollowSelection) {
         return new HostCursorTrack(this);
+    }
+
+    @Override
+    public TrackBank createMainTrackBank(final int numTracks, final int numSends, final int numScenes) {
+        return new HostTrackBank(this, numTracks, numScenes, mProject);
+    }
+
+    @Override
+    public MidiIn getMidiInPort(final int index) {
+        return mMidiIn;
+    }
+
+    @Override
+    public MidiOut getMidiOutPort(final int index) {
+        return mMidiOut;
     }
 
     @Override

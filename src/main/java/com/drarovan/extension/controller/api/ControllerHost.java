@@ -13,6 +13,9 @@ public interface ControllerHost {
     CursorTrack createCursorTrack(String id, String name, int numSends, int numScenes, boolean shouldFollowSelection);
 
     OscModule getOscModule();
+    TrackBank createMainTrackBank(int numTracks, int numSends, int numScenes);
+    MidiIn getMidiInPort(int index);
+    MidiOut getMidiOutPort(int index);
 
     /** Prints a line on the host console. */
     void println(String text);

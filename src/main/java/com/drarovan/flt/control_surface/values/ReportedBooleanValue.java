@@ -1,0 +1,24 @@
+package com.drarovan.flt.control_surface.values;
+
+import com.drarovan.extension.controller.api.BooleanValue;
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * A boolean the host computes each time the extension reads it.
+ */
+public class ReportedBooleanValue extends ReportedValue implements BooleanValue {
+    private final BooleanSupplier mSource;
+
+    public ReportedBooleanValue(final ControlSurfaceHost host, final BooleanSupplier source) {
+        super(host);
+        mSource = source;
+    }
+
+    @Override
+    public boolean get() {
+        checkInterested();
+        return mSource.getAsBoolean();
+    }
+}

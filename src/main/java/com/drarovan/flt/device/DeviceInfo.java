@@ -1,0 +1,5 @@
+package com.drarovan.flt.device;
+
+public interface DeviceInfo
+{
+}

@@ -1,0 +1,6 @@
+package com.drarovan.flt.document.core.iface;
+
+public interface LaneModel
+{
+   Object getContent();
+}

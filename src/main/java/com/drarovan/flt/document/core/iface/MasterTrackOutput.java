@@ -1,0 +1,6 @@
+package com.drarovan.flt.document.core.iface;
+
+public interface MasterTrackOutput
+{
+   Object getAudioOutput();
+}

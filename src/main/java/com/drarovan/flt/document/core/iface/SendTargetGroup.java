@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.iface;
+
+public interface SendTargetGroup
+{
+   int getTargetCount();
+   Object getTarget(int p0);
+}

@@ -1,0 +1,8 @@
+package com.drarovan.flt.document.core.iface;
+
+public interface TrackNode
+{
+   TrackState getState();
+   Object lookup(Class<Track> p0);
+   int getName();
+}

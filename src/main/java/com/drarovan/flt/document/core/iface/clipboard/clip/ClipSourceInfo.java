@@ -1,0 +1,5 @@
+package com.drarovan.flt.document.core.iface.clipboard.clip;
+
+public interface ClipSourceInfo
+{
+}

@@ -1,0 +1,6 @@
+package com.drarovan.flt.document.core.iface.clipboard.device;
+
+public interface DeviceChainInsertionPoint
+{
+   Object getDeviceChain();
+}

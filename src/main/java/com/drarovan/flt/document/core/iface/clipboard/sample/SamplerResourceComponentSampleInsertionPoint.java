@@ -1,0 +1,8 @@
+package com.drarovan.flt.document.core.iface.clipboard.sample;
+
+import unnamed.SampleReceiver;
+
+public interface SamplerResourceComponentSampleInsertionPoint
+{
+   SampleReceiver getSampleReceiver();
+}

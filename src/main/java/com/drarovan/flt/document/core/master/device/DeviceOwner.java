@@ -1,0 +1,9 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.LayerPadsMarker;
+
+public interface DeviceOwner
+{
+   Object findAncestor(Class<LayerPadsMarker> p0);
+   Object getSource();
+}

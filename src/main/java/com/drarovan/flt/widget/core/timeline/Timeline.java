@@ -1,0 +1,5 @@
+package com.drarovan.flt.widget.core.timeline;
+
+public interface Timeline
+{
+}

@@ -1,0 +1,13 @@
+package com.drarovan.ramona.core;
+
+import unnamed.RoutingSelectorBase;
+
+public class BooleanPropertyRef
+{
+   public BooleanPropertyRef()
+   {
+   }
+   public BooleanPropertyRef(RoutingSelectorBase p0, Object p1)
+   {
+   }
+}

@@ -1,0 +1,11 @@
+package com.drarovan.ramona.core;
+
+import unnamed.FeatureDescriptor;
+
+public class BooleanRef extends BooleanView
+{
+   public BooleanRef(final Binding owner, final FeatureDescriptor setting)
+   {
+      super(owner, setting);
+   }
+}

@@ -1,0 +1,6 @@
+package com.drarovan.ramona.core;
+
+public interface ContentOutput
+{
+   void write(Object p0);
+}

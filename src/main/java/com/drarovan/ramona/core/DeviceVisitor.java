@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+public interface DeviceVisitor
+{
+   void cancel();
+   void visit(Device device);
+}

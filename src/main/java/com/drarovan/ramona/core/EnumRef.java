@@ -1,0 +1,11 @@
+package com.drarovan.ramona.core;
+
+import unnamed.FeatureDescriptor;
+
+public class EnumRef extends BooleanView
+{
+   public EnumRef(final Binding owner, final FeatureDescriptor setting)
+   {
+      super(owner, setting);
+   }
+}

@@ -1,0 +1,13 @@
+package com.drarovan.ramona.core;
+
+import unnamed.RoutingSelectorBase;
+
+public class ObjectPropertyRef implements PropertyRef
+{
+   public ObjectPropertyRef()
+   {
+   }
+   public ObjectPropertyRef(RoutingSelectorBase p0, Object p1)
+   {
+   }
+}

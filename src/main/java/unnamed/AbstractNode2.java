@@ -1,0 +1,326 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+import java.util.UUID;
+import com.drarovan.ramona.core.ActionEvent;
+import com.drarovan.ramona.core.BooleanEvent;
+import com.drarovan.ramona.core.EventNotifier;
+import com.drarovan.ramona.core.InvariantFailedException;
+import java.util.List;
+import com.drarovan.flt.document.core.iface.SendTargetGroup;
+
+public class AbstractNode2 extends Binding
+{
+   public List<SendTargetGroup> getSendGroups()
+   {
+      return null;
+   }
+   public boolean isFrozen()
+   {
+      return false;
+   }
+   public BooleanEvent createEnabledEvent()
+   {
+      return null;
+   }
+   public boolean isEnabled()
+   {
+      return false;
+   }
+   public BooleanEvent createActiveEvent()
+   {
+      return null;
+   }
+   public BooleanEvent createMutedEvent()
+   {
+      return null;
+   }
+   public boolean isMuted()
+   {
+      return false;
+   }
+   public DeviceHost2 findInterface(Class<DeviceHost2> p0)
+   {
+      return null;
+   }
+   public void addMutedListener(ValueListener<BooleanEvent> listener)
+   {
+   }
+   public void removeMutedListener(ValueListener<BooleanEvent> listener)
+   {
+   }
+   public BooleanEvent createSelectedEvent()
+   {
+      return null;
+   }
+   public BooleanEvent createRecordArmedEvent()
+   {
+      return null;
+   }
+   public BooleanEvent createMonitoringEvent()
+   {
+      return null;
+   }
+   public void notifyIndices(int[] indices, int item)
+   {
+   }
+   public ActionEvent createMoveEvent()
+   {
+      return null;
+   }
+   public void commitMove()
+   {
+   }
+   public ActionEvent createRemoveEvent()
+   {
+      return null;
+   }
+   public void commitRemove()
+   {
+   }
+   public ActionEvent createDuplicateEvent()
+   {
+      return null;
+   }
+   public void commitDuplicate()
+   {
+   }
+   public void handleDoubleEvent(String[] path, double value, boolean raw, PropertyRun evalCallback, ActionInfo atInfo)
+   {
+   }
+   public void handleIntEvent(String[] arg1, int arg2, boolean arg3, JSInterface arg4, ActionInfo arg5)
+   {
+   }
+   public void handleListInt(List arg1, IndexedItem arg2, int arg3, boolean arg4, JSInterface arg5, ActionInfo arg6)
+   {
+   }
+   public void addChangeListener(ValueListener<ChangeEvent> listener)
+   {
+   }
+   public void removeChangeListener(ValueListener<ChangeEvent> listener)
+   {
+   }
+   public void undo()
+   {
+   }
+   public void redo()
+   {
+   }
+   public void performAction(ActionInfo arg1)
+   {
+   }
+   public EventNotifier getEventNotifier()
+   {
+      return null;
+   }
+   public boolean canHaveChildren()
+   {
+      return false;
+   }
+   public LayerPadsMarker asLayerPadsMarker()
+   {
+      return null;
+   }
+   public InsertionTarget createInsertionPoint(InsertionCursor cursor)
+   {
+      return null;
+   }
+   public boolean isFrozenOrInGroup()
+   {
+      return false;
+   }
+   protected void onPropertyChanged(Object property, Object object, com.drarovan.ramona.core.Binding binding)
+   {
+   }
+   public boolean isMainTrack()
+   {
+      return false;
+   }
+   public boolean isEffectTrack()
+   {
+      return false;
+   }
+   public boolean isMasterTrack()
+   {
+      return false;
+   }
+   public TrackType getTrackType()
+   {
+      return null;
+   }
+   public void recordListInt(List tracks, int index, boolean trackLinks) throws EditException
+   {
+   }
+   public void recordListDouble(List path, double flags, boolean _type, EventCallback _newType) throws EditException
+   {
+   }
+   public void moveListIntSimple(List flags1, IndexedItem generateId1, int _binding1, boolean _binding2) throws EditException
+   {
+   }
+   public void moveItemsTo(int _newType, List _pos, com.drarovan.flt.document.core.iface.TrackItem pejd, double track, double _type, boolean __this) throws EditException
+   {
+   }
+   public void performMoveItemsTo(int offset, List children, com.drarovan.flt.document.core.iface.TrackItem _pos, double chainNode, double nodeChildren, boolean children1, IntCallback nodeAtPos, ActionInfo chainNode2)
+   {
+   }
+   public void moveClipItems(int offset, List chainNode, com.drarovan.flt.document.core.iface.ClipItem nodeChildren, double children, double nodeAtRow, boolean nodeAtPos) throws EditException
+   {
+   }
+   public void performMoveClipItems(int offset, List children, com.drarovan.flt.document.core.iface.ClipItem nodeChildren, double children1, double nodeAtPos, boolean nodeAtRow, ClipMoveListener nodeAtPos2)
+   {
+   }
+   public void validateState() throws InvariantFailedException
+   {
+   }
+   public void refreshDevices()
+   {
+   }
+   protected void onSourceChanged(DeviceHost2 _source, ChangeSource _newType, com.drarovan.ramona.core.Binding _binding)
+   {
+   }
+   public ChannelTrack getChannelTrack()
+   {
+      return null;
+   }
+   public ItemHolder getItem(int firstIndex)
+   {
+      return null;
+   }
+   public PeerView createPeerView()
+   {
+      return null;
+   }
+   public void notifyValueChange(Object key, AbstractObservableItem item, Object value)
+   {
+   }
+   public Object asPeer()
+   {
+      return null;
+   }
+   public void initializeDefaults()
+   {
+   }
+   private UUID mId;
+   private String mMessage;
+   private final java.util.Map<String, ProfileActivity> mProfileStates = new java.util.HashMap<>();
+
+   public void setId(final UUID id)
+   {
+      mId = id;
+   }
+
+   public UUID getId()
+   {
+      return mId;
+   }
+
+   public Object color;
+
+   public boolean hasAncestor(final Class<?> type)
+   {
+      return findAncestor(type) != null;
+   }
+
+   /**
+    * The nearest parent, grandparent and so on that is of the given type; null if none is.
+    */
+   public <T> T findAncestor(final Class<T> type)
+   {
+      for (Binding node = getParent(); node != null; node = node.getParent())
+         if (type.isInstance(node))
+            return type.cast(node);
+      return null;
+   }
+
+   /** The object that owns this node from outside the track tree; none by default. */
+   public com.drarovan.ramona.core.Owner getOwner()
+   {
+      return null;
+   }
+
+   /** The parent when it is a group track, else null. */
+   public TrackGroup getParentGroup()
+   {
+      return getParent() instanceof TrackGroup ? (TrackGroup) getParent() : null;
+   }
+
+   /** The document this node is in: the nearest DeviceHost2 among its parents. */
+   public DeviceHost2 getDocument()
+   {
+      return findAncestor(DeviceHost2.class);
+   }
+
+   /** The activity of this node in the named profile, made the first time it is asked for. */
+   public ProfileActivity getProfileState(final String profile)
+   {
+      return mProfileStates.computeIfAbsent(profile, p -> new ProfileActivity());
+   }
+
+   public void invalidateTrackType()
+   {
+   }
+
+   /** The kind of this node; none by default. */
+   public ChangeSource getTypeSource()
+   {
+      return null;
+   }
+
+   public void reportSuccess(final ActionInfo info)
+   {
+      if (info != null)
+         info.succeed();
+   }
+
+   public void reportFailure(final ResultListener listener, final String message)
+   {
+      if (listener != null)
+         listener.fail(message);
+   }
+
+   public java.util.Map<Object, ModuleBase> slotItems = new java.util.LinkedHashMap<>();
+
+   public int getChildCount()
+   {
+      return 0;
+   }
+
+   public void setMessage(final String message)
+   {
+      mMessage = message;
+   }
+
+   public void clearMessage()
+   {
+      mMessage = null;
+   }
+
+   public String getMessage()
+   {
+      return mMessage;
+   }
+
+   public com.drarovan.flt.document.core.master.device.DeviceOwner getDeviceOwner()
+   {
+      return null;
+   }
+
+   private final java.util.List<TrackClip> mArrangerClips = new java.util.ArrayList<>();
+   private int mSlotsChanged;
+
+   /** The clips on this node's arranger lane, in the order they were put there. */
+   public java.util.List<TrackClip> getArrangerClips()
+   {
+      return mArrangerClips;
+   }
+
+   public void markSlotsChanged()
+   {
+      mSlotsChanged++;
+   }
+
+   public int getSlotsChangedCount()
+   {
+      return mSlotsChanged;
+   }
+}

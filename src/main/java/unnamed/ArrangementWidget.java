@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.Device;
+import com.drarovan.ramona.core.InvariantFailedException;
+import com.drarovan.flt.widget.core.timeline.Timeline;
+
+public class ArrangementWidget extends Binding implements Device, TimelineWidget, TrackWidget, AutomationWidget, WidgetStateBase, DescriptionView, LevelRef, DepthRef
+{
+   public ArrangementWidgetType getHostView()
+   {
+      return null;
+   }
+   public ArrangementWidget getNodeView()
+   {
+      return null;
+   }
+   public void checkInvariants() throws InvariantFailedException
+   {
+   }
+   public ChildTypeInfo getParamType()
+   {
+      return null;
+   }
+   public Device getTrackView()
+   {
+      return null;
+   }
+   public TimelineWidgetType isEnabled()
+   {
+      return null;
+   }
+   public TimelineWidget getBoundsNode()
+   {
+      return null;
+   }
+   public TrackWidgetType createValueView()
+   {
+      return null;
+   }
+   public TrackWidget createRangeView()
+   {
+      return null;
+   }
+   public AutomationWidgetType getAutomationType()
+   {
+      return null;
+   }
+   public AutomationWidget getAutomationView()
+   {
+      return null;
+   }
+   public WidgetTypeBase getWidgetTypeBase()
+   {
+      return null;
+   }
+   public WidgetStateBase getWidgetStateBase()
+   {
+      return null;
+   }
+   public FormatKind getBoundsType()
+   {
+      return null;
+   }
+   public DescriptionView getBoundsView()
+   {
+      return null;
+   }
+   public SuffixKind getPortType()
+   {
+      return null;
+   }
+   public LevelRef getPortView()
+   {
+      return null;
+   }
+   public DepthKindRef getSlotType()
+   {
+      return null;
+   }
+   public DepthRef getSlotView()
+   {
+      return null;
+   }
+   public Binding getRootView()
+   {
+      return null;
+   }
+   public AvailIdSet getRootType()
+   {
+      return null;
+   }
+   protected Timeline createTimeline()
+   {
+      return null;
+   }
+   public Object getTypeView()
+   {
+      return null;
+   }
+}

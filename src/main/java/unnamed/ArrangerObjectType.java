@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ArrangerObjectType implements ArrangerObjectBaseType, ContainerType, NodeType, ItemType, ModelEntryType, ArrangerEntityType, LevelRefType, ArrangerContentType, AvailIdSet
+{
+   public static final ArrangerObjectType INSTANCE = null;
+   public Object getNode(ArrangerObjectNode node)
+   {
+      return node;
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class AudioTargetView implements ResolvedView
+{
+   public AudioTargetView()
+   {
+   }
+   public AudioTargetView(Object p0)
+   {
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ChangeEvent
+{
+   public ChangeEvent()
+   {
+   }
+   public ChangeEvent(AbstractObservableItem p0)
+   {
+   }
+}

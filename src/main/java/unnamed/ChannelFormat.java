@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ChannelFormat
+{
+   public static final ChannelFormat STEREO = null;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ChannelKinds
+{
+   public static ChannelKind of(SourceDescriptor p0)
+   {
+      return null;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClipBody
+{
+   ClipTiming getTiming();
+   java.lang.Iterable<Envelope> getEnvelopes();
+}

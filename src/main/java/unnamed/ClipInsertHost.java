@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ClipInsertHost
+{
+   void finishInsert(ActionInfo p0);
+}

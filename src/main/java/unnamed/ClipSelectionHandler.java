@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ClipSelectionHandler
+{
+   public static SelectionHandler getInstance()
+   {
+      return null;
+   }
+}

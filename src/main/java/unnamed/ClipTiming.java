@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ClipTiming
+{
+   StartPoint getStartPoint();
+   EndPoint getEndPoint();
+   LoopPoint getLoopPoint();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ClipView
+{
+   Object getAdapter(Class<TrackView> p0);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Color
+{
+   public static final Color DEFAULT = null;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class Debug
+{
+   public static final DebugLog LOG = new DebugLog();
+   public static boolean check(boolean p0)
+   {
+      return p0;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Device;
+
+public interface EditTarget
+{
+   Device getDevice();
+}

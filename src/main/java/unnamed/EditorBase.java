@@ -1,0 +1,11 @@
+package unnamed;
+
+public class EditorBase
+{
+   public void refresh()
+   {
+   }
+   public void applyUpdate(EditEvent p0)
+   {
+   }
+}

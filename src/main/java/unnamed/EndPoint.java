@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EndPoint
+{
+   int getValue();
+   void setValue(double p0);
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+
+import java.util.List;
+
+/**
+ * A launcher slot of a track: one scene's place for a clip.
+ */
+public class LauncherSlot extends Binding implements ChildNode, ClipSlot, LayerPadsMarker
+{
+   private final AbstractTrack mTrack;
+   private TrackClip mClip;
+   private boolean mSelected;
+
+   public LauncherSlot(final AbstractTrack track)
+   {
+      mTrack = track;
+      setParent(null, track);
+   }
+
+   public AbstractTrack getOwnerTrack()
+   {
+      return mTrack;
+   }
+
+   @Override
+   public TrackClip getClip()
+   {
+      return mClip;
+   }
+
+   /** Puts the clip into this slot, out of the slot it was in. */
+   public void setClip(final TrackClip clip)
+   {
+      if (mClip != null)
+         mClip.setSlot(null);
+      if (clip != null && clip.getSlot() != null && clip.getSlot() != this)
+         clip.getSlot().mClip = null;
+      mClip = clip;
+      if (clip != null)
+         clip.setSlot(this);
+   }
+
+   public boolean isEmpty()
+   {
+      return mClip == null;
+   }
+
+   public boolean isSelected()
+   {
+      return mSelected;
+   }
+
+   @Override
+   public void select(final boolean selected)
+   {
+      mSelected = selected;
+   }
+
+   @Override
+   public void setSelected(final boolean selected)
+   {
+      mSelected = selected;
+   }
+
+   @Override
+   public boolean containsTrack(final AbstractTrack track)
+   {
+      return mTrack == track;
+   }
+
+   @Override
+   public void addItemsTo(final List items)
+   {
+      if (mClip != null)
+         items.add(mClip);
+   }
+
+   @Override
+   public void addRootsTo(final List roots)
+   {
+      roots.add(this);
+   }
+
+   @Override
+   public boolean isWithin(final Object scope)
+   {
+      return scope == mTrack;
+   }
+
+   @Override
+   public LayerSelector getLayerSelector()
+   {
+      return null;
+   }
+}

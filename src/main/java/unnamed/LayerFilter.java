@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LayerFilter
+{
+   boolean accepts(LayerPadsMarker p0);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LoopPoint
+{
+   int getValue();
+   void setValue(double p0);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Mode
+{
+   public static final Mode NORMAL = null;
+}

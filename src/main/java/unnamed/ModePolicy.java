@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ModePolicy
+{
+   public static final ModePolicy DEFAULT = null;
+}

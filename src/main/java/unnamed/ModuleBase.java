@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ModuleBase
+{
+   ChildNode getOwnerNode();
+   void setOwner(ItemHolder p0);
+}

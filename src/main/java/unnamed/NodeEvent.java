@@ -1,0 +1,11 @@
+package unnamed;
+
+public class NodeEvent
+{
+   public NodeEvent()
+   {
+   }
+   public NodeEvent(AbstractChannelNode p0)
+   {
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class NodeHolder implements LevelRef
+{
+   private LevelRef mTarget;
+
+   public static NodeHolder create()
+   {
+      return new NodeHolder();
+   }
+
+   public void setTarget(final LevelRef target)
+   {
+      mTarget = target;
+   }
+
+   public LevelRef getTarget()
+   {
+      return mTarget;
+   }
+}

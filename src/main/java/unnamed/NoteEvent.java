@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NoteEvent
+{
+   int getValue();
+   void shiftTime(double p0);
+}

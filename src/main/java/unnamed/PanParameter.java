@@ -1,0 +1,9 @@
+package unnamed;
+
+public class PanParameter extends ChannelPort implements SecondaryPort
+{
+   public static PanParameter create()
+   {
+      return new PanParameter();
+   }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.BooleanView;
+import com.drarovan.ramona.core.Device;
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.ramona.core.InvariantFailedException;
+import java.util.List;
+import com.drarovan.ramona.core.ListView;
+import com.drarovan.flt.document.core.iface.SendTarget;
+import com.drarovan.ramona.serial.StateReader;
+
+public class PeerNodeType extends Binding implements Device, NodeAlias
+{
+   protected void onActivate()
+   {
+   }
+   public void rebindContext(Binding binding)
+   {
+   }
+   public void restoreLane(StateReader stateReader)
+   {
+   }
+   public void loadState(StateReader stateReader) throws InvalidDocumentException
+   {
+   }
+   public BooleanView newEnabledView()
+   {
+      return null;
+   }
+   public boolean isValidState()
+   {
+      return false;
+   }
+   public boolean isEnabled()
+   {
+      return false;
+   }
+   public void setEnabled(boolean value)
+   {
+   }
+   public boolean isFrozen()
+   {
+      return false;
+   }
+   public BooleanView newArmedView()
+   {
+      return null;
+   }
+   public List getChildren()
+   {
+      return null;
+   }
+   public ListView newChildrenView()
+   {
+      return null;
+   }
+   public int itemCount()
+   {
+      return 0;
+   }
+   public void onItemAdded(Item p0)
+   {
+   }
+   public void setFlag(boolean value)
+   {
+   }
+   public void addListener(ValueListener changeListener)
+   {
+   }
+   public void removeListener(ValueListener changeListener)
+   {
+   }
+   public RootContext asContext()
+   {
+      return null;
+   }
+   public PeerNodeType asParent()
+   {
+      return null;
+   }
+   public ChildTypeInfo asRoot()
+   {
+      return null;
+   }
+   public Device asCompanion()
+   {
+      return null;
+   }
+   public GlobalContext asSource()
+   {
+      return null;
+   }
+   public NodeAlias asNode()
+   {
+      return null;
+   }
+   public Binding asTarget()
+   {
+      return null;
+   }
+   public AvailIdSet asBus()
+   {
+      return null;
+   }
+   public Lane asLane()
+   {
+      return null;
+   }
+   public Channel asChannel()
+   {
+      return null;
+   }
+   public State asState()
+   {
+      return null;
+   }
+   public Primary asPrimary()
+   {
+      return null;
+   }
+   public String getTypeName()
+   {
+      return null;
+   }
+   public boolean isDeletable()
+   {
+      return false;
+   }
+   public void removeItem(Send send, boolean preserveValue)
+   {
+   }
+   public ParameterSource getParameterSource()
+   {
+      return null;
+   }
+   protected void removeItemAt(Send send, int index, boolean preserveValue)
+   {
+   }
+   public void collectElements(List list)
+   {
+   }
+   public void applyEdit(EditContext clip, int sx, int ey)
+   {
+   }
+   public boolean hasParameters()
+   {
+      return false;
+   }
+   public void checkInvariants() throws InvariantFailedException
+   {
+   }
+   /**
+    * The nearest parent, grandparent and so on that is of the given type; null if none is.
+    */
+   public <T> T findAncestor(final Class<T> type)
+   {
+      for (Binding node = getParent(); node != null; node = node.getParent())
+         if (type.isInstance(node))
+            return type.cast(node);
+      return null;
+   }
+   public void repairSends()
+   {
+   }
+   public MixerSend lookupSend(SendTarget target)
+   {
+      return null;
+   }
+   public void recordChange(Object p0, AbstractChannelNode p1, Object p2)
+   {
+   }
+   public void recordInsert(Object p0, AbstractChannelNode p1, Object p2, int p3)
+   {
+   }
+   public void recordRemove(Object p0, AbstractChannelNode p1, Object p2, int p3, boolean p4)
+   {
+   }
+   public void recordClear(Object p0, AbstractChannelNode p1)
+   {
+   }
+   public void recordEvent(Object p0, AbstractChannelNode p1, NodeEvent p2)
+   {
+   }
+   public void initChannelNode()
+   {
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PluginDevice extends DeviceContent
+{
+   RoutingTarget getMidiInput();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PrimaryPort extends Primary
+{
+   void applyEdit(EditContext p0, int p1, int p2);
+   Object getValue();
+   void attach(Object p0, AbstractChannelNode p1);
+   void setValue(Object p0);
+}

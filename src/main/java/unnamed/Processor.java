@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Processor
+{
+   void refresh();
+   void setSource(Object p0);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum RouteType
+{
+   AUDIO,
+   NOTES,
+   MIDI
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Routing
+{
+   public static final Routing NORMAL = null;
+}

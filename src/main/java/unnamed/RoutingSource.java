@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.Document;
+
+/**
+ * What a routing selector chooses a destination for: a track output in its document.
+ */
+public interface RoutingSource
+{
+   Object getAdapter(Class<CategoryAdapter> type);
+   boolean allowsEmptyName();
+   Document getDocument();
+   boolean canRouteTo(RoutingTarget target);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChangeGuard;
+
+public class SceneReorderGuard implements ChangeGuard
+{
+   public SceneReorderGuard()
+   {
+   }
+   public SceneReorderGuard(AbstractTrack p0, int[] p1, int p2)
+   {
+   }
+   @Override
+   public boolean acquire(final AbstractTrack track, final String actionName)
+   {
+      return true;
+   }
+   @Override
+   public void release()
+   {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SceneSelectionHandler
+{
+   public static SelectionHandler getInstance()
+   {
+      return null;
+   }
+}

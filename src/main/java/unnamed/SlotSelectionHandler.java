@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SlotSelectionHandler
+{
+   public static SelectionHandler getInstance()
+   {
+      return null;
+   }
+}

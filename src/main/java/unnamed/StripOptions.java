@@ -1,0 +1,9 @@
+package unnamed;
+
+public class StripOptions
+{
+   public static Object defaults()
+   {
+      return null;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class StripStyles
+{
+   public static Object standard()
+   {
+      return null;
+   }
+}

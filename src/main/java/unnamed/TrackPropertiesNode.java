@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreNode;
+
+public class TrackPropertiesNode extends DetailEditorBase implements CoreNode, WidgetNode, WidgetStateBase, DescriptionView, LevelRef, FlagView
+{
+}

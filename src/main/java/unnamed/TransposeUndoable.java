@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.drarovan.ramona.core.UndoableAction;
+import java.util.Collection;
+
+public class TransposeUndoable extends UndoableAction
+{
+   public TransposeUndoable()
+   {
+   }
+   public TransposeUndoable(ClipActionBase p0, Collection p1)
+   {
+   }
+}

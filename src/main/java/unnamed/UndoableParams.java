@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface UndoableParams
+{
+   NoteExecutor getExecutor();
+   Object getState();
+}

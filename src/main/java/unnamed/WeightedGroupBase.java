@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface WeightedGroupBase
+{
+   Object getFirst();
+   void slide(double p0);
+}
