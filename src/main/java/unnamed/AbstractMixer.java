@@ -98,7 +98,7 @@ public abstract class AbstractMixer extends AbstractChannelNode
     }
 
     @Override
-    public void removeItem(Send send, boolean preserveValue) {
+    public void removeItem(Item send, boolean preserveValue) {
         // Callers must pass true; the send is released through SendCleanup before the base class
         // removes it.
         assert Debug.check(preserveValue);
@@ -130,7 +130,7 @@ public abstract class AbstractMixer extends AbstractChannelNode
     }
 
     @Override
-    protected void removeItemAt(Send send, int index, boolean preserveValue) {
+    protected void removeItemAt(Item send, int index, boolean preserveValue) {
         clearChildren();
         super.removeItemAt(send, index, preserveValue);
     }

@@ -39,9 +39,10 @@ public class AbstractNode2 extends Binding
    {
       return false;
    }
-   public DeviceHost2 findInterface(Class<DeviceHost2> p0)
+   /** The nearest parent of the given type, as findAncestor. */
+   public <T> T findInterface(final Class<T> type)
    {
-      return null;
+      return findAncestor(type);
    }
    public void addMutedListener(ValueListener<BooleanEvent> listener)
    {

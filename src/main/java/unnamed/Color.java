@@ -2,5 +2,5 @@ package unnamed;
 
 public class Color
 {
-   public static final Color DEFAULT = null;
+   public static final Color DEFAULT = new Color();
 }

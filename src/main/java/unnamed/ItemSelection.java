@@ -7,10 +7,6 @@ public class ItemSelection
    public void register()
    {
    }
-   public boolean isInitialized()
-   {
-      return false;
-   }
    public void setUp()
    {
    }
@@ -77,8 +73,15 @@ public class ItemSelection
    {
       return null;
    }
+   private boolean mInitialized;
+
+   public boolean isInitialized()
+   {
+      return mInitialized;
+   }
    public void initSelection()
    {
+      mInitialized = true;
    }
    public java.util.Collection getBaseItems()
    {

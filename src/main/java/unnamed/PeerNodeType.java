@@ -30,7 +30,7 @@ public class PeerNodeType extends Binding implements Device, NodeAlias
    }
    public boolean isValidState()
    {
-      return false;
+      return !isDisposed();
    }
    public boolean isEnabled()
    {
@@ -127,15 +127,9 @@ public class PeerNodeType extends Binding implements Device, NodeAlias
    {
       return false;
    }
-   public void removeItem(Send send, boolean preserveValue)
-   {
-   }
    public ParameterSource getParameterSource()
    {
       return null;
-   }
-   protected void removeItemAt(Send send, int index, boolean preserveValue)
-   {
    }
    public void collectElements(List list)
    {
@@ -182,7 +176,9 @@ public class PeerNodeType extends Binding implements Device, NodeAlias
    public void recordEvent(Object p0, AbstractChannelNode p1, NodeEvent p2)
    {
    }
+   /** Activates the node: its ports are made and attached. */
    public void initChannelNode()
    {
+      onActivate();
    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface PortOwner
+public interface PortOwner extends Host
 {
 }

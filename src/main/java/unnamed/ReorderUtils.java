@@ -5,8 +5,12 @@ import java.util.List;
 
 public class ReorderUtils
 {
-   public static int mapIndex(int p0, ArrayList<LayerPadsMarker> p1, List p2)
+   /**
+    * Where the scene that stood at index in the old order stands now; an index past the old end
+    * maps past the current end.
+    */
+   public static int mapIndex(final int index, final ArrayList<LayerPadsMarker> old, final List current)
    {
-      return 0;
+      return index < old.size() ? current.indexOf(old.get(index)) : current.size();
    }
 }

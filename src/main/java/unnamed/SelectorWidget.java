@@ -29,20 +29,13 @@ public class SelectorWidget extends Binding implements Device, ChooserWidget, Le
    public void onInit()
    {
    }
-   public void dispose()
-   {
-   }
-   public boolean isDisposed()
-   {
-      return false;
-   }
    public PropertyRef getPresenter()
    {
       return null;
    }
    public boolean isValid()
    {
-      return false;
+      return !isDisposed();
    }
    public boolean supportsExpressions()
    {
@@ -71,7 +64,7 @@ public class SelectorWidget extends Binding implements Device, ChooserWidget, Le
    }
    public boolean isSourceBound()
    {
-      return false;
+      return getSource() != null;
    }
    public SelectorWidgetType getWidgetType2()
    {
@@ -139,7 +132,7 @@ public class SelectorWidget extends Binding implements Device, ChooserWidget, Le
    }
    public boolean hasValidState()
    {
-      return false;
+      return !isDisposed();
    }
    public void setAvailable(boolean p0)
    {

@@ -4,9 +4,6 @@ import com.drarovan.ramona.core.EnumRef;
 
 public class SettingBase extends com.drarovan.ramona.core.Binding
 {
-   public void dispose()
-   {
-   }
    public Mode getMode()
    {
       return null;

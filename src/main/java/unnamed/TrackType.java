@@ -1,8 +1,8 @@
 package unnamed;
 
-public class TrackType
+public enum TrackType
 {
-   public static final TrackType MAIN_TRACK = null;
-   public static final TrackType EFFECT_TRACK = null;
-   public static final TrackType MASTER_TRACK = null;
+   MAIN_TRACK,
+   EFFECT_TRACK,
+   MASTER_TRACK
 }

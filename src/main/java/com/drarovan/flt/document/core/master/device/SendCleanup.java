@@ -4,7 +4,9 @@ import unnamed.RemovableItem;
 
 public class SendCleanup
 {
-   public static void release(RemovableItem p0)
+   /** Lets the send go before it leaves its mixer. */
+   public static void release(final RemovableItem item)
    {
+      item.release();
    }
 }
