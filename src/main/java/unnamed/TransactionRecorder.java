@@ -38,8 +38,16 @@ public class TransactionRecorder
          return;
       final PropertyKey property = (PropertyKey) key;
       final Object old = property.read(item);
-      property.apply(item, value);
-      mUndo.recordChange(() -> property.apply(item, old), () -> property.apply(item, value));
-      mUndo.endChange();
+      // Changes the apply sets off in other nodes join the same step.
+      mUndo.begin(null);
+      try
+      {
+         property.apply(item, value);
+         mUndo.recordChange(() -> property.apply(item, old), () -> property.apply(item, value));
+      }
+      finally
+      {
+         mUndo.commit();
+      }
    }
 }
