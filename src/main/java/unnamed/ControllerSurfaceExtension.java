@@ -43,6 +43,8 @@ public class ControllerSurfaceExtension extends ControllerExtension implements C
       mTrackBank.sceneBank().canScrollForwards().markInterested();
       mTrackBank.canScrollChannelsUp().markInterested();
       mTrackBank.canScrollChannelsDown().markInterested();
+      mTrackBank.scrollPosition().markInterested();
+      mTrackBank.sceneBank().scrollPosition().markInterested();
       mMidiOut = host.getMidiOutPort(0);
       host.getMidiInPort(0).setMidiCallback(this::onMidi);
       mLayer = new SceneScrollLayer(this);
@@ -78,6 +80,8 @@ public class ControllerSurfaceExtension extends ControllerExtension implements C
          }
       }
       mLayer.updateScrollIndicators();
+      getHost().println("Tracks from " + (mTrackBank.scrollPosition().get() + 1) + ", scenes from "
+                        + (mTrackBank.sceneBank().scrollPosition().get() + 1));
    }
 
    @Override
