@@ -7,6 +7,7 @@ public class Send implements Item, MixerSend, RemovableItem
 {
    private final AbstractNode2 mTarget;
    private boolean mReleased;
+   private AbstractChannelNode mParent;
 
    Send(final AbstractNode2 target)
    {
@@ -16,6 +17,25 @@ public class Send implements Item, MixerSend, RemovableItem
    public AbstractNode2 getTarget()
    {
       return mTarget;
+   }
+
+   /** The mixer the send is in, between attach and rebind. */
+   @Override
+   public Object getParent()
+   {
+      return mParent;
+   }
+
+   @Override
+   public void attach(final Object key, final AbstractChannelNode owner)
+   {
+      mParent = owner;
+   }
+
+   @Override
+   public void rebind(final ChangeSource source, final com.drarovan.ramona.core.Binding binding)
+   {
+      mParent = null;
    }
 
    public static Send create(final AbstractNode2 target)
