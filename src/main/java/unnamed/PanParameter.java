@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PanParameter extends ChannelPort implements SecondaryPort
+public class PanParameter extends ChannelPort implements SecondaryPort, ObservableParameter
 {
    public static PanParameter create()
    {

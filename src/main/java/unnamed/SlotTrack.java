@@ -307,6 +307,49 @@ public abstract class SlotTrack extends AbstractTrack
       return mMixer;
    }
 
+   private int mRefreshCount;
+
+   /** Shows the track's state again; counted, since nothing draws it yet. */
+   @Override
+   public void refresh()
+   {
+      mRefreshCount++;
+   }
+
+   public int getRefreshCount()
+   {
+      return mRefreshCount;
+   }
+
+   @Override
+   public Object getVolume()
+   {
+      return getMixer().getPrimaryPort();
+   }
+
+   @Override
+   public ObservableParameter getPanParameter()
+   {
+      return (PanParameter) getMixer().getSecondaryPort();
+   }
+
+   /** A gesture on the track's controls: its changes up to endEdit undo together. */
+   @Override
+   public void beginEdit()
+   {
+      final UndoHost host = findAncestor(UndoHost.class);
+      if (host != null)
+         host.getUndoRecorder().begin("Edit " + mName);
+   }
+
+   @Override
+   public void endEdit()
+   {
+      final UndoHost host = findAncestor(UndoHost.class);
+      if (host != null)
+         host.getUndoRecorder().commit();
+   }
+
    /** The send groups of the track: its group, whose effect tracks it sends to. */
    @Override
    public java.util.List<com.drarovan.flt.document.core.iface.SendTargetGroup> getSendGroups()

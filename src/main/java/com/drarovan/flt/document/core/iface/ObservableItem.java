@@ -1,5 +1,7 @@
 package com.drarovan.flt.document.core.iface;
 
-public interface ObservableItem
+import unnamed.Observable;
+
+public interface ObservableItem extends Observable
 {
 }
