@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface ClipSlideSelection
+/**
+ * A slide of clips that later slides can continue.
+ */
+public interface ClipSlideSelection extends Selection
 {
 }

@@ -1,20 +1,64 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-public class SlideOperation implements WeightedGroupBase
+/**
+ * Slides clips in time: it starts with its amount when the document applies it and, while it is
+ * the document's slide selection, every further slide of the same clips continues it.
+ */
+public class SlideOperation implements WeightedGroupBase, ClipSlideSelection
 {
-   public SlideOperation()
+   private final DeviceHost2 mHost;
+   private final List<TrackClip> mClips = new ArrayList<>();
+   private final double mAmount;
+   private final ClipActionBase mAction;
+   private double mTotal;
+
+   public SlideOperation(final DeviceHost2 host, final Collection clips, final double amount, final ClipActionBase action)
    {
+      mHost = host;
+      for (final Object clip : clips)
+         mClips.add((TrackClip) clip);
+      mAmount = amount;
+      mAction = action;
    }
-   public SlideOperation(DeviceHost2 p0, Collection p1, double p2, ClipActionBase p3)
+
+   /** Slides by the amount it was made with. */
+   public void start()
    {
+      slide(mAmount);
    }
+
+   @Override
    public Object getFirst()
    {
-      return null;
+      return mClips.isEmpty() ? null : mClips.get(0);
    }
-   public void slide(double amount)
+
+   @Override
+   public void apply()
    {
+      start();
+   }
+
+   /** Slides the clips back by all it slid them. */
+   @Override
+   public void revert()
+   {
+      slide(-mTotal);
+   }
+
+   @Override
+   public void slide(final double amount)
+   {
+      mTotal += amount;
+      for (final TrackClip clip : mClips)
+      {
+         final double start = clip.getStart();
+         clip.setStart(start + amount);
+         DocumentUndo.record(clip, () -> clip.setStart(start), () -> clip.setStart(start + amount));
+      }
    }
 }

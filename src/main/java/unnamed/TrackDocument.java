@@ -22,6 +22,7 @@ public class TrackDocument extends Binding implements DeviceHost2, UndoHost, Doc
    private final AudioFileDecoder mDecoder = new AudioFileDecoder();
    private Selection mLastEdit;
    private Selection mSelection;
+   private WeightedGroupBase mSlide;
    private int mTracksChanged;
 
    public TrackDocument(final int sceneCount)
@@ -107,7 +108,7 @@ public class TrackDocument extends Binding implements DeviceHost2, UndoHost, Doc
    @Override
    public Selection getSelection()
    {
-      return mSelection;
+      return mSlide instanceof Selection ? (Selection) mSlide : mSelection;
    }
 
    public void setSelection(final Selection selection)
@@ -115,10 +116,13 @@ public class TrackDocument extends Binding implements DeviceHost2, UndoHost, Doc
       mSelection = selection;
    }
 
+   /** A slide becomes the slide selection, which later slides of the same clips continue. */
    @Override
    public void apply(final WeightedGroupBase operation)
    {
-      mSelection = operation instanceof Selection ? (Selection) operation : null;
+      mSlide = operation;
+      if (operation instanceof SlideOperation)
+         ((SlideOperation) operation).start();
    }
 
    @Override
