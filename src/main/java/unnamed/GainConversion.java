@@ -2,8 +2,8 @@ package unnamed;
 
 public class GainConversion
 {
-   public static double toGain(Object p0)
+   public static double toGain(final Object value)
    {
-      return 0;
+      return ((Number) value).doubleValue();
    }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 public class GainMath
 {
-   public static Object combine(double p0, double p1, Object p2)
+   /** Linear gains combine by multiplying; the curve is not used for that. */
+   public static Object combine(final double gain, final double other, final Object curve)
    {
-      return null;
+      return gain * other;
    }
 }

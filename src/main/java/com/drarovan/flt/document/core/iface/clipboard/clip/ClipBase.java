@@ -5,9 +5,12 @@ import unnamed.ChannelKind;
 
 public class ClipBase
 {
+   private ClipFile mDocument;
+
+   /** The clip file the entry was copied from. */
    public Object getDocument()
    {
-      return null;
+      return mDocument;
    }
    public boolean isAvailable()
    {
@@ -24,7 +27,8 @@ public class ClipBase
    public ClipBase()
    {
    }
-   public ClipBase(ClipFile p0)
+   public ClipBase(final ClipFile document)
    {
+      mDocument = document;
    }
 }
