@@ -4,5 +4,5 @@ public interface TrackNode
 {
    TrackState getState();
    Object lookup(Class<Track> p0);
-   int getName();
+   String getName();
 }

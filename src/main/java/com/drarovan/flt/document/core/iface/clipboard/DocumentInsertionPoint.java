@@ -1,54 +1,80 @@
 package com.drarovan.flt.document.core.iface.clipboard;
 
+import com.drarovan.flt.document.core.iface.Track;
+
 import unnamed.BitFlags;
 import unnamed.ClipObject;
 import unnamed.InsertionOperation;
 import unnamed.InsertionPoint;
 import unnamed.InsertionTarget;
-import com.drarovan.flt.document.core.iface.Track;
 
-public class DocumentInsertionPoint
+/**
+ * A position in the document that clipboard content can be pasted to, holding the content that is
+ * there now. A paste goes only into targets of the type the position takes.
+ */
+public class DocumentInsertionPoint implements InsertionPoint
 {
+   private final ClipObject mContent;
+
+   public DocumentInsertionPoint(final ClipObject content)
+   {
+      mContent = content;
+   }
+
    public Class getTargetType()
    {
-      return null;
+      return InsertionTarget.class;
    }
-   protected boolean canInsertInto(InsertionTarget b)
+
+   protected boolean canInsertInto(InsertionTarget target)
    {
-      return false;
+      return getTargetType().isInstance(target);
    }
+
+   /** Pastes into the target when it can take it; null when it cannot. */
+   public InsertionOperation paste(final InsertionTarget target, final BitFlags flags)
+   {
+      return canInsertInto(target) ? insert(target, flags) : null;
+   }
+
    public Track getOwnerTrack()
    {
       return null;
    }
+
+   /** True when that is the same kind of position at the same place. */
+   public boolean isSamePosition(final InsertionPoint that)
+   {
+      return that != null && that.getClass() == getClass() && matches(that);
+   }
+
    protected boolean matches(InsertionPoint _that)
    {
       return false;
    }
+
    protected String describe()
    {
-      return null;
+      return getClass().getSimpleName();
    }
+
    public ClipObject getContent()
    {
-      return null;
+      return mContent;
    }
+
    public int adjustInsertIndex(InsertionTarget uos, int proposedIndex)
    {
-      return 0;
+      return proposedIndex;
    }
+
    protected InsertionOperation insert(InsertionTarget uos, BitFlags flags)
    {
       return null;
    }
+
    public Object getLocation()
    {
-      return null;
-   }
-   public DocumentInsertionPoint()
-   {
-   }
-   public DocumentInsertionPoint(ClipObject p0)
-   {
+      return describe();
    }
 }

@@ -2,10 +2,19 @@ package com.drarovan.flt.document.core.iface.clipboard.automation;
 
 import unnamed.ActionInfo;
 
-public interface AutomationEditContext
+/**
+ * The automation edit a paste belongs to: its grid, snap and relative settings; finish reports the
+ * paste done.
+ */
+public class AutomationEditContext
 {
-   Object grid = null;
-   Object snap = null;
-   Object relative = null;
-   void finish(ActionInfo p0);
+   public Object grid;
+   public Object snap;
+   public Object relative;
+
+   public void finish(final ActionInfo info)
+   {
+      if (info != null)
+         info.succeed();
+   }
 }

@@ -2,9 +2,17 @@ package com.drarovan.flt.document.core.iface.clipboard.automation;
 
 import unnamed.ActionInfo;
 
-public interface GainEditContext
+/**
+ * The clip gain a paste writes: its value and whether it is relative; finish reports the paste done.
+ */
+public class GainEditContext
 {
-   Object gainValue = null;
-   Object relative = null;
-   void finish(ActionInfo p0);
+   public Object gainValue;
+   public Object relative;
+
+   public void finish(final ActionInfo info)
+   {
+      if (info != null)
+         info.succeed();
+   }
 }
