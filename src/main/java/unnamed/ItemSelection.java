@@ -16,19 +16,45 @@ public class ItemSelection
    }
    public String getItemName(com.drarovan.ramona.core.Device item, boolean plural)
    {
-      return null;
+      return plural ? "items" : "item";
    }
+   private final List<com.drarovan.ramona.core.Binding> mItems = new java.util.ArrayList<>();
+   private Object mScope;
+
+   /** The selected items, in the order they were selected. */
    public List getItems()
    {
-      return null;
+      return java.util.Collections.unmodifiableList(mItems);
+   }
+
+   /** Adds the item when the selection accepts it; false when it does not. */
+   public boolean select(final com.drarovan.ramona.core.Binding item)
+   {
+      if (!acceptsItem(item) || mItems.contains(item))
+         return false;
+      mItems.add(item);
+      onItemsAdded();
+      return true;
+   }
+
+   public void deselect(final com.drarovan.ramona.core.Binding item)
+   {
+      if (mItems.remove(item))
+         onItemsRemoved();
+   }
+
+   /** What items must lie within to be selected; null accepts any. */
+   public void setScope(final Object scope)
+   {
+      mScope = scope;
    }
    protected boolean acceptsItem(com.drarovan.ramona.core.Binding binding)
    {
-      return false;
+      return binding != null;
    }
    public Object getScope()
    {
-      return null;
+      return mScope;
    }
    protected void onPropertyChanged(SettingsWidget property, com.drarovan.ramona.core.Binding oldValue, com.drarovan.ramona.core.Binding newValue)
    {

@@ -83,10 +83,16 @@ public class LauncherSlot extends Binding implements ChildNode, ClipSlot, LayerP
       roots.add(this);
    }
 
+   /** Within no scope at all, its track, or a group its track is in. */
    @Override
    public boolean isWithin(final Object scope)
    {
-      return scope == mTrack;
+      if (scope == null || scope == mTrack)
+         return true;
+      for (Binding node = mTrack.getParent(); node != null; node = node.getParent())
+         if (node == scope)
+            return true;
+      return false;
    }
 
    @Override

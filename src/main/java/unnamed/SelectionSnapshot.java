@@ -2,8 +2,21 @@ package unnamed;
 
 public class SelectionSnapshot
 {
-   public static SelectionSnapshot of(Object p0)
+   private final java.util.List mItems;
+
+   private SelectionSnapshot(final java.util.List items)
    {
-      return null;
+      mItems = items;
+   }
+
+   /** A copy of the items as they are now. */
+   public static SelectionSnapshot of(final Object items)
+   {
+      return new SelectionSnapshot(new java.util.ArrayList((java.util.List) items));
+   }
+
+   public java.util.List getItems()
+   {
+      return mItems;
    }
 }
