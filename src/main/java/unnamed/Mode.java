@@ -1,6 +1,7 @@
 package unnamed;
 
-public class Mode
+public enum Mode
 {
-   public static final Mode NORMAL = null;
+   NORMAL,
+   COMPACT
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public class ModePolicy
+public enum ModePolicy
 {
-   public static final ModePolicy DEFAULT = null;
+   DEFAULT,
+   FIXED
 }

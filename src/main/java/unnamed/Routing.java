@@ -1,6 +1,7 @@
 package unnamed;
 
-public class Routing
+public enum Routing
 {
-   public static final Routing NORMAL = null;
+   NORMAL,
+   DIRECT
 }

@@ -72,9 +72,10 @@ public class SettingBase extends com.drarovan.ramona.core.Binding
    {
       return null;
    }
+   /** True once the widget is disposed. */
    public boolean isReleased()
    {
-      return false;
+      return isDisposed();
    }
    private final Thread mOwnerThread = Thread.currentThread();
 

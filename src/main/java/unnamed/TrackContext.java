@@ -25,9 +25,10 @@ public class TrackContext extends ChildTypeInfo implements SettingHost, Context2
    {
       return null;
    }
-   public Object asTrackView(Device p0)
+   /** The widget as its track view: the device itself. */
+   public Object asTrackView(Device widget)
    {
-      return null;
+      return widget;
    }
    public TrackContext()
    {

@@ -6,7 +6,9 @@ public class TrackView extends AbstractTrackWidget implements PeerView, Device, 
 {
    public static TrackView create()
    {
-      return null;
+      final TrackView view = new TrackView();
+      view.initialize();
+      return view;
    }
    public ClipOwner getClipOwner()
    {
