@@ -2,4 +2,6 @@ package unnamed;
 
 public interface DeviceLike
 {
+   /** True for a device chain, false for a single device. */
+   boolean isChain();
 }

@@ -2,14 +2,44 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.LaneModel;
 
+/**
+ * The view of one arranger lane: a lane model shown under a controller, or a track's own lane.
+ */
 public class LaneView implements LevelRef
 {
-   public static LevelRef createForTrack(ChannelTrack p0)
+   private final LaneModel mLane;
+   private final ChannelTrack mTrack;
+   private final DomainController mController;
+
+   private LaneView(final LaneModel lane, final ChannelTrack track, final DomainController controller)
    {
-      return null;
+      mLane = lane;
+      mTrack = track;
+      mController = controller;
    }
-   public static LaneView create(LaneModel p0, DomainController p1)
+
+   public static LevelRef createForTrack(final ChannelTrack track)
    {
-      return null;
+      return new LaneView(null, track, null);
+   }
+
+   public static LaneView create(final LaneModel lane, final DomainController controller)
+   {
+      return new LaneView(lane, null, controller);
+   }
+
+   public LaneModel getLane()
+   {
+      return mLane;
+   }
+
+   public ChannelTrack getTrack()
+   {
+      return mTrack;
+   }
+
+   public DomainController getController()
+   {
+      return mController;
    }
 }

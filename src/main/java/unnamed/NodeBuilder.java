@@ -1,9 +1,18 @@
 package unnamed;
 
+/**
+ * Builds the node of a lane's content: a track lane for a channel track, a holder for a device or a
+ * device chain, nothing for anything else.
+ */
 public class NodeBuilder
 {
-   public static LevelRef build(Object p0, ClipNodeFactory p1, DomainController p2)
+   public static LevelRef build(final Object content, final ClipNodeFactory factory, final DomainController controller)
    {
+      if (content instanceof ChannelTrack)
+         return factory.createTrackNode((ChannelTrack) content);
+      if (content instanceof DeviceLike)
+         return ((DeviceLike) content).isChain() ? factory.createDeviceChainNode((DeviceLike) content)
+                                                 : factory.createDeviceNode((DeviceLike) content);
       return null;
    }
 }
