@@ -38,7 +38,7 @@ public class ActionBase
    {
       return null;
    }
-   public int describeTargets(Collection p0)
+   public int describeTargets(Collection items)
    {
       return 0;
    }
@@ -65,7 +65,7 @@ public class ActionBase
                return (DeviceHost2) node;
       return null;
    }
-   public String getUndoLabel(List p0)
+   public String getUndoLabel(List items)
    {
       return null;
    }

@@ -5,6 +5,6 @@ public interface ArrangeItem
    Object getParentGroup();
    double getValue();
    double getEnd();
-   Object lookup(int p0, Object p1);
-   void setEnd(double p0);
+   Object lookup(int index, Object value);
+   void setEnd(double value);
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ArrangementWidgetType extends ChildTypeInfo implements TimelineWidgetType, TrackWidgetType, AutomationWidgetType, WidgetTypeBase, FormatKind, SuffixKind, DepthKindRef, AvailIdSet
 {
-   public PlayerTrackArrangementNode getNodeFor(PlayerTrackArrangementNodeBase p0)
+   public PlayerTrackArrangementNode getNodeFor(PlayerTrackArrangementNodeBase playerTrackArrangementNodeBase)
    {
       return null;
    }

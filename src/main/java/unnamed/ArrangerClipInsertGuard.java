@@ -7,7 +7,7 @@ public class ArrangerClipInsertGuard implements ChangeGuard
    public ArrangerClipInsertGuard()
    {
    }
-   public ArrangerClipInsertGuard(AbstractTrack p0, DeviceSource p1, boolean p2)
+   public ArrangerClipInsertGuard(AbstractTrack abstractTrack, DeviceSource deviceSource, boolean flag)
    {
    }
    @Override

@@ -2,28 +2,28 @@ package unnamed;
 
 public class Asserts
 {
-   public static boolean check(boolean p0)
+   public static boolean check(boolean condition)
    {
-      return p0;
+      return condition;
    }
-   public static boolean checkIndex(boolean p0)
+   public static boolean checkIndex(boolean condition)
    {
-      return p0;
+      return condition;
    }
-   public static boolean checkInvariant(boolean p0)
+   public static boolean checkInvariant(boolean condition)
    {
-      return p0;
+      return condition;
    }
-   public static boolean verify(boolean p0)
+   public static boolean verify(boolean condition)
    {
-      return p0;
+      return condition;
    }
-   public static boolean isTrue(boolean p0)
+   public static boolean isTrue(boolean condition)
    {
-      return p0;
+      return condition;
    }
-   public static boolean isValid(Object p0)
+   public static boolean isValid(Object value)
    {
-      return p0 != null;
+      return value != null;
    }
 }

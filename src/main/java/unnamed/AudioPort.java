@@ -6,7 +6,7 @@ public class AudioPort extends ChannelPort implements LanePort
    {
       return new AudioPort();
    }
-   public void setFormat(ChannelFormat p0)
+   public void setFormat(ChannelFormat channelFormat)
    {
    }
 }

@@ -5,7 +5,7 @@ public class AudioTargetView implements ResolvedView
    public AudioTargetView()
    {
    }
-   public AudioTargetView(Object p0)
+   public AudioTargetView(Object value)
    {
    }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ChainContext
 {
-   Object insertDevice(String p0, Object p1, ActionInfo p2);
+   Object insertDevice(String name, Object value, ActionInfo actionInfo);
 }

@@ -4,5 +4,5 @@ import java.util.List;
 
 public interface ChainListInserter
 {
-   void insertItems(List<Object> p0, Object p1, ActionInfo p2);
+   void insertItems(List<Object> items, Object value, ActionInfo actionInfo);
 }

@@ -5,7 +5,7 @@ public class ChangeEvent
    public ChangeEvent()
    {
    }
-   public ChangeEvent(AbstractObservableItem p0)
+   public ChangeEvent(AbstractObservableItem abstractObservableItem)
    {
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ChannelKinds
 {
-   public static ChannelKind of(SourceDescriptor p0)
+   public static ChannelKind of(SourceDescriptor sourceDescriptor)
    {
       return null;
    }

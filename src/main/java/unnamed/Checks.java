@@ -2,19 +2,19 @@ package unnamed;
 
 public class Checks
 {
-   public static boolean check(boolean p0)
+   public static boolean check(boolean condition)
    {
-      return p0;
+      return condition;
    }
-   public static void expect(boolean p0, String p1)
+   public static void expect(boolean condition, String message)
    {
    }
-   public static boolean verify(Object p0)
+   public static boolean verify(Object value)
    {
-      return p0 != null;
+      return value != null;
    }
-   public static boolean isValid(Object p0)
+   public static boolean isValid(Object value)
    {
-      return p0 != null;
+      return value != null;
    }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public interface ChildNode extends ItemHolder
 {
-   boolean containsTrack(AbstractTrack p0);
-   void select(boolean p0);
-   void addItemsTo(List p0);
-   void addRootsTo(List p0);
-   boolean isWithin(Object p0);
+   boolean containsTrack(AbstractTrack abstractTrack);
+   void select(boolean flag);
+   void addItemsTo(List items);
+   void addRootsTo(List items);
+   boolean isWithin(Object value);
 }

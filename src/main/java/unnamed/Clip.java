@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Clip
 {
-   static Object wrap(PrimaryPort p0)
+   static Object wrap(PrimaryPort primaryPort)
    {
       return null;
    }

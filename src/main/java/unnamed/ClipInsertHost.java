@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ClipInsertHost
 {
-   void finishInsert(ActionInfo p0);
+   void finishInsert(ActionInfo actionInfo);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ClipInserter
 {
-   public static void insert(DeviceHost2 p0, ClipContent p1, ClipOwner p2)
+   public static void insert(DeviceHost2 deviceHost2, ClipContent clipContent, ClipOwner clipOwner)
    {
    }
 }

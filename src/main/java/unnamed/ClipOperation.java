@@ -5,5 +5,5 @@ import java.util.Collection;
 
 public interface ClipOperation
 {
-   void apply(DeviceVisitor p0, DeviceHost2 p1, Collection p2);
+   void apply(DeviceVisitor deviceVisitor, DeviceHost2 deviceHost2, Collection items);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ClipView
 {
-   Object getAdapter(Class<TrackView> p0);
+   Object getAdapter(Class<TrackView> type);
 }

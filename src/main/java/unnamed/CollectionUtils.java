@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public class CollectionUtils
 {
-   public static boolean contains(Collection p0, Object p1)
+   public static boolean contains(Collection items, Object value)
    {
       return false;
    }

@@ -25,7 +25,7 @@ public class ControlWidgetBase
    public ControlWidgetBase()
    {
    }
-   public ControlWidgetBase(String p0, int p1)
+   public ControlWidgetBase(String name, int index)
    {
    }
 }

@@ -3,8 +3,8 @@ package unnamed;
 public class Debug
 {
    public static final DebugLog LOG = new DebugLog();
-   public static boolean check(boolean p0)
+   public static boolean check(boolean condition)
    {
-      return p0;
+      return condition;
    }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class DeviceBase
 {
-   public static void apply(DeviceHost2 p0, List<AbstractTrack> p1, ActionInfo p2)
+   public static void apply(DeviceHost2 deviceHost2, List<AbstractTrack> items, ActionInfo actionInfo)
    {
    }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class DragPayload
 {
-   public static DragPayload create(List p0, DragSource p1, DragContext p2)
+   public static DragPayload create(List items, DragSource dragSource, DragContext dragContext)
    {
       return null;
    }

@@ -5,7 +5,7 @@ public class EditorBase
    public void refresh()
    {
    }
-   public void applyUpdate(EditEvent p0)
+   public void applyUpdate(EditEvent editEvent)
    {
    }
 }

@@ -3,5 +3,5 @@ package unnamed;
 public interface EndPoint
 {
    int getValue();
-   void setValue(double p0);
+   void setValue(double value);
 }

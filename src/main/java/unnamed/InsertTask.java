@@ -8,7 +8,7 @@ public class InsertTask
    public InsertTask()
    {
    }
-   public InsertTask(ActionContext p0, ActionQueue p1, int p2)
+   public InsertTask(ActionContext actionContext, ActionQueue actionQueue, int index)
    {
    }
 }

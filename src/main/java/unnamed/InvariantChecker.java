@@ -2,8 +2,8 @@ package unnamed;
 
 public class InvariantChecker
 {
-   public static boolean check(boolean p0)
+   public static boolean check(boolean condition)
    {
-      return p0;
+      return condition;
    }
 }

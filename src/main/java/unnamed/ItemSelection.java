@@ -60,14 +60,14 @@ public class ItemSelection
    {
    }
    public Object focusedItem;
-   public void runLater(Runnable p0)
+   public void runLater(Runnable task)
    {
    }
-   public int applyProfile(NumericItem p0)
+   public int applyProfile(NumericItem numericItem)
    {
       return 0;
    }
-   public boolean containsItem(ValueHolder p0)
+   public boolean containsItem(ValueHolder valueHolder)
    {
       return false;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class Labels
 {
-   public static String of(DoubleParams p0)
+   public static String of(DoubleParams doubleParams)
    {
       return null;
    }

@@ -2,6 +2,6 @@ package unnamed;
 
 public interface LanePort extends Lane
 {
-   void applyEdit(EditContext p0, int p1, int p2);
-   void attach(Object p0, AbstractChannelNode p1);
+   void applyEdit(EditContext editContext, int index1, int index2);
+   void attach(Object value, AbstractChannelNode abstractChannelNode);
 }

@@ -7,7 +7,7 @@ public class LauncherClipInsertGuard implements ChangeGuard
    public LauncherClipInsertGuard()
    {
    }
-   public LauncherClipInsertGuard(AbstractTrack p0, DeviceSource p1, int p2, boolean p3)
+   public LauncherClipInsertGuard(AbstractTrack abstractTrack, DeviceSource deviceSource, int index, boolean flag)
    {
    }
    @Override

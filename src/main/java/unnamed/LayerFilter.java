@@ -2,5 +2,5 @@ package unnamed;
 
 public interface LayerFilter
 {
-   boolean accepts(LayerPadsMarker p0);
+   boolean accepts(LayerPadsMarker layerPadsMarker);
 }

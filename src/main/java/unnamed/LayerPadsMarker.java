@@ -2,6 +2,6 @@ package unnamed;
 
 public interface LayerPadsMarker extends ChannelTrack
 {
-   void setSelected(boolean p0);
+   void setSelected(boolean flag);
    LayerSelector getLayerSelector();
 }

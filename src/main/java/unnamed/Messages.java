@@ -2,7 +2,7 @@ package unnamed;
 
 public class Messages
 {
-   public static String get(String p0)
+   public static String get(String name)
    {
       return null;
    }

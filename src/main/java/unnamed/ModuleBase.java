@@ -3,5 +3,5 @@ package unnamed;
 public interface ModuleBase
 {
    ChildNode getOwnerNode();
-   void setOwner(ItemHolder p0);
+   void setOwner(ItemHolder itemHolder);
 }

@@ -7,7 +7,7 @@ public class MuteUndoable extends UndoableAction
    public MuteUndoable()
    {
    }
-   public MuteUndoable(ClipActionBase p0)
+   public MuteUndoable(ClipActionBase clipActionBase)
    {
    }
 }

@@ -5,7 +5,7 @@ public class NodeEvent
    public NodeEvent()
    {
    }
-   public NodeEvent(AbstractChannelNode p0)
+   public NodeEvent(AbstractChannelNode abstractChannelNode)
    {
    }
 }

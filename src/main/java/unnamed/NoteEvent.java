@@ -3,5 +3,5 @@ package unnamed;
 public interface NoteEvent
 {
    int getValue();
-   void shiftTime(double p0);
+   void shiftTime(double value);
 }

@@ -3,6 +3,6 @@ package unnamed;
 public interface NoteList
 {
    int size();
-   NoteEvent get(int p0);
+   NoteEvent get(int index);
    java.lang.Iterable<NoteEvent> getAll();
 }

@@ -4,8 +4,8 @@ public interface NumericItem
 {
    void release();
    boolean isMuted();
-   void transpose(int p0);
+   void transpose(int index);
    NoteContent getContent();
    ClipBody getBody();
-   void setMuted(boolean p0);
+   void setMuted(boolean flag);
 }

@@ -59,7 +59,7 @@ public class PeerNodeType extends Binding implements Device, NodeAlias
    {
       return 0;
    }
-   public void onItemAdded(Item p0)
+   public void onItemAdded(Item item)
    {
    }
    public void setFlag(boolean value)
@@ -161,19 +161,19 @@ public class PeerNodeType extends Binding implements Device, NodeAlias
    {
       return null;
    }
-   public void recordChange(Object p0, AbstractChannelNode p1, Object p2)
+   public void recordChange(Object value1, AbstractChannelNode abstractChannelNode, Object value2)
    {
    }
-   public void recordInsert(Object p0, AbstractChannelNode p1, Object p2, int p3)
+   public void recordInsert(Object value1, AbstractChannelNode abstractChannelNode, Object value2, int index)
    {
    }
-   public void recordRemove(Object p0, AbstractChannelNode p1, Object p2, int p3, boolean p4)
+   public void recordRemove(Object value1, AbstractChannelNode abstractChannelNode, Object value2, int index, boolean flag)
    {
    }
-   public void recordClear(Object p0, AbstractChannelNode p1)
+   public void recordClear(Object value, AbstractChannelNode abstractChannelNode)
    {
    }
-   public void recordEvent(Object p0, AbstractChannelNode p1, NodeEvent p2)
+   public void recordEvent(Object value, AbstractChannelNode abstractChannelNode, NodeEvent nodeEvent)
    {
    }
    /** Activates the node: its ports are made and attached. */

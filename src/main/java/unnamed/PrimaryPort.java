@@ -2,8 +2,8 @@ package unnamed;
 
 public interface PrimaryPort extends Primary
 {
-   void applyEdit(EditContext p0, int p1, int p2);
+   void applyEdit(EditContext editContext, int index1, int index2);
    Object getValue();
-   void attach(Object p0, AbstractChannelNode p1);
-   void setValue(Object p0);
+   void attach(Object value, AbstractChannelNode abstractChannelNode);
+   void setValue(Object value);
 }

@@ -3,5 +3,5 @@ package unnamed;
 public interface Processor
 {
    void refresh();
-   void setSource(Object p0);
+   void setSource(Object value);
 }

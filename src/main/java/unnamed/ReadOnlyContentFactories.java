@@ -2,7 +2,7 @@ package unnamed;
 
 public class ReadOnlyContentFactories
 {
-   public static ContentFactory create(Object p0)
+   public static ContentFactory create(Object value)
    {
       return null;
    }

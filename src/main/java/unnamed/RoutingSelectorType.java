@@ -11,7 +11,7 @@ public class RoutingSelectorType extends ChildTypeInfo implements SelectorWidget
    {
       return null;
    }
-   public RoutingSelector getNodeFor(RoutingSelectorBase p0)
+   public RoutingSelector getNodeFor(RoutingSelectorBase routingSelectorBase)
    {
       return null;
    }

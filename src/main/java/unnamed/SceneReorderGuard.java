@@ -7,7 +7,7 @@ public class SceneReorderGuard implements ChangeGuard
    public SceneReorderGuard()
    {
    }
-   public SceneReorderGuard(AbstractTrack p0, int[] p1, int p2)
+   public SceneReorderGuard(AbstractTrack abstractTrack, int[] indexs, int index)
    {
    }
    @Override

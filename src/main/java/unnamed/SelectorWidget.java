@@ -134,17 +134,17 @@ public class SelectorWidget extends Binding implements Device, ChooserWidget, Le
    {
       return !isDisposed();
    }
-   public void setAvailable(boolean p0)
+   public void setAvailable(boolean flag)
    {
    }
    public String getRoutingName()
    {
       return null;
    }
-   public void configure(String p0, boolean p1)
+   public void configure(String name, boolean flag)
    {
    }
-   public void setCategory(Object p0)
+   public void setCategory(Object value)
    {
    }
    public void reset()

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class SendOrderer
 {
-   public void reorder(Object p0, List<Send> p1)
+   public void reorder(Object value, List<Send> items)
    {
    }
    public SendOrderer()
    {
    }
-   public SendOrderer(AbstractMixer p0, SendSlot p1)
+   public SendOrderer(AbstractMixer abstractMixer, SendSlot sendSlot)
    {
    }
 }

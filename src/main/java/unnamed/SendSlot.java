@@ -6,7 +6,7 @@ public interface SendSlot
 {
    Object getGroup();
    Object getSends();
-   void setActive(boolean p0);
-   void collectElements(List p0);
-   Send getSend(int p0);
+   void setActive(boolean flag);
+   void collectElements(List items);
+   Send getSend(int index);
 }

@@ -8,7 +8,7 @@ public class SlideUndoable extends UndoableAction
    public SlideUndoable()
    {
    }
-   public SlideUndoable(ClipActionBase p0, Collection p1)
+   public SlideUndoable(ClipActionBase clipActionBase, Collection items)
    {
    }
 }

@@ -8,10 +8,10 @@ public class SlotOrderer
    public SlotOrderer()
    {
    }
-   public SlotOrderer(AbstractMixer p0)
+   public SlotOrderer(AbstractMixer abstractMixer)
    {
    }
-   public Object reorder(List p0, List<SendTargetGroup> p1)
+   public Object reorder(List items1, List<SendTargetGroup> items2)
    {
       return null;
    }

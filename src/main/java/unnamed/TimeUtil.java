@@ -2,7 +2,7 @@ package unnamed;
 
 public class TimeUtil
 {
-   public static double snap(double p0)
+   public static double snap(double value)
    {
       return 0;
    }

@@ -8,7 +8,7 @@ public class TransposeUndoable extends UndoableAction
    public TransposeUndoable()
    {
    }
-   public TransposeUndoable(ClipActionBase p0, Collection p1)
+   public TransposeUndoable(ClipActionBase clipActionBase, Collection items)
    {
    }
 }

@@ -3,5 +3,5 @@ package unnamed;
 public interface WeightedGroupBase
 {
    Object getFirst();
-   void slide(double p0);
+   void slide(double value);
 }

@@ -5,6 +5,6 @@ import unnamed.ModuleRegistry;
 
 public interface BindingRegistry
 {
-   void bind(BindingContext p0, int p1, int p2);
-   void bindInModule(ModuleRegistry p0, int p1, int p2);
+   void bind(BindingContext bindingContext, int index1, int index2);
+   void bindInModule(ModuleRegistry moduleRegistry, int index1, int index2);
 }

@@ -7,7 +7,7 @@ public class BooleanPropertyRef
    public BooleanPropertyRef()
    {
    }
-   public BooleanPropertyRef(RoutingSelectorBase p0, Object p1)
+   public BooleanPropertyRef(RoutingSelectorBase routingSelectorBase, Object value)
    {
    }
 }

@@ -4,6 +4,6 @@ import unnamed.AbstractTrack;
 
 public interface ChangeGuard
 {
-   boolean acquire(AbstractTrack p0, String p1);
+   boolean acquire(AbstractTrack abstractTrack, String name);
    void release();
 }

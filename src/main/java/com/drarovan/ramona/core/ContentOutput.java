@@ -2,5 +2,5 @@ package com.drarovan.ramona.core;
 
 public interface ContentOutput
 {
-   void write(Object p0);
+   void write(Object value);
 }

@@ -7,7 +7,7 @@ public class ObjectPropertyRef implements PropertyRef
    public ObjectPropertyRef()
    {
    }
-   public ObjectPropertyRef(RoutingSelectorBase p0, Object p1)
+   public ObjectPropertyRef(RoutingSelectorBase routingSelectorBase, Object value)
    {
    }
 }

@@ -4,5 +4,5 @@ import com.drarovan.ramona.core.ObjectPropertyRef;
 
 public interface EvaluationContext
 {
-   void define(String p0, ObjectPropertyRef p1);
+   void define(String name, ObjectPropertyRef objectPropertyRef);
 }

@@ -5,6 +5,6 @@ import unnamed.EventCallback;
 
 public interface ClipTimeSetter
 {
-   void prepareTimeChange(Object p0, double p1, boolean p2, EventCallback p3);
-   Object applyTimeChange(Object p0, int p1, double p2, boolean p3, EventCallback p4, ActionInfo p5);
+   void prepareTimeChange(Object value1, double value2, boolean flag, EventCallback eventCallback);
+   Object applyTimeChange(Object value1, int index, double value2, boolean flag, EventCallback eventCallback, ActionInfo actionInfo);
 }

@@ -3,5 +3,5 @@ package com.drarovan.flt.document.core.iface;
 public interface SendTargetGroup
 {
    int getTargetCount();
-   Object getTarget(int p0);
+   Object getTarget(int index);
 }

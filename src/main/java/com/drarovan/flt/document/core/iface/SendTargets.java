@@ -5,11 +5,11 @@ import java.util.List;
 
 public class SendTargets
 {
-   public static List<SendTargetGroup> getGroups(AbstractNode2 p0)
+   public static List<SendTargetGroup> getGroups(AbstractNode2 abstractNode2)
    {
       return null;
    }
-   public static List<AbstractNode2> flatten(List<SendTargetGroup> p0)
+   public static List<AbstractNode2> flatten(List<SendTargetGroup> items)
    {
       return null;
    }

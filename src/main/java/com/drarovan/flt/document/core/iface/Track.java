@@ -5,6 +5,6 @@ import unnamed.EventCallback;
 public interface Track
 {
    TrackChannel getChannel();
-   Object prepareAutomationStep(AutomationTrack p0, double p1, double p2, Object p3, Object p4, Object p5, boolean p6, EventCallback p7);
-   Object insertAutomationStep(AutomationTrack p0, double p1, double p2, Object p3, Object p4, Object p5, boolean p6, EventCallback p7);
+   Object prepareAutomationStep(AutomationTrack automationTrack, double value1, double value2, Object value3, Object value4, Object value5, boolean flag, EventCallback eventCallback);
+   Object insertAutomationStep(AutomationTrack automationTrack, double value1, double value2, Object value3, Object value4, Object value5, boolean flag, EventCallback eventCallback);
 }

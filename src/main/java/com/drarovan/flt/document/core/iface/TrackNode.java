@@ -3,6 +3,6 @@ package com.drarovan.flt.document.core.iface;
 public interface TrackNode
 {
    TrackState getState();
-   Object lookup(Class<Track> p0);
+   Object lookup(Class<Track> type);
    String getName();
 }

@@ -2,7 +2,7 @@ package com.drarovan.flt.widget.core.timeline;
 
 public class TimelineFactory
 {
-   public static Timeline create(Object p0, Object p1)
+   public static Timeline create(Object value1, Object value2)
    {
       return null;
    }

@@ -4,6 +4,6 @@ import unnamed.LayerPadsMarker;
 
 public interface DeviceOwner
 {
-   Object findAncestor(Class<LayerPadsMarker> p0);
+   Object findAncestor(Class<LayerPadsMarker> type);
    Object getSource();
 }

@@ -7,6 +7,6 @@ import unnamed.InsertionOperation;
 public interface ClipInsertionTarget extends InsertionTarget
 {
    boolean acceptsDrops();
-   InsertionOperation insertAtArranger(ArrangerClipInsertionPoint p0, BitFlags p1);
-   InsertionOperation insertAtLauncherSlot(ClipLauncherClipInsertionPoint p0, BitFlags p1);
+   InsertionOperation insertAtArranger(ArrangerClipInsertionPoint arrangerClipInsertionPoint, BitFlags bitFlags);
+   InsertionOperation insertAtLauncherSlot(ClipLauncherClipInsertionPoint clipLauncherClipInsertionPoint, BitFlags bitFlags);
 }

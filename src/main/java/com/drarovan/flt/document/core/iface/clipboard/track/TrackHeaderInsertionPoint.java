@@ -6,7 +6,7 @@ import unnamed.InsertionTarget;
 
 public class TrackHeaderInsertionPoint
 {
-   public static InsertionTarget create(AbstractTrack p0, boolean p1, InsertionCursor p2)
+   public static InsertionTarget create(AbstractTrack abstractTrack, boolean flag, InsertionCursor insertionCursor)
    {
       return null;
    }
