@@ -2,15 +2,23 @@ package unnamed;
 
 import java.util.List;
 
+/**
+ * Puts the sends of one slot in the order given.
+ */
 public class SendOrderer
 {
-   public void reorder(Object value, List<Send> items)
+   private final AbstractMixer mMixer;
+   private final SendSlot mSlot;
+
+   public SendOrderer(final AbstractMixer mixer, final SendSlot slot)
    {
+      mMixer = mixer;
+      mSlot = slot;
    }
-   public SendOrderer()
+
+   public void reorder(final Object current, final List<Send> order)
    {
-   }
-   public SendOrderer(AbstractMixer abstractMixer, SendSlot sendSlot)
-   {
+      if (mSlot instanceof MixerSendSlot)
+         ((MixerSendSlot) mSlot).setSends(order);
    }
 }

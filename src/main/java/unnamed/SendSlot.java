@@ -5,8 +5,8 @@ import java.util.List;
 public interface SendSlot
 {
    Object getGroup();
-   Object getSends();
-   void setActive(boolean flag);
+   List<Send> getSends();
+   void setActive(boolean active);
    void collectElements(List items);
    Send getSend(int index);
 }

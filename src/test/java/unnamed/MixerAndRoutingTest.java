@@ -30,6 +30,29 @@ class MixerAndRoutingTest {
         mixer.syncSends(track.getSendGroups());
         assertEquals(2, mixer.getItems().size());
 
+        // Reordering gives the group a slot whose sends follow the group's targets; a group listing
+        // them the other way round reorders the same slot.
+        mixer.reorderSends(track.getSendGroups());
+        final MixerSendSlot slot = (MixerSendSlot) mixer.getChild(0);
+        assertEquals(List.of(mixer.findSendFor(reverb), mixer.findSendFor(delay)), slot.getSends());
+        assertTrue(slot.isActive());
+        final com.drarovan.flt.document.core.iface.SendTargetGroup reversed =
+                new com.drarovan.flt.document.core.iface.SendTargetGroup() {
+                    @Override
+                    public int getTargetCount() {
+                        return 2;
+                    }
+
+                    @Override
+                    public Object getTarget(final int index) {
+                        return index == 0 ? delay : reverb;
+                    }
+                };
+        mixer.reorderSends(List.of(reversed));
+        assertEquals(List.of(mixer.findSendFor(delay), mixer.findSendFor(reverb)),
+                ((MixerSendSlot) mixer.getChild(0)).getSends());
+        mixer.reorderSends(track.getSendGroups());
+
         final Send toReverb = mixer.findSendFor(reverb);
         mixer.removeSendFor(root, reverb);
         assertNull(mixer.findSendFor(reverb));
