@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChannelFormat
+public enum ChannelFormat
 {
-   public static final ChannelFormat STEREO = null;
+   STEREO
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public class TrackFields
+/**
+ * The fields of a track whose change matters to its type.
+ */
+public enum TrackFields
 {
-   public static final TrackFields TYPE = null;
-   public static final TrackFields PARENT = null;
+   TYPE,
+   PARENT
 }
