@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.Device;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.flt.widget.core.timeline.Timeline;
 
-public class ArrangementWidget extends Binding implements Device, TimelineWidget, TrackWidget, AutomationWidget, WidgetStateBase, DescriptionView, LevelRef, DepthRef
+public class ArrangementWidget extends LevelRef implements Device, TimelineWidget, TrackWidget, AutomationWidget
 {
    public ArrangementWidgetType getHostView()
    {

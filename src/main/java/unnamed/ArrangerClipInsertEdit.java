@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Inserts clips on the arranger of a track; changing the position moves the clips it inserted.
  */
-public class ArrangerClipInsertEdit implements Selection
+public class ArrangerClipInsertEdit extends AbstractNoOpTask
 {
    private final AbstractTrack mTrack;
    private final List mItems;
@@ -18,6 +18,7 @@ public class ArrangerClipInsertEdit implements Selection
    public ArrangerClipInsertEdit(final AbstractTrack track, final List items, final double position, final boolean trackLinks,
                                  final DoubleParams callback)
    {
+      super(track.getDocument());
       mTrack = track;
       mItems = items;
       mPosition = position;

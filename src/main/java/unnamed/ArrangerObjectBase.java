@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.InvariantFailedException;
 
-public class ArrangerObjectBase extends com.drarovan.ramona.core.Binding
+public class ArrangerObjectBase extends Container
 {
    public void checkInvariants() throws InvariantFailedException
    {

@@ -18,4 +18,19 @@ public class Assertions
    {
       return p0 != null;
    }
+
+    public static boolean assertValid(boolean condition)
+    {
+        return condition;
+    }
+
+    public static boolean verify(boolean condition)
+    {
+        return condition;
+    }
+
+    public static boolean checkValid(boolean valid)
+    {
+        return valid;
+    }
 }

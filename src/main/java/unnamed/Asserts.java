@@ -26,4 +26,19 @@ public class Asserts
    {
       return value != null;
    }
+
+   public static boolean postcondition(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean checkState(final boolean condition)
+   {
+      return condition;
+   }
+
+   public static boolean ensure(final boolean condition)
+   {
+      return condition;
+   }
 }

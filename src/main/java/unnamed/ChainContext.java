@@ -1,6 +1,24 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
+import java.util.Set;
+
 public interface ChainContext
 {
-   Object insertDevice(String name, Object value, ActionInfo actionInfo);
+   default Object insertDevice(final String name, final Object value, final ActionInfo actionInfo)
+   {
+      return null;
+   }
+
+   int getNestingLevel();
+
+   Binding getParent();
+
+   Set getTypesAt(int index);
+
+   boolean isReadOnly();
+
+   boolean isPre();
+
+   ChainDescriptor createDescriptor(int index, ChainSource source, boolean active);
 }

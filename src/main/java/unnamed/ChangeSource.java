@@ -2,5 +2,8 @@ package unnamed;
 
 public interface ChangeSource
 {
-   int getTypeId();
+   default int getTypeId()
+   {
+      return 0;
+   }
 }

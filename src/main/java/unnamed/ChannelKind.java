@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ChannelKind
+public enum ChannelKind
 {
+   INSTRUMENT,
+   AUDIO
 }

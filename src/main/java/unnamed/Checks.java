@@ -17,4 +17,13 @@ public class Checks
    {
       return value != null;
    }
+
+   public static boolean verify(final boolean condition)
+   {
+      return condition;
+   }
+   public static boolean isTrue(final boolean condition)
+   {
+      return condition;
+   }
 }

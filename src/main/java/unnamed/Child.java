@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Child extends SendSlot
+public abstract class Child extends SendSlot
 {
 }

@@ -62,4 +62,14 @@ public class ChildListenerSet
    public void removeNotified(ListView p0, int p1, int p2)
    {
    }
+
+   public void fireChildInserted(final ChildRef list, final int index, final int count)
+   {
+      fireInserted(list, index, count);
+   }
+
+   public void fireChildRemoved(final ChildRef list, final int index, final int count)
+   {
+      fireRemoved(list, index, count);
+   }
 }

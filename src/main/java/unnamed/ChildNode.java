@@ -1,12 +1,29 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
 import java.util.List;
 
-public interface ChildNode extends ItemHolder
+public abstract class ChildNode extends TreeNode implements HierarchyNode, ItemHolder
 {
-   boolean containsTrack(AbstractTrack abstractTrack);
-   void select(boolean flag);
-   void addItemsTo(List items);
-   void addRootsTo(List items);
-   boolean isWithin(Object value);
+   public boolean containsTrack(final AbstractTrack abstractTrack)
+   {
+      return false;
+   }
+
+   public void select(final boolean flag)
+   {
+   }
+
+   public void addItemsTo(final List items)
+   {
+   }
+
+   public void addRootsTo(final List items)
+   {
+   }
+
+   public boolean isWithin(final Object value)
+   {
+      return false;
+   }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A slide of clips that later slides can continue.
  */
-public interface ClipSlideSelection extends Selection
+public interface ClipSlideSelection
 {
 }

@@ -4,6 +4,17 @@ import java.util.List;
 
 public interface ClipSource
 {
-   List getItems();
-   int[] getLayerIds();
+   default List getItems()
+   {
+      return null;
+   }
+
+   default int[] getLayerIds()
+   {
+      return null;
+   }
+
+   DeviceHost2 getHost();
+
+   ClipContext getContext();
 }

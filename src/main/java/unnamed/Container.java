@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Container
+public class Container extends LevelRef implements ParentRef
 {
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A row of an editor's controls: nested rows and strips, in the order they were added.
  */
-public class ControlRow implements LevelRef
+public class ControlRow extends LevelRef
 {
    private final List<Object> mControls = new ArrayList<>();
 

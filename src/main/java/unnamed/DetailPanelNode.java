@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.InvariantFailedException;
 
-public class DetailPanelNode extends Binding
+public class DetailPanelNode extends LevelRef
 {
    public void checkInvariants() throws InvariantFailedException
    {

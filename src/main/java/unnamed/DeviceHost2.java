@@ -8,16 +8,56 @@ import java.util.List;
  */
 public interface DeviceHost2
 {
-   boolean isDeviceMode();
-   Selection getLastEdit();
-   void markTracksChanged();
-   boolean isCompatible();
-   Selection getSelection();
-   void apply(WeightedGroupBase operation);
-   void beginEdit();
-   void perform(Selection edit) throws EditException;
-   void loadFiles(String[] paths, FileLoadHandler handler);
-   ProfileContext getContext(String profile);
-   void moveClips(AbstractTrack track, int offset, List clips, Clip clip, double start, double end, boolean copy) throws EditException;
-   void moveClips(AbstractTrack track, int offset, List clips, Clip clip, double start, double end, boolean copy, ClipMoveListener listener);
+   default boolean isDeviceMode()
+   {
+      return false;
+   }
+
+   default Selection getLastEdit()
+   {
+      return null;
+   }
+
+   default void markTracksChanged()
+   {
+   }
+
+   default boolean isCompatible()
+   {
+      return false;
+   }
+
+   default Selection getSelection()
+   {
+      return null;
+   }
+
+   default void apply(final WeightedGroupBase operation)
+   {
+   }
+
+   default void beginEdit()
+   {
+   }
+
+   default void perform(final Selection edit) throws EditException
+   {
+   }
+
+   default void loadFiles(final String[] paths, final FileLoadHandler handler)
+   {
+   }
+
+   default ProfileContext getContext(final String profile)
+   {
+      return null;
+   }
+
+   default void moveClips(final AbstractTrack track, final int offset, final List clips, final Clip clip, final double start, final double end, final boolean copy) throws EditException
+   {
+   }
+
+   default void moveClips(final AbstractTrack track, final int offset, final List clips, final Clip clip, final double start, final double end, final boolean copy, final ClipMoveListener listener)
+   {
+   }
 }

@@ -3,5 +3,10 @@ package unnamed;
 public interface DeviceLike
 {
    /** True for a device chain, false for a single device. */
-   boolean isChain();
+   default boolean isChain()
+   {
+      return false;
+   }
+
+   ParamSource2 getSource();
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public interface DeviceSlot
+import com.drarovan.ramona.core.Binding;
+
+public class DeviceSlot extends Binding
 {
-   DeviceContent getContent();
+   public DeviceContent getContent()
+   {
+      return null;
+   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface DoubleParams
+import com.drarovan.ramona.core.Binding;
+
+public abstract class DoubleParams extends Binding
 {
 }

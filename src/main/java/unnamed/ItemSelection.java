@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ItemSelection
+public class ItemSelection extends ParamState
 {
    public void register()
    {

@@ -2,11 +2,29 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.AutomationTrack;
 
-public interface ItemSetter
+public interface ItemSetter extends PaintInfo
 {
-   void prepareClip(String name, double value1, int index1, int index2, double value2);
-   Object insertClip(String name, double value, int index1, int index2, ClipObject clipObject, ActionInfo actionInfo);
-   Object prepareAutomation(AutomationTrack automationTrack, AutomationContent automationContent, double value1, double value2, Object value3, Object value4, Object value5, EventCallback eventCallback);
-   Object insertAutomation(AutomationTrack automationTrack, AutomationContent automationContent, double value1, double value2, Object value3, Object value4, Object value5, EventCallback eventCallback);
-   Object insertValue(AutomationTrack automationTrack, Object value1, Object value2, boolean flag);
+   default void prepareClip(final String name, final double value1, final int index1, final int index2, final double value2)
+   {
+   }
+
+   default Object insertClip(final String name, final double value, final int index1, final int index2, final ClipObject clipObject, final ActionInfo actionInfo)
+   {
+      return null;
+   }
+
+   default Object prepareAutomation(final AutomationTrack automationTrack, final AutomationContent automationContent, final double value1, final double value2, final Object value3, final Object value4, final Object value5, final EventCallback eventCallback)
+   {
+      return null;
+   }
+
+   default Object insertAutomation(final AutomationTrack automationTrack, final AutomationContent automationContent, final double value1, final double value2, final Object value3, final Object value4, final Object value5, final EventCallback eventCallback)
+   {
+      return null;
+   }
+
+   default Object insertValue(final AutomationTrack automationTrack, final Object value1, final Object value2, final boolean flag)
+   {
+      return null;
+   }
 }

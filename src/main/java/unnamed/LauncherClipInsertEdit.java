@@ -7,7 +7,7 @@ import java.util.List;
  * Inserts clips into launcher slots of a track; changing the slot index moves the clips it
  * inserted.
  */
-public class LauncherClipInsertEdit implements Selection
+public class LauncherClipInsertEdit extends AbstractNoOpTask
 {
    private final AbstractTrack mTrack;
    private final List mItems;
@@ -17,6 +17,7 @@ public class LauncherClipInsertEdit implements Selection
 
    public LauncherClipInsertEdit(final AbstractTrack track, final List items, final int slotIndex, final boolean trackLinks)
    {
+      super(track.getDocument());
       mTrack = track;
       mItems = items;
       mSlotIndex = slotIndex;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A launcher slot of a track: one scene's place for a clip.
  */
-public class LauncherSlot extends Binding implements ChildNode, ClipSlot, LayerPadsMarker
+public class LauncherSlot extends ChildNode implements ClipSlot, LayerPadsMarker
 {
    private final AbstractTrack mTrack;
    private TrackClip mClip;
@@ -97,6 +97,30 @@ public class LauncherSlot extends Binding implements ChildNode, ClipSlot, LayerP
 
    @Override
    public LayerSelector getLayerSelector()
+   {
+      return null;
+   }
+
+   @Override
+   public AudioEffectsChain getAudioEffects()
+   {
+      return null;
+   }
+
+   @Override
+   public AudioTap getPreFader()
+   {
+      return null;
+   }
+
+   @Override
+   public AudioTap getPostFader()
+   {
+      return null;
+   }
+
+   @Override
+   public CustomTapPoint getCustomPoint()
    {
       return null;
    }

@@ -2,6 +2,26 @@ package unnamed;
 
 public interface LayerPadsMarker extends ChannelTrack
 {
-   void setSelected(boolean flag);
-   LayerSelector getLayerSelector();
+   @Override
+   default ChannelKind getKind()
+   {
+      return null;
+   }
+
+   default void setSelected(final boolean flag)
+   {
+   }
+
+   default LayerSelector getLayerSelector()
+   {
+      return null;
+   }
+
+   AudioEffectsChain getAudioEffects();
+
+   AudioTap getPreFader();
+
+   AudioTap getPostFader();
+
+   CustomTapPoint getCustomPoint();
 }

@@ -1,5 +1,34 @@
 package unnamed;
 
-public interface LevelRef
+import com.drarovan.ramona.core.Binding;
+
+// A node of a widget or timeline model: the common base of the generated node classes.
+public abstract class LevelRef extends WidgetStateBase implements ModelObject, DescriptionView, DepthRef
 {
+   protected LevelRef()
+   {
+   }
+
+   public boolean isValid()
+   {
+      return !isDisposed();
+   }
+
+   public boolean isAccessible()
+   {
+      return !isDisposed();
+   }
+
+   public long getHeight()
+   {
+      return 0L;
+   }
+
+   public void setStyle(final PaintStyle style)
+   {
+   }
+
+   public void update()
+   {
+   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The sends of a mixer to one group of targets, in the group's order; inactive while it has none.
  */
-public class MixerSendSlot implements Child
+public class MixerSendSlot extends Child
 {
    private final SendTargetGroup mGroup;
    private final List<Send> mSends = new ArrayList<>();

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.DocumentNode;
+import com.drarovan.flt.document.core.iface.InvalidPresetIdentifierException;
+
 public interface NodeContainer
 {
-   LevelRef getNode();
+   default LevelRef getNode()
+   {
+      return null;
+   }
+
+   DocumentNode getChild(String id) throws InvalidPresetIdentifierException;
 }

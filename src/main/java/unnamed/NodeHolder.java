@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NodeHolder implements LevelRef
+public class NodeHolder extends LevelRef
 {
    private LevelRef mTarget;
 

@@ -2,10 +2,32 @@ package unnamed;
 
 public interface NumericItem
 {
-   void release();
-   boolean isMuted();
-   void transpose(int index);
-   NoteContent getContent();
-   ClipBody getBody();
-   void setMuted(boolean flag);
+   default void release()
+   {
+   }
+
+   default boolean isMuted()
+   {
+      return false;
+   }
+
+   default void transpose(final int index)
+   {
+   }
+
+   default NoteContent getContent()
+   {
+      return null;
+   }
+
+   default ClipBody getBody()
+   {
+      return null;
+   }
+
+   default void setMuted(final boolean flag)
+   {
+   }
+
+   double getNumericValue();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ParamState
+public abstract class ParamState extends ParamEntity
 {
 }

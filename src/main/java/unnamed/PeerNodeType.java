@@ -161,16 +161,11 @@ public class PeerNodeType extends Binding implements Device, NodeAlias
    {
       return null;
    }
-   public void recordChange(Object value1, AbstractChannelNode abstractChannelNode, Object value2)
+   /** Items that are not bindings are recorded as other children are. */
+   protected void recordInsert(final FeatureDescriptor property, final Binding node, final Object item, final int index)
    {
    }
-   public void recordInsert(Object value1, AbstractChannelNode abstractChannelNode, Object value2, int index)
-   {
-   }
-   public void recordRemove(Object value1, AbstractChannelNode abstractChannelNode, Object value2, int index, boolean flag)
-   {
-   }
-   public void recordClear(Object value, AbstractChannelNode abstractChannelNode)
+   protected void recordRemove(final FeatureDescriptor property, final Binding node, final Object item, final int index, final boolean keep)
    {
    }
    public void recordEvent(Object value, AbstractChannelNode abstractChannelNode, NodeEvent nodeEvent)

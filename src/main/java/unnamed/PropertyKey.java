@@ -17,7 +17,13 @@ public class PropertyKey extends FeatureDescriptor
    public PropertyKey(final String name, final int id, final Function<Binding, Object> reader,
                       final BiConsumer<Binding, Object> applier)
    {
-      super(name, id, null);
+      this(name, id, null, reader, applier);
+   }
+
+   private PropertyKey(final String name, final int id, final ChildTypeInfo owner, final Function<Binding, Object> reader,
+                       final BiConsumer<Binding, Object> applier)
+   {
+      super(name, id, owner);
       mReader = reader;
       mApplier = applier;
    }
@@ -30,5 +36,9 @@ public class PropertyKey extends FeatureDescriptor
    public void apply(final Binding owner, final Object value)
    {
       mApplier.accept(owner, value);
+   }
+   public PropertyKey(final String name, final int id, final ChildTypeInfo owner)
+   {
+      this(name, id, owner, null, null);
    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public enum Routing
+import com.drarovan.ramona.core.Binding;
+
+public class Routing extends Binding
 {
-   NORMAL,
-   DIRECT
+   public static final Routing NORMAL = new Routing();
+   public static final Routing DIRECT = new Routing();
 }

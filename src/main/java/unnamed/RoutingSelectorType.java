@@ -7,7 +7,7 @@ public class RoutingSelectorType extends ChildTypeInfo implements SelectorWidget
    {
       return null;
    }
-   public Object getParamKind()
+   public FeatureDescriptor getParamKind()
    {
       return null;
    }

@@ -1,11 +1,29 @@
 package unnamed;
 
-/**
- * An edit the document performed; the last one can be changed in place.
- */
-public interface Selection
+public abstract class Selection
 {
-   void apply() throws EditException;
+   protected Selection(final DeviceHost2 source)
+   {
+   }
 
-   void revert();
+   protected Selection(final SelectionHost host)
+   {
+   }
+
+   public abstract void onActivate();
+
+   public abstract void onDeactivate();
+
+   public boolean isCacheable()
+   {
+      return false;
+   }
+
+   public void apply() throws EditException
+   {
+   }
+
+   public void revert()
+   {
+   }
 }

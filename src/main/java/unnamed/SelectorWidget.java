@@ -8,7 +8,7 @@ import com.drarovan.ramona.expression.eval.EvaluationContext;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.PropertyRef;
 
-public class SelectorWidget extends Binding implements Device, ChooserWidget, LevelRef, DepthRef
+public class SelectorWidget extends LevelRef implements Device, ChooserWidget
 {
    /** The document of the routing source. */
    public Document getDocument()

@@ -1,12 +1,30 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
 import java.util.List;
 
-public interface SendSlot
+public class SendSlot extends Binding
 {
-   Object getGroup();
-   List<Send> getSends();
-   void setActive(boolean active);
-   void collectElements(List items);
-   Send getSend(int index);
+   public Object getGroup()
+   {
+      return null;
+   }
+
+   public List<Send> getSends()
+   {
+      return null;
+   }
+
+   public void setActive(final boolean active)
+   {
+   }
+
+   public void collectElements(final List items)
+   {
+   }
+
+   public Send getSend(final int index)
+   {
+      return null;
+   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.drarovan.ramona.core.Binding;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A setting that holds one child object of the given type.
@@ -18,5 +20,22 @@ public class SettingsWidget extends FeatureDescriptor
    }
    public void setAttribute(String p0, Boolean p1)
    {
+   }
+
+   private final Map<String, Object> mProperties = new HashMap<>();
+
+   protected SettingsWidget(final String name, final int id, final ChildTypeInfo owner)
+   {
+      super(name, id, owner);
+   }
+
+   public void setProperty(final String key, final Object value)
+   {
+      mProperties.put(key, value);
+   }
+
+   public void setAttribute(final String key, final Object value)
+   {
+      mProperties.put(key, value);
    }
 }

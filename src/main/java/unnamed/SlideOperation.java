@@ -8,7 +8,7 @@ import java.util.List;
  * Slides clips in time: it starts with its amount when the document applies it and, while it is
  * the document's slide selection, every further slide of the same clips continues it.
  */
-public class SlideOperation implements WeightedGroupBase, ClipSlideSelection
+public class SlideOperation extends WeightedGroupBase implements ClipSlideSelection
 {
    private final DeviceHost2 mHost;
    private final List<TrackClip> mClips = new ArrayList<>();
@@ -18,6 +18,7 @@ public class SlideOperation implements WeightedGroupBase, ClipSlideSelection
 
    public SlideOperation(final DeviceHost2 host, final Collection clips, final double amount, final ClipActionBase action)
    {
+      super(host, clips, amount, null);
       mHost = host;
       for (final Object clip : clips)
          mClips.add((TrackClip) clip);
@@ -60,5 +61,27 @@ public class SlideOperation implements WeightedGroupBase, ClipSlideSelection
          clip.setStart(start + amount);
          DocumentUndo.record(clip, () -> clip.setStart(start), () -> clip.setStart(start + amount));
       }
+   }
+
+   @Override
+   protected void bindChild(final GroupedChildNode master, final com.drarovan.ramona.core.Device childDevice)
+   {
+   }
+
+   @Override
+   protected GroupedChildNode asGroupedNode(final com.drarovan.ramona.core.Binding master)
+   {
+      return null;
+   }
+
+   @Override
+   protected double getWeight(final GroupedChildNode master)
+   {
+      return 0;
+   }
+
+   @Override
+   protected void finishAll()
+   {
    }
 }

@@ -398,4 +398,28 @@ public abstract class SlotTrack extends AbstractTrack
          return mName;
       }
    }
+
+   @Override
+   public AudioEffectsChain getAudioEffects()
+   {
+      return null;
+   }
+
+   @Override
+   public AudioTap getPreFader()
+   {
+      return null;
+   }
+
+   @Override
+   public AudioTap getPostFader()
+   {
+      return null;
+   }
+
+   @Override
+   public CustomTapPoint getCustomPoint()
+   {
+      return null;
+   }
 }

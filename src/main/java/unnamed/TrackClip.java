@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-
 /**
  * A clip of a track: in a launcher slot or on the track's arranger, with a start, a length, a mute
  * state and a transposition.
  */
-public class TrackClip extends Binding implements Clip, NumericItem, com.drarovan.flt.document.core.iface.ClipItem
+public class TrackClip extends Clip implements NumericItem, com.drarovan.flt.document.core.iface.ClipItem
 {
    private final String mName;
    private double mStart;
@@ -18,6 +16,7 @@ public class TrackClip extends Binding implements Clip, NumericItem, com.drarova
 
    public TrackClip(final String name, final double start, final double length)
    {
+      super(0.0, length, 0.0, length);
       mName = name;
       mStart = start;
       mLength = length;
@@ -120,5 +119,11 @@ public class TrackClip extends Binding implements Clip, NumericItem, com.drarova
    public ClipBody getBody()
    {
       return null;
+   }
+
+   @Override
+   public double getNumericValue()
+   {
+      return 0.0;
    }
 }

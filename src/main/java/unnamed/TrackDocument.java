@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.iface.MasterTrackOutput;
-import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.DeviceVisitor;
 import com.drarovan.ramona.core.UndoRecorder;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * edits it performed and the loading of files into clips. Changes go through the undo history as
  * transactions (device mode).
  */
-public class TrackDocument extends Binding implements DeviceHost2, UndoHost, Document, ProfileContext
+public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, Document, ProfileContext
 {
    private final GroupTrackNode mRoot;
    private final UndoRecorder mUndo = new UndoRecorder();
@@ -197,5 +196,11 @@ public class TrackDocument extends Binding implements DeviceHost2, UndoHost, Doc
                          final double end, final boolean copy, final ClipMoveListener listener)
    {
       LauncherClipOperations.move(this, clips, null, track, offset, copy, false);
+   }
+
+   @Override
+   public Object getInterface(final Class type)
+   {
+      return type.isInstance(this) ? this : null;
    }
 }

@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.Device;
 import com.drarovan.ramona.core.InvariantFailedException;
 
-public class TrackNodeState extends Binding
+public class TrackNodeState extends LevelRef
 {
    public void validate() throws InvariantFailedException
    {

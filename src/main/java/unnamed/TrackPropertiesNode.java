@@ -2,6 +2,6 @@ package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
 
-public class TrackPropertiesNode extends DetailEditorBase implements CoreNode, WidgetNode, WidgetStateBase, DescriptionView, LevelRef, FlagView
+public class TrackPropertiesNode extends DetailEditorBase implements CoreNode, WidgetNode, FlagView
 {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public class TrackView extends AbstractTrackWidget implements PeerView, Device, AbstractNode, CoreListener
+public class TrackView extends AbstractTrackWidget implements PeerView, Device, CoreListener
 {
    public static TrackView create()
    {

@@ -2,18 +2,43 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.drarovan.flt.document.core.iface.DocumentNode;
 import com.drarovan.flt.document.core.iface.LaneModel;
 
 import org.junit.jupiter.api.Test;
 
 class ArrangerLaneViewsTest {
+    private static DeviceLike device(final boolean chain) {
+        return new DeviceLike() {
+            @Override
+            public boolean isChain() {
+                return chain;
+            }
+
+            @Override
+            public ParamSource2 getSource() {
+                return null;
+            }
+        };
+    }
+
     @Test
     void lanesOfTracksGetTrackViewsAndDeviceLanesPointAtTheParentsContainer() {
         final LevelRef containerNode = new LevelRef() { };
         final ArrangerObjectNode parent = new ArrangerObjectNode() {
             @Override
             public NodeContainer getContainer() {
-                return () -> containerNode;
+                return new NodeContainer() {
+                    @Override
+                    public LevelRef getNode() {
+                        return containerNode;
+                    }
+
+                    @Override
+                    public DocumentNode getChild(final String id) {
+                        return null;
+                    }
+                };
             }
         };
         final DomainController controller = new DomainController() { };
@@ -25,10 +50,10 @@ class ArrangerLaneViewsTest {
         final LaneView trackView = (LaneView) factory.createNode(trackLane, ignored);
         assertSame(track, trackView.getTrack());
 
-        final DeviceLike device = () -> false;
+        final DeviceLike device = device(false);
         final NodeHolder deviceNode = (NodeHolder) factory.createNode(() -> device, ignored);
         assertSame(containerNode, deviceNode.getTarget());
-        final DeviceLike chain = () -> true;
+        final DeviceLike chain = device(true);
         assertSame(containerNode, ((NodeHolder) factory.createNode(() -> chain, ignored)).getTarget());
 
         // The lane view is made under the factory's own controller, whatever the caller passes.

@@ -63,6 +63,16 @@ class ClipArrangerTest {
             public int[] getLayerIds() {
                 return new int[] {0};
             }
+
+            @Override
+            public DeviceHost2 getHost() {
+                return null;
+            }
+
+            @Override
+            public ClipContext getContext() {
+                return null;
+            }
         };
 
         final ClipArranger arranger = ClipArranger.create(source);

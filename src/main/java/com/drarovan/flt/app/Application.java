@@ -1,10 +1,10 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
-
 import com.drarovan.flt.control_surface.ProjectTracks;
 
 import unnamed.ControllerSurfaceExtensionDefinition;
+import unnamed.DispatcherHandle;
 import unnamed.FloatLibrary;
 import unnamed.GroupTrackNode;
 import unnamed.LibraryNode;
@@ -12,6 +12,18 @@ import unnamed.MainTrack;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.TrackDocument;
+import com.drarovan.flt.prefs.Preferences;
+import com.drarovan.base.serial.file.DocumentUpgraders;
+import unnamed.DocumentUpgrades;
+import unnamed.LogManager;
+import unnamed.Scheduler;
+import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
+import com.drarovan.flt.widget.core.timeline.ViewContext;
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.graphics.Surface;
+import java.awt.image.BufferedImage;
+import unnamed.Clip;
+import unnamed.TimelineContext;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -23,6 +35,7 @@ public class Application
    private final Thread mUiThread;
    private ModuleRegistry mModuleRegistry;
    private LibraryNode mLibrary;
+   private DispatcherHandle mProjectSession;
    private TrackDocument mProjectTracks;
 
    protected Application()
@@ -65,13 +78,27 @@ public class Application
    }
 
    /**
-    * Builds the project's tracks: in the root group two main tracks, an effect track, a group track
-    * with a main track and its own master, and the root's master track, all with eight scenes. The
-    * first track's mixer strip sends to the effect track.
+    * Opens the project document: creates its session, which creates and attaches its components.
+    */
+   private void openProject()
+   {
+      mProjectSession = DispatcherHandle.create();
+      System.out.println("Project session opened: " + mProjectSession.getClass().getSimpleName());
+   }
+
+   public DispatcherHandle getProjectSession()
+   {
+      return mProjectSession;
+   }
+
+   /**
+    * Builds the tracks of the project the session opened (its track bank): in the root group two main
+    * tracks, an effect track, a group track with a main track and its own master, and the root's master
+    * track, all with eight scenes. The first track's mixer strip sends to the effect track.
     */
    private void buildProjectTracks()
    {
-      mProjectTracks = new TrackDocument(8);
+      mProjectTracks = (TrackDocument) mProjectSession.getTrackBank();
       final GroupTrackNode root = mProjectTracks.getRootGroup();
       final MainTrack audio = root.addMainTrack("Audio 1");
       root.addMainTrack("Instrument 1");
@@ -120,15 +147,88 @@ public class Application
 
    public static void main(final String[] args)
    {
-      create().installLibrary();
+      create().installServices();
+      get().createPreferences();
+      get().installLibrary();
+      get().openProject();
       get().buildProjectTracks();
+      get().paintClipTimeline();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
-      // beside it the controller surface extension scrolls the project's tracks and scenes.
-      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
+      // the browsers its extensions ask for walk the library's search sessions, and beside it the
+      // controller surface extension scrolls the project's tracks and scenes.
+      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out, get().getLibrary());
       controllerHost.setProject(get().controllerView());
       controllerHost.loadExtension(new OscTestExtensionDefinition());
       controllerHost.loadExtension(new ControllerSurfaceExtensionDefinition());
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
+   }
+   private Preferences mPreferences;
+
+   /**
+    * Creates the application's preferences, which keep their values while the program runs.
+    */
+   private void createPreferences()
+   {
+      mPreferences = new Preferences();
+   }
+
+   public Preferences getPreferences()
+   {
+      return mPreferences;
+   }
+   private Scheduler mScheduler;
+   private LogManager mLogManager;
+   private DocumentUpgraders mDocumentUpgraders;
+
+   /**
+    * The services the program's parts share: the scheduler of deferred work, the log whose messages
+    * ask for a crash report, and the upgraders documents are read through.
+    */
+   private void installServices()
+   {
+      mScheduler = new Scheduler();
+      mLogManager = new LogManager();
+      mLogManager.addCrashReportHandler("crash report");
+      mDocumentUpgraders = DocumentUpgrades.create();
+   }
+
+   public Scheduler getScheduler()
+   {
+      return mScheduler;
+   }
+
+   public LogManager getLogManager()
+   {
+      return mLogManager;
+   }
+
+   public DocumentUpgraders getDocumentUpgraders()
+   {
+      return mDocumentUpgraders;
+   }
+   private BufferedImage mClipTimelineImage;
+
+   /**
+    * Until the project window shows the arranger, the cue-marker strip of a new clip (one bar,
+    * looped whole) is created and painted into an image on the renderer stand-in.
+    */
+   private void paintClipTimeline()
+   {
+      final Clip clip = new Clip(0.0, 4.0, 0.0, 4.0);
+      final ClipCueMarkerTimelineWidget strip = ClipCueMarkerTimelineWidget.create(clip, true);
+      strip.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
+      strip.setSize(400.0, 20.0);
+      final Surface surface = new Surface(400, 20);
+      final GraphicsContext graphics = surface.create();
+      strip.paint(graphics);
+      graphics.dispose();
+      mClipTimelineImage = surface.getImage();
+      System.out.println("Clip timeline painted: " + mClipTimelineImage.getWidth() + "x" + mClipTimelineImage.getHeight());
+   }
+
+   public BufferedImage getClipTimelineImage()
+   {
+      return mClipTimelineImage;
    }
 }

@@ -18,6 +18,11 @@ import com.drarovan.flt.control_surface.osc.HostOscModule;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import com.drarovan.extension.controller.api.Browser;
+import com.drarovan.flt.control_surface.proxy.BrowserProxy;
+import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
+import unnamed.BrowsingSession;
+import unnamed.LibraryNode;
 
 /**
  * Hosts the controller extensions: creates each, runs its init(), flushes them after each batch of
@@ -42,10 +47,24 @@ public class ControlSurfaceHost implements ControllerHost {
             return 0;
         }
     };
+    private final ControlSurfaceObject mRoot = new ControlSurfaceObject(null) {
+    };
+    private final LibraryNode mLibrary;
     private boolean mInitializing;
 
     public ControlSurfaceHost(final PrintStream console) {
+        this(console, null);
+    }
+
+    /** The browsers the extensions ask for walk the search sessions of the given library. */
+    public ControlSurfaceHost(final PrintStream console, final LibraryNode library) {
         mConsole = console;
+        mLibrary = library;
+    }
+
+    /** The parent of the objects the host hands its extensions. */
+    ControlSurfaceObject getRoot() {
+        return mRoot;
     }
 
     /** The project whose tracks and scenes the extensions' banks show. */
@@ -133,5 +152,13 @@ public class ControlSurfaceHost implements ControllerHost {
     @Override
     public void println(final String text) {
         mConsole.println(text);
+    }
+
+    @Override
+    public Browser createBrowser() {
+        if (mLibrary == null) {
+            throw new IllegalStateException("The host has no library to browse");
+        }
+        return new BrowserProxy(mRoot, new BrowsingSession(mLibrary.getSearchSessions()));
     }
 }

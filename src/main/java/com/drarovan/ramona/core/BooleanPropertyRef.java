@@ -1,13 +1,11 @@
 package com.drarovan.ramona.core;
 
-import unnamed.RoutingSelectorBase;
+import unnamed.FeatureDescriptor;
 
-public class BooleanPropertyRef
+public class BooleanPropertyRef extends ChildRef
 {
-   public BooleanPropertyRef()
+   public BooleanPropertyRef(final Binding owner, final FeatureDescriptor setting)
    {
-   }
-   public BooleanPropertyRef(RoutingSelectorBase routingSelectorBase, Object value)
-   {
+      super(owner, setting);
    }
 }

@@ -2,7 +2,7 @@ package com.drarovan.ramona.core;
 
 import unnamed.FeatureDescriptor;
 
-public class BooleanRef extends BooleanView
+public class BooleanRef extends ChildRef
 {
    public BooleanRef(final Binding owner, final FeatureDescriptor setting)
    {

@@ -2,7 +2,7 @@ package com.drarovan.ramona.core;
 
 import unnamed.FeatureDescriptor;
 
-public class EnumRef extends BooleanView
+public class EnumRef extends ChildRef
 {
    public EnumRef(final Binding owner, final FeatureDescriptor setting)
    {

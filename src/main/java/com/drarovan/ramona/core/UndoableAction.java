@@ -4,12 +4,20 @@ import unnamed.DeviceHost2;
 import unnamed.UndoHost;
 
 /**
- * One undo step around an edit: begin opens it in the document's undo history, end closes it, so
- * the changes made in between undo and redo together.
+ * An action done inside a transaction, which records how to undo it. As one undo step around an edit, begin opens it
+ * in the document's undo history and end closes it, so the changes made in between undo and redo together.
  */
-public class UndoableAction
+public abstract class UndoableAction
 {
    private UndoRecorder mRecorder;
+
+   protected UndoableAction()
+   {
+   }
+
+   protected void perform(final Transaction transaction)
+   {
+   }
 
    /** False when the host keeps no undo history. */
    public boolean begin(final DeviceHost2 host, final String label)

@@ -17,6 +17,8 @@ public interface ControllerHost {
     MidiIn getMidiInPort(int index);
     MidiOut getMidiOutPort(int index);
 
+    Browser createBrowser();
+
     /** Prints a line on the host console. */
     void println(String text);
 }

@@ -1,5 +1,6 @@
 package com.drarovan.flt.control_surface.values;
 
+import com.drarovan.extension.callback.BooleanValueChangedCallback;
 import com.drarovan.extension.controller.api.BooleanValue;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 
@@ -20,5 +21,10 @@ public class ReportedBooleanValue extends ReportedValue implements BooleanValue 
     public boolean get() {
         checkInterested();
         return mSource.getAsBoolean();
+    }
+
+    /** The value is computed when it is read; it reports no changes. */
+    @Override
+    public void addValueObserver(final BooleanValueChangedCallback callback) {
     }
 }

@@ -7,4 +7,5 @@ public interface Document
 {
    MasterTrackOutput getMasterTrack();
    GroupTrack getRootGroup();
+   Object getInterface(Class type);
 }

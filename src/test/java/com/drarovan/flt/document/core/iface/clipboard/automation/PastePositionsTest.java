@@ -18,6 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import unnamed.ArrangerLane;
 import unnamed.BitFlags;
+import unnamed.ChannelKind;
 import unnamed.ChannelTrack;
 import unnamed.InsertionOperation;
 import unnamed.InsertionPoint;
@@ -25,6 +26,11 @@ import unnamed.InsertionPoint;
 class PastePositionsTest {
     private static final class Node implements TrackNode, ChannelTrack {
         boolean locked;
+
+        @Override
+        public ChannelKind getKind() {
+            return null;
+        }
 
         @Override
         public TrackState getState() {

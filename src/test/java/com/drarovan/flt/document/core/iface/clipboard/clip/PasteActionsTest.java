@@ -7,14 +7,19 @@ import com.drarovan.flt.document.core.iface.AutomationTrack;
 import com.drarovan.flt.document.core.iface.ClipTimeSetter;
 import com.drarovan.flt.document.core.iface.Track;
 import com.drarovan.flt.document.file.ClipFile;
+import com.drarovan.ramona.core.Binding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
 import unnamed.ActionInfo;
 import unnamed.AutomationContent;
+import unnamed.ChainContext;
+import unnamed.ChainDescriptor;
+import unnamed.ChainSource;
 import unnamed.ClipObject;
 import unnamed.EventCallback;
 import unnamed.InsertionException;
@@ -22,6 +27,39 @@ import unnamed.ItemSetter;
 import unnamed.SampleReceiver;
 
 class PasteActionsTest {
+    /** A device chain that only takes inserted devices. */
+    private abstract static class InsertingChain implements ChainContext {
+        @Override
+        public int getNestingLevel() {
+            return 0;
+        }
+
+        @Override
+        public Binding getParent() {
+            return null;
+        }
+
+        @Override
+        public Set getTypesAt(final int index) {
+            return null;
+        }
+
+        @Override
+        public boolean isReadOnly() {
+            return false;
+        }
+
+        @Override
+        public boolean isPre() {
+            return false;
+        }
+
+        @Override
+        public ChainDescriptor createDescriptor(final int index, final ChainSource source, final boolean active) {
+            return null;
+        }
+    }
+
     private final List<String> calls = new ArrayList<>();
     private final ActionInfo info = message -> calls.add("fail " + message);
     private final ClipEditContext owner = new ClipEditContext();
@@ -112,8 +150,12 @@ class PasteActionsTest {
         calls.clear();
         new ChainListClipAction(owner, null, null, 0, (items, list, id) -> calls.add(items + " into " + list),
                 () -> "chain list").perform(info);
-        new ChainTrackAction(owner, null, null, 0, (name, chain, id) -> calls.add(name + " into " + chain),
-                new ClipBase(file), () -> "device chain").perform(info);
+        new ChainTrackAction(owner, null, null, 0, new InsertingChain() {
+            @Override
+            public Object insertDevice(final String name, final Object chain, final ActionInfo id) {
+                return calls.add(name + " into " + chain);
+            }
+        }, new ClipBase(file), () -> "device chain").perform(info);
         assertEquals(List.of("[kick, snare] into chain list", "Bass.clip into device chain"), calls);
 
         // One selected item goes to insertSample, several to insertSamples.

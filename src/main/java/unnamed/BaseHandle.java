@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseHandle extends AbstractBaseObject implements KeyHandle, ValueHandle, RefHandle
+{
+}
