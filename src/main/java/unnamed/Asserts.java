@@ -42,4 +42,12 @@ public class Asserts
    {
       return condition;
    }
+   public static boolean checkIndex(boolean condition)
+   {
+      return condition;
+   }
+   public static boolean isValid(Object value)
+   {
+      return value != null;
+   }
 }

@@ -42,4 +42,8 @@ public interface ChainContext
    }
 
    ChainDescriptor createDescriptor(int index, ChainSource source, boolean active);
+   default Object insertDevice(final String name, final Object value, final ActionInfo actionInfo)
+   {
+      return null;
+   }
 }

@@ -9,4 +9,8 @@ public interface ChangeSource
    {
       return null;
    }
+   default int getTypeId()
+   {
+      return 0;
+   }
 }

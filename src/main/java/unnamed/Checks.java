@@ -16,4 +16,15 @@ public class Checks
    {
       return condition;
    }
+   public static void expect(boolean condition, String message)
+   {
+   }
+   public static boolean verify(Object value)
+   {
+      return value != null;
+   }
+   public static boolean isValid(Object value)
+   {
+      return value != null;
+   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ListView;
 import com.drarovan.ramona.core.ChildRef;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,9 @@ public class ChildListenerSet
    public void notifyRemoved(final ChildRef list, final int index, final int count)
    {
       fireRemoved(list, index, count);
+   }
+   public void removeNotified(ListView p0, int p1, int p2)
+   {
    }
 
    public void fireAdded(final ListRef list, final int index, final int count)

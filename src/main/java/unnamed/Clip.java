@@ -59,6 +59,36 @@ public class Clip extends Binding implements TimelineTarget, TimelineModel
       return mLoopRegion;
    }
 
+   public static Object wrap(final PrimaryPort primaryPort)
+   {
+      return null;
+   }
+
+   public String getName()
+   {
+      return null;
+   }
+
+   public double getStart()
+   {
+      return 0.0;
+   }
+
+   public void setStart(final double start)
+   {
+   }
+
+   public double getLength()
+   {
+      return 0.0;
+   }
+
+   /** A new clip with the same content. */
+   public Clip copy()
+   {
+      return null;
+   }
+
    private static final class LoopRegion implements RegionEvent
    {
       private double mTime;

@@ -7,6 +7,10 @@ public class ClipItem
 extends com.drarovan.ramona.core.Binding
 implements ClipHandle
 {
+   public EditTarget getOwner()
+   {
+      return null;
+   }
    private Color mBaseColor;
    private double mPosition;
    private double mStart;

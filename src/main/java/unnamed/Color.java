@@ -2,6 +2,7 @@ package unnamed;
 
 public class Color
 {
+   public static final Color DEFAULT = new Color(0.5f, 0.5f, 0.5f);
    public static final Color RED = new Color(1.0f, 0.0f, 0.0f);
    public static final Color TINT = new Color(1.0f, 1.0f, 1.0f);
    public static final Color SHADE = new Color(0.0f, 0.0f, 0.0f);

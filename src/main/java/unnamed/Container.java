@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-
-public class Container extends Binding implements ParentRef
+public class Container extends LevelRef implements ParentRef
 {
 }

@@ -241,4 +241,7 @@ public abstract class DeviceBase extends AbstractDeviceObject
    {
       mTypeId = typeId;
    }
+   public static void apply(DeviceHost2 deviceHost2, List<AbstractTrack> items, ActionInfo actionInfo)
+   {
+   }
 }

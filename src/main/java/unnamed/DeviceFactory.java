@@ -9,7 +9,7 @@ import java.util.function.Supplier;
 /**
  * Makes the devices a chain takes in, by kind name.
  */
-public class DeviceFactory extends ChildTypeInfo implements TrackContext
+public class DeviceFactory extends TrackContext
 {
 
    public static final DeviceFactory INSTANCE = new DeviceFactory("device_factory", 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.flt.document.core.master.device.InsertDroppedChainsTask;
+import java.util.List;
 
 public interface DeviceHost2
 {
@@ -76,5 +77,52 @@ public interface DeviceHost2
    default com.drarovan.ramona.core.DeviceUtils getDeviceUtils()
    {
       return null;
+   }
+   default boolean isDeviceMode()
+   {
+      return false;
+   }
+
+   default Selection getLastEdit()
+   {
+      return null;
+   }
+
+   default void markTracksChanged()
+   {
+   }
+
+   default boolean isCompatible()
+   {
+      return false;
+   }
+
+   default void apply(final WeightedGroupBase operation)
+   {
+   }
+
+   default void beginEdit()
+   {
+   }
+
+   default void perform(final Selection edit) throws EditException
+   {
+   }
+
+   default void loadFiles(final String[] paths, final FileLoadHandler handler)
+   {
+   }
+
+   default ProfileContext getContext(final String profile)
+   {
+      return null;
+   }
+
+   default void moveClips(final AbstractTrack track, final int offset, final List clips, final Clip clip, final double start, final double end, final boolean copy) throws EditException
+   {
+   }
+
+   default void moveClips(final AbstractTrack track, final int offset, final List clips, final Clip clip, final double start, final double end, final boolean copy, final ClipMoveListener listener)
+   {
    }
 }

@@ -13,4 +13,9 @@ public interface DeviceLike
       return null;
    }
    ParamSource2 getSource();
+   /** True for a device chain, false for a single device. */
+   default boolean isChain()
+   {
+      return false;
+   }
 }

@@ -18,4 +18,9 @@ public interface DeviceSource
    {
       return (DeviceSourceItem) getItems().get(index);
    }
+
+   default int getCount()
+   {
+      return getItems().size();
+   }
 }

@@ -29,7 +29,7 @@ public class DispatcherHandle extends AbstractComponentBinder
    @Override
    protected TrackBank2 createTrackBank()
    {
-      return new TrackBank2();
+      return new TrackDocument(8);
    }
 
    @Override

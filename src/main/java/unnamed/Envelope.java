@@ -38,4 +38,9 @@ public class Envelope implements Curve
    {
       return null;
    }
+
+   public Automation getAutomation()
+   {
+      return null;
+   }
 }

@@ -8,6 +8,11 @@ import com.drarovan.ramona.core.LongRef;
 
 public interface EventCallback
 {
+   default ClipObject getClip()
+   {
+      return null;
+   }
+
    boolean isActive();
 
    void setActive(boolean active);
@@ -54,4 +59,5 @@ public interface EventCallback
 
    SecondarySource getSecondarySource();
 
-   PrimarySource getPrimarySource();}
+   PrimarySource getPrimarySource();
+}

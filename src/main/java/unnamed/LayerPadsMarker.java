@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.flt.document.core.master.device.Content;
 
 public interface LayerPadsMarker
+ extends ChannelTrack
 {
 
    default Content getContent()
@@ -16,4 +17,18 @@ public interface LayerPadsMarker
    AudioTap getPostFader();
 
    CustomTapPoint getCustomPoint();
+   @Override
+   default ChannelKind getKind()
+   {
+      return null;
+   }
+
+   default void setSelected(final boolean flag)
+   {
+   }
+
+   default LayerSelector getLayerSelector()
+   {
+      return null;
+   }
 }

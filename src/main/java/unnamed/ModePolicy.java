@@ -3,5 +3,6 @@ package unnamed;
 public enum ModePolicy
 {
    DEFAULT,
-   STICKY
+   STICKY,
+   FIXED
 }

@@ -2,4 +2,6 @@ package unnamed;
 
 public interface ModuleBase
 {
+   ChildNode getOwnerNode();
+   void setOwner(ItemHolder itemHolder);
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface RouteType
+public enum RouteType
 {
-
-   static final RouteType AUDIO_TO_AUDIO = null;
+   AUDIO,
+   NOTES,
+   MIDI,
+   AUDIO_TO_AUDIO
 }

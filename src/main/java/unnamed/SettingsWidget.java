@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,6 +13,13 @@ public class SettingsWidget extends FeatureDescriptor
                          final SharedScope scope, final String itemName, final boolean owned, final int flags)
    {
       super(name, id, owner);
+   }
+   public Object getValue(Binding p0)
+   {
+      return null;
+   }
+   public void setAttribute(String p0, Boolean p1)
+   {
    }
 
    private final java.util.Map<String, Object> mAttributes = new java.util.HashMap<>();

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A group of members sharing a committed amount in proportion to their weights.
  */
-public abstract class WeightedGroupBase
+public abstract class WeightedGroupBase extends Selection
 {
    private final DeviceHost2 mHost;
    private final List mMembers;
@@ -17,6 +17,7 @@ public abstract class WeightedGroupBase
 
    protected WeightedGroupBase(final DeviceHost2 host, final Collection children, final double committed, final GroupWeights config)
    {
+      super(host);
       mHost = host;
       mMembers = new ArrayList(children);
       mCommitted = committed;
@@ -65,5 +66,24 @@ public abstract class WeightedGroupBase
    public void finish()
    {
       finishAll();
+   }
+
+   @Override
+   public void onActivate()
+   {
+   }
+
+   @Override
+   public void onDeactivate()
+   {
+   }
+
+   public Object getFirst()
+   {
+      return null;
+   }
+
+   public void slide(final double amount)
+   {
    }
 }

@@ -25,6 +25,11 @@ import com.drarovan.graphics.Surface;
 import java.awt.image.BufferedImage;
 import unnamed.Clip;
 import unnamed.TimelineContext;
+import com.drarovan.flt.control_surface.ProjectTracks;
+import unnamed.ControllerSurfaceExtensionDefinition;
+import unnamed.GroupTrackNode;
+import unnamed.MainTrack;
+import unnamed.TrackDocument;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -128,11 +133,15 @@ public class Application
       get().createPreferences();
       get().installLibrary();
       get().openProject();
+      get().buildProjectTracks();
       get().paintClipTimeline();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
-      // the browsers its extensions ask for walk the library's search sessions.
+      // the browsers its extensions ask for walk the library's search sessions, and beside it the
+      // controller surface extension scrolls the project's tracks and scenes.
       final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out, get().getLibrary());
+      controllerHost.setProject(get().controllerView());
       controllerHost.loadExtension(new OscTestExtensionDefinition());
+      controllerHost.loadExtension(new ControllerSurfaceExtensionDefinition());
       // The project's devices, with the controller host following the selected one.
       get().openInstrumentChain(controllerHost);
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
@@ -220,5 +229,50 @@ public class Application
    public BufferedImage getClipTimelineImage()
    {
       return mClipTimelineImage;
+   }
+   private TrackDocument mProjectTracks;
+
+   /**
+    * Builds the tracks of the project the session opened (its track bank): in the root group two main
+    * tracks, an effect track, a group track with a main track and its own master, and the root's master
+    * track, all with eight scenes. The first track's mixer strip sends to the effect track.
+    */
+   private void buildProjectTracks()
+   {
+      mProjectTracks = (TrackDocument) mProjectSession.getTrackBank();
+      final GroupTrackNode root = mProjectTracks.getRootGroup();
+      final MainTrack audio = root.addMainTrack("Audio 1");
+      root.addMainTrack("Instrument 1");
+      root.addEffectTrack("FX 1");
+      final GroupTrackNode group = root.addGroupTrack("Group 1");
+      group.addMainTrack("Audio 2");
+      group.setMasterTrack("Group 1 Master");
+      audio.getMixer().syncSends(audio.getSendGroups());
+      System.out.println("Project tracks built: " + root.getChildren().size() + " tracks, " + root.getChildCount()
+                         + " scenes");
+   }
+
+   public TrackDocument getProjectTracks()
+   {
+      return mProjectTracks;
+   }
+
+   /** The root group's tracks and scenes, as the controller host's track banks see them. */
+   private ProjectTracks controllerView()
+   {
+      return new ProjectTracks()
+      {
+         @Override
+         public int getTrackCount()
+         {
+            return mProjectTracks.getRootGroup().getChildren().size();
+         }
+
+         @Override
+         public int getSceneCount()
+         {
+            return mProjectTracks.getRootGroup().getChildCount();
+         }
+      };
    }
 }

@@ -46,4 +46,8 @@ public class DeviceUtils
    {
       mExecutor.execute(task);
    }
+   public static NodeState stateOf(final RamonaNode node)
+   {
+      return node.getNodeState();
+   }
 }

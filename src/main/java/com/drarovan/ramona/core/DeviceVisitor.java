@@ -14,4 +14,6 @@ public interface DeviceVisitor
    default void onBlocked()
    {
    }
+   void cancel();
+   void visit(Device device);
 }

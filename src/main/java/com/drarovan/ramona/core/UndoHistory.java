@@ -2,23 +2,19 @@ package com.drarovan.ramona.core;
 
 import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.util.List;
 import unnamed.PropertyField;
 
 /**
- * The steps recorded on devices, undone and redone in order: changes of a device's chains and
- * changes of settings whose descriptor can write them back. Installed, its recorder is the
- * UndoRecorder the document's objects find; its undo and redo replay through the history.
+ * The steps recorded on devices, undone and redone in order by an UndoRecorder: changes of a device's chains and
+ * changes of settings whose descriptor can write them back, each a step named after what it changed. Installed,
+ * its recorder is the UndoRecorder the document's objects find.
  */
 public final class UndoHistory
 {
    private static final UndoHistory INSTANCE = new UndoHistory();
 
-   private final Deque<Step> mUndo = new ArrayDeque<>();
-   private final Deque<Step> mRedo = new ArrayDeque<>();
-   private final Recorder mRecorder = new Recorder();
+   private Recorder mRecorder = new Recorder();
 
    public static UndoHistory get()
    {
@@ -36,53 +32,28 @@ public final class UndoHistory
    void record(final String name, final ChainContainerDevice owner, final List<DeviceChain> before,
                final List<DeviceChain> after)
    {
-      push(new Step(name, () -> owner.restoreChains(before), () -> owner.restoreChains(after)));
-   }
-
-   private void push(final Step step)
-   {
-      mUndo.push(step);
-      mRedo.clear();
+      mRecorder.step(name, () -> owner.restoreChains(before), () -> owner.restoreChains(after));
    }
 
    public String getUndoName()
    {
-      return mUndo.isEmpty() ? null : mUndo.peek().mName;
+      return mRecorder.getUndoLabel();
    }
 
    public boolean undo()
    {
-      if (mUndo.isEmpty())
+      if (!mRecorder.canUndo())
          return false;
-      final Step step = mUndo.pop();
-      replay(step.mUndo);
-      mRedo.push(step);
+      mRecorder.undo();
       return true;
    }
 
    public boolean redo()
    {
-      if (mRedo.isEmpty())
+      if (!mRecorder.canRedo())
          return false;
-      final Step step = mRedo.pop();
-      replay(step.mRedo);
-      mUndo.push(step);
+      mRecorder.redo();
       return true;
-   }
-
-   private void replay(final Runnable action)
-   {
-      // Nothing is recorded while a step is replayed.
-      final UndoRecorder current = UndoRecorder.forObject(null);
-      UndoRecorder.setCurrent(null);
-      try
-      {
-         action.run();
-      }
-      finally
-      {
-         UndoRecorder.setCurrent(current);
-      }
    }
 
    /**
@@ -90,30 +61,16 @@ public final class UndoHistory
     */
    public void clear()
    {
-      mUndo.clear();
-      mRedo.clear();
+      mRecorder = new Recorder();
       install();
    }
 
-   private static final class Step
-   {
-      final String mName;
-      final Runnable mUndo;
-      final Runnable mRedo;
-
-      Step(final String name, final Runnable undo, final Runnable redo)
-      {
-         mName = name;
-         mUndo = undo;
-         mRedo = redo;
-      }
-   }
-
    /**
-    * Takes the old value when a change begins and records the step when it ends; settings whose
-    * descriptor cannot write them back are not recorded.
+    * An undo recorder that takes a setting's old value when its change begins and, when the change ends, records a
+    * step that writes the old value back and the new one again, through the setting's descriptor, so that listeners
+    * hear undo and redo; every other change is recorded as the recorder records it.
     */
-   private final class Recorder extends UndoRecorder
+   private static final class Recorder extends UndoRecorder
    {
       private ChildRef mRef;
       private Object mOldValue;
@@ -122,49 +79,52 @@ public final class UndoHistory
       public void recordChange(final Object change, final Object newValue)
       {
          final ChildRef ref = change instanceof ChildRef ? (ChildRef) change : null;
-         mRef = ref != null && ref.getSetting() instanceof PropertyField ? ref : null;
-         mOldValue = mRef != null ? field(mRef).read(mRef.getOwner()) : null;
+         if (ref == null || !(ref.getSetting() instanceof PropertyField))
+         {
+            super.recordChange(change, newValue);
+            return;
+         }
+         mRef = ref;
+         mOldValue = field(ref).read(ref.getOwner());
+      }
+
+      @Override
+      public void endChange()
+      {
+         if (!recordSetting())
+            super.endChange();
       }
 
       @Override
       public void commit()
       {
+         if (!recordSetting())
+            super.commit();
+      }
+
+      /** Records the pending setting change, if any, as a step of its own; false without one. */
+      private boolean recordSetting()
+      {
          if (mRef == null)
-            return;
+            return false;
          final ChildRef ref = mRef;
          final Object oldValue = mOldValue;
          final Object newValue = field(ref).read(ref.getOwner());
          mRef = null;
          if (oldValue == null ? newValue != null : !oldValue.equals(newValue))
-            push(new Step("Change " + ref.getSetting().getName(), () -> field(ref).write(ref.getOwner(), oldValue),
-                          () -> field(ref).write(ref.getOwner(), newValue)));
+            step("Change " + ref.getSetting().getName(), () -> field(ref).write(ref.getOwner(), oldValue),
+                 () -> field(ref).write(ref.getOwner(), newValue));
+         return true;
       }
 
-      @Override
-      public boolean canUndo()
+      void step(final String name, final Runnable undo, final Runnable redo)
       {
-         return !mUndo.isEmpty();
+         begin(name);
+         recordChange(undo, redo);
+         super.commit();
       }
 
-      @Override
-      public boolean canRedo()
-      {
-         return !mRedo.isEmpty();
-      }
-
-      @Override
-      public void undo()
-      {
-         UndoHistory.this.undo();
-      }
-
-      @Override
-      public void redo()
-      {
-         UndoHistory.this.redo();
-      }
-
-      private PropertyField field(final ChildRef ref)
+      private static PropertyField field(final ChildRef ref)
       {
          return (PropertyField) ref.getSetting();
       }

@@ -8,10 +8,15 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.AbstractChannelNode;
+import unnamed.AbstractObservableItem;
+import unnamed.UndoHost;
+
 /**
  * Records the document's changes in undo steps; a commit closes the open step. Without a recorder, nothing is recorded.
  * Each step also keeps the state of the objects it changed, taken before the first change and at the commit, so that
- * undo and redo put those objects back as they were.
+ * undo and redo put those objects back as they were. A step may also hold changes recorded with their own undo and
+ * redo; a step opened by begin(label) takes every change until its matching commit().
  */
 public class UndoRecorder
 {
@@ -22,6 +27,12 @@ public class UndoRecorder
    private Map<Object, Object[][]> mOpenState;
    private Object mTarget;
    private int mDone;
+   private final List<List<Runnable[]>> mActions = new ArrayList<>();
+   private List<Runnable[]> mOpenActions;
+   private int mDepth;
+   private boolean mReplaying;
+   private final List<String> mLabels = new ArrayList<>();
+   private String mLabel;
 
    public static void setCurrent(final UndoRecorder recorder)
    {
@@ -53,7 +64,53 @@ public class UndoRecorder
       return forObject(node);
    }
 
+   /** The recorder of the document the channel node is in, or null outside a document. */
+   public static UndoRecorder find(final AbstractChannelNode node)
+   {
+      return ofHost(node.findAncestor(UndoHost.class), node);
+   }
+
+   /** The recorder of the document the item is in, or null outside a document. */
+   public static UndoRecorder getFor(final AbstractObservableItem item)
+   {
+      return ofHost(item.findAncestor(UndoHost.class), item);
+   }
+
+   private static UndoRecorder ofHost(final UndoHost host, final Object node)
+   {
+      final UndoRecorder recorder = host == null ? null : host.getUndoRecorder();
+      if (recorder != null)
+         recorder.mTarget = node;
+      return recorder;
+   }
+
    public void recordChange(final Object ref, final Object value)
+   {
+      if (mReplaying)
+         return;
+      openStep();
+      final Object target = ref instanceof PropertyEvent && ((PropertyEvent)ref).getOwner() != null
+         ? ((PropertyEvent)ref).getOwner() : mTarget;
+      if (target != null && !mOpenState.containsKey(target))
+      {
+         final Object[][] state = {capture(target), null};
+         mOpenState.put(target, state);
+         // Undo puts the object back at the place of this first change among the step's changes.
+         mOpenActions.add(new Runnable[] {() -> restore(target, state[0]), null});
+      }
+      mOpenStep.add(new Object[] {ref, value});
+   }
+
+   /** Records a change that undoes and redoes itself, in the open step. */
+   public void recordChange(final Runnable undo, final Runnable redo)
+   {
+      if (mReplaying)
+         return;
+      openStep();
+      mOpenActions.add(new Runnable[] {undo, redo});
+   }
+
+   private void openStep()
    {
       if (mOpenStep == null)
       {
@@ -62,18 +119,18 @@ public class UndoRecorder
          {
             mSteps.remove(mSteps.size() - 1);
             mStates.remove(mStates.size() - 1);
+            mActions.remove(mActions.size() - 1);
+            mLabels.remove(mLabels.size() - 1);
          }
          mOpenStep = new ArrayList<>();
          mOpenState = new IdentityHashMap<>();
+         mOpenActions = new ArrayList<>();
          mSteps.add(mOpenStep);
          mStates.add(mOpenState);
+         mActions.add(mOpenActions);
+         mLabels.add(mLabel);
          mDone = mSteps.size();
       }
-      final Object target = ref instanceof PropertyEvent && ((PropertyEvent)ref).getOwner() != null
-         ? ((PropertyEvent)ref).getOwner() : mTarget;
-      if (target != null && !mOpenState.containsKey(target))
-         mOpenState.put(target, new Object[][] {capture(target), null});
-      mOpenStep.add(new Object[] {ref, value});
    }
 
    public void record(final Object ref, final Object value)
@@ -83,7 +140,7 @@ public class UndoRecorder
 
    public void finish()
    {
-      commit();
+      endChange();
    }
 
    public void beginChange(final Object ref, final Object value)
@@ -91,39 +148,74 @@ public class UndoRecorder
       recordChange(ref, value);
    }
 
+   /** Ends one change: outside a step opened by begin(label) it closes the open step; inside, the change joins that step. */
    public void endChange()
    {
-      commit();
+      if (mDepth == 0)
+         closeStep();
    }
 
    public void endRecord()
    {
-      commit();
+      endChange();
    }
 
    public void flush()
    {
-      commit();
+      endChange();
    }
 
    public void end()
    {
-      commit();
+      endChange();
+   }
+
+   /** Ends an action the same way as a change. */
+   public void endAction()
+   {
+      endChange();
    }
 
    /** Closes the step that removed an object. */
    public void commitRemoval()
    {
-      commit();
+      endChange();
    }
 
+   /** Opens a step: every change until the matching commit() belongs to it; nested begins join the outer step. */
+   public void begin(final String label)
+   {
+      if (mDepth++ > 0)
+         return;
+      mLabel = label;
+      // A step already open takes the label when it has none.
+      if (mOpenStep != null && mLabels.get(mLabels.size() - 1) == null)
+         mLabels.set(mLabels.size() - 1, label);
+   }
+
+   /** The label of the step undo would undo: the one given to begin(label), null for none or no step. */
+   public String getUndoLabel()
+   {
+      return canUndo() ? mLabels.get(mDone - 1) : null;
+   }
+
+   /** Closes the step opened by the matching begin(label); outside such a step, closes the open step. */
    public void commit()
+   {
+      if (mDepth > 0 && --mDepth > 0)
+         return;
+      closeStep();
+   }
+
+   private void closeStep()
    {
       if (mOpenState != null)
          for (final Map.Entry<Object, Object[][]> state : mOpenState.entrySet())
             state.getValue()[1] = capture(state.getKey());
       mOpenStep = null;
       mOpenState = null;
+      mOpenActions = null;
+      mLabel = null;
    }
 
    public boolean canUndo()
@@ -141,12 +233,22 @@ public class UndoRecorder
     */
    public void undo()
    {
-      commit();
+      mDepth = 0;
+      closeStep();
       if (!canUndo())
          return;
       mDone--;
-      for (final Map.Entry<Object, Object[][]> state : mStates.get(mDone).entrySet())
-         restore(state.getKey(), state.getValue()[0]);
+      final List<Runnable[]> actions = mActions.get(mDone);
+      mReplaying = true;
+      try
+      {
+         for (int i = actions.size() - 1; i >= 0; i--)
+            actions.get(i)[0].run();
+      }
+      finally
+      {
+         mReplaying = false;
+      }
    }
 
    /**
@@ -156,6 +258,17 @@ public class UndoRecorder
    {
       if (!canRedo())
          return;
+      mReplaying = true;
+      try
+      {
+         for (final Runnable[] action : mActions.get(mDone))
+            if (action[1] != null)
+               action[1].run();
+      }
+      finally
+      {
+         mReplaying = false;
+      }
       for (final Map.Entry<Object, Object[][]> state : mStates.get(mDone).entrySet())
          restore(state.getKey(), state.getValue()[1]);
       mDone++;
@@ -260,10 +373,10 @@ public class UndoRecorder
       return changes;
    }
 
+   /** Ends a change, as endChange() does. */
    public void close()
    {
-      if (sCurrent == this)
-         sCurrent = null;
+      endChange();
    }
 
    public void commitValue()
@@ -276,8 +389,4 @@ public class UndoRecorder
       recordChange(ref, arguments);
    }
 
-   public void endAction()
-   {
-      commit();
-   }
 }

@@ -5,10 +5,13 @@ import com.drarovan.flt.document.core.master.device.DeviceChain;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.DrumRackDevice;
+import unnamed.DeviceHost2;
+import unnamed.UndoHost;
 
 /**
- * One undoable step on a device's chains: begin takes the chains as they are, end records the step
- * with the chains as they became, so the undo history can put either back.
+ * One undoable step. On a device's chains, begin takes the chains as they are and end records the step with the
+ * chains as they became, so the undo history can put either back. Around an edit in a document, begin opens a
+ * step in the document's undo history and end closes it, so the changes made in between undo and redo together.
  */
 public class UndoableAction
 {
@@ -43,6 +46,9 @@ public class UndoableAction
 
    public void end()
    {
+      if (mRecorder != null)
+         mRecorder.commit();
+      mRecorder = null;
       if (!mOpen)
          return;
       mOpen = false;
@@ -64,6 +70,37 @@ public class UndoableAction
    }
 
    protected void perform(final Transaction transaction)
+   {
+   }
+   private UndoRecorder mRecorder;
+
+   /** False when the host keeps no undo history. */
+   public boolean begin(final DeviceHost2 host, final String label)
+   {
+      if (!(host instanceof UndoHost))
+         return false;
+      mRecorder = ((UndoHost) host).getUndoRecorder();
+      mRecorder.begin(label);
+      return true;
+   }
+
+   protected void visitDevices(DeviceVisitor visitor)
+   {
+   }
+
+   protected void writeContent(ContentOutput output)
+   {
+   }
+
+   protected void onApply(DeviceVisitor v)
+   {
+   }
+
+   protected void perform(DeviceVisitor visitor)
+   {
+   }
+
+   protected void accept(DeviceVisitor visitor)
    {
    }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 import unnamed.ActionInfo;
 import unnamed.DeviceLocation;
 import unnamed.MessageTarget;
+import unnamed.LayerPadsMarker;
 
 /**
  * Holds devices in order and hears how a device load it asked for ended.
@@ -17,4 +18,6 @@ public interface DeviceOwner
    void onDeviceLoaded(DeviceLocation target, Device device);
 
    void reportError(MessageTarget target, String message);
+   Object findAncestor(Class<LayerPadsMarker> type);
+   Object getSource();
 }

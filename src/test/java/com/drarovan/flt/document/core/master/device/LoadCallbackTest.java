@@ -12,6 +12,7 @@ import unnamed.ActionInfo;
 import unnamed.DeviceLocation;
 import unnamed.DeviceSource;
 import unnamed.DeviceSourceItem;
+import unnamed.LayerPadsMarker;
 import unnamed.MessageTarget;
 import unnamed.SamplerDevice;
 
@@ -44,6 +45,18 @@ class LoadCallbackTest
       public void reportError(final MessageTarget target, final String message)
       {
          mHeard.add(message);
+      }
+
+      @Override
+      public Object findAncestor(final Class<LayerPadsMarker> type)
+      {
+         return null;
+      }
+
+      @Override
+      public Object getSource()
+      {
+         return null;
       }
    }
 

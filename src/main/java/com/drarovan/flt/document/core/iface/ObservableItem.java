@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.iface;
+
+import unnamed.Observable;
+
+public interface ObservableItem extends Observable
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ClipInserter
+{
+   public static void insert(DeviceHost2 deviceHost2, ClipContent clipContent, ClipOwner clipOwner)
+   {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ReadOnlyContentFactories
+{
+   public static ContentFactory create(Object value)
+   {
+      return null;
+   }
+}
