@@ -23,6 +23,7 @@ public abstract class SlotTrack extends AbstractTrack
    private final String mName;
    private final List<LauncherSlot> mSlots = new ArrayList<>();
    private final List<LauncherSlot> mFixedSlots = new ArrayList<>();
+   private com.drarovan.flt.document.core.master.device.DeviceChain mTrackChain;
    private int mIndex;
    private final RoutingTarget mAudioInput;
    private final RoutingTarget mNoteInput;
@@ -381,6 +382,17 @@ public abstract class SlotTrack extends AbstractTrack
    public DeviceSlotList getDeviceChain()
    {
       return List::of;
+   }
+
+   /** The chain of devices placed on the track, in the order they play; null while none is placed. */
+   public com.drarovan.flt.document.core.master.device.DeviceChain getTrackChain()
+   {
+      return mTrackChain;
+   }
+
+   public void setTrackChain(final com.drarovan.flt.document.core.master.device.DeviceChain chain)
+   {
+      mTrackChain = chain;
    }
 
    private static final class NamedTarget implements RoutingTarget

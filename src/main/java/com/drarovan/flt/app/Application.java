@@ -83,9 +83,9 @@ public class Application
    }
 
    /**
-    * Places the project's instrument chain: the instrument track's device chain holds a chain selector with
-    * three chains, a drum rack with a chain on pad 36 and a sampler, made by the device factory. The chain selector is selected,
-    * and the controller host follows the selected device's chains.
+    * Places the project's instrument chain on the instrument track the track bank was built with: the chain holds
+    * a chain selector with three chains, a drum rack with a chain on pad 36 and a sampler, made by the device
+    * factory. The chain selector is selected, and the controller host follows the selected device's chains.
     */
    private void openInstrumentChain(final ControlSurfaceHost controllerHost)
    {
@@ -104,11 +104,14 @@ public class Application
       instrumentChain.getContent().insertDevice(chainSelector, 0, false, null);
       instrumentChain.getContent().insertDevice(drumRack, 1, false, null);
       instrumentChain.getContent().insertDevice(sampler, 2, false, null);
+      if (mInstrumentTrack != null)
+         mInstrumentTrack.setTrackChain(instrumentChain);
 
       mWorkspace = new Workspace(new Project(instrumentChain));
       mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChainNames()));
       mWorkspace.selectDevice(chainSelector);
-      System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track, "
+      System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track"
+                         + (mInstrumentTrack != null ? " " + mInstrumentTrack.getName() : "") + ", "
                          + chainSelector.getName() + " selected with chains " + mWorkspace.getSelectedChainNames());
    }
 
@@ -231,6 +234,7 @@ public class Application
       return mClipTimelineImage;
    }
    private TrackDocument mProjectTracks;
+   private MainTrack mInstrumentTrack;
 
    /**
     * Builds the tracks of the project the session opened (its track bank): in the root group two main
@@ -242,7 +246,7 @@ public class Application
       mProjectTracks = (TrackDocument) mProjectSession.getTrackBank();
       final GroupTrackNode root = mProjectTracks.getRootGroup();
       final MainTrack audio = root.addMainTrack("Audio 1");
-      root.addMainTrack("Instrument 1");
+      mInstrumentTrack = root.addMainTrack("Instrument 1");
       root.addEffectTrack("FX 1");
       final GroupTrackNode group = root.addGroupTrack("Group 1");
       group.addMainTrack("Audio 2");
