@@ -5,7 +5,7 @@ import com.drarovan.flt.document.core.iface.Document;
 /**
  * What a routing selector chooses a destination for: a track output in its document.
  */
-public interface RoutingSource
+public interface RoutingSource extends RoutingModel
 {
    Object getAdapter(Class<CategoryAdapter> type);
    boolean allowsEmptyName();

@@ -8,7 +8,7 @@ import com.drarovan.ramona.expression.eval.EvaluationContext;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.PropertyRef;
 
-public class SelectorWidget extends LevelRef implements Device, ChooserWidget
+public class SelectorWidget extends AbstractSettingsNode implements Device, ChooserWidget, RoutingStateBase, ElementState, FlagView
 {
    /** The document of the routing source. */
    public Document getDocument()

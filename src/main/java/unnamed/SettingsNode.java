@@ -1,18 +1,11 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-import com.drarovan.ramona.core.InvariantFailedException;
-
 /**
  * A node of the settings tree: it checks its invariants and has a model.
  */
-public abstract class SettingsNode extends Binding
+public abstract class SettingsNode extends LevelRef
 {
    private ModelBase mModelBase;
-
-   public void validate() throws InvariantFailedException
-   {
-   }
 
    public ModelBase getModelBase()
    {
