@@ -67,6 +67,26 @@ class MixerAndRoutingTest {
         assertSame(reverb, ((Send) mixer.getItems().get(0)).getTarget());
     }
 
+    @Test
+    void routingSelectorIsASettingsNodeWhoseModelIsItsSource() throws Exception {
+        final MainTrack audio = root.addMainTrack("Audio");
+        final Source source = new Source(doc, audio.getAudioInput());
+        final RoutingSelector selector = RoutingSelector.create(source);
+        final SettingsNodeView node = selector;
+
+        // State-side views are the selector itself, type-side ones the settings node kind; the
+        // model is the routing source, which refuses the source's own input.
+        assertSame(selector, node.asSettingsNode());
+        assertSame(selector, node.asFlagView());
+        assertSame(SettingsNodeKind.INSTANCE, node.getSettingsNodeType());
+        assertSame(source, selector.getModelBase());
+        assertEquals(false, ((RoutingSource) selector.getModelBase()).canRouteTo(audio.getAudioInput()));
+        selector.validate();
+
+        selector.dispose();
+        assertNull(selector.getModelBase());
+    }
+
     private static final class Source implements RoutingSource {
         private final Document mDocument;
         private final RoutingTarget mOwnInput;
