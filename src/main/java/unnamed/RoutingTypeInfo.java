@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class RoutingTypeInfo extends ChildTypeInfo
+public class RoutingTypeInfo extends ChildTypeInfo implements NodeType, TypeHandle, TypeReference, GlobalContext
 {
 
 
