@@ -9,7 +9,7 @@ import com.drarovan.ramona.core.InvariantFailedException;
 import java.util.List;
 import com.drarovan.flt.document.core.iface.SendTargetGroup;
 
-public class AbstractNode2 extends Binding
+public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements com.drarovan.flt.document.core.iface.TrackNode
 {
    public List<SendTargetGroup> getSendGroups()
    {
@@ -323,5 +323,91 @@ public class AbstractNode2 extends Binding
    public int getSlotsChangedCount()
    {
       return mSlotsChanged;
+   }
+
+   /** Whether the node may still be used: not yet disposed. */
+   public boolean isAlive()
+   {
+      return !isDisposed();
+   }
+
+   /** Whether the node is being disposed; once disposed it is no longer disposing. */
+   public boolean isDisposing()
+   {
+      return false;
+   }
+
+   /** Tells the list's observers a child is about to be inserted at the index. */
+   protected void fireChildInserting(final FeatureDescriptor list, final Binding parent, final Object child, final int index)
+   {
+      dispatchEvent(list, parent, child);
+   }
+
+   /** Tells the list's observers the child at the index is about to be removed. */
+   protected void fireChildRemoving(final FeatureDescriptor list, final Binding parent, final Object child, final int index,
+                                    final boolean signal)
+   {
+      dispatchEvent(list, parent, child);
+   }
+
+   /** Tells the list's observers the list is about to be cleared. */
+   protected void fireChildrenClearing(final FeatureDescriptor list, final Binding parent)
+   {
+      dispatchEvent(list, parent, null);
+   }
+
+   /** Tells the property's observers its value is about to change to the one given. */
+   protected void firePropertyChanging(final FeatureDescriptor property, final Binding owner, final Object value)
+   {
+      dispatchEvent(property, owner, value);
+   }
+
+   protected void fireNodeEvent(final FeatureDescriptor event, final Binding source, final Object value)
+   {
+      dispatchEvent(event, source, value);
+   }
+
+   /** Tells the observers of the key its child is about to be replaced by the one given. */
+   protected void fireChildReplacing(final FeatureDescriptor key, final Binding parent, final Object child, final boolean signal)
+   {
+      dispatchEvent(key, parent, child);
+   }
+
+   /** Hook for a slot that has just been hung under this node. */
+   protected void onChildAttached(final LayerPadsMarker child)
+   {
+   }
+
+   public com.drarovan.flt.document.core.iface.TrackState getState()
+   {
+      return null;
+   }
+
+   public Object lookup(final Class<com.drarovan.flt.document.core.iface.Track> type)
+   {
+      return null;
+   }
+
+   public String getName()
+   {
+      return null;
+   }
+
+   public void initFrom(final com.drarovan.ramona.core.DataNode source)
+   {
+   }
+
+   public void initBeforeRead(final com.drarovan.ramona.serial.DocumentReader reader)
+   {
+   }
+
+   public void afterRead(final com.drarovan.ramona.serial.DocumentReader reader)
+      throws com.drarovan.base.serial.InvalidDocumentException
+   {
+   }
+
+   public Peer getPeer()
+   {
+      return null;
    }
 }

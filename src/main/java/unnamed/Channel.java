@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Channel
+public interface Channel extends ChannelNode
 {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public class Context extends TypeInfo implements TypeInfoProvider, IdSetProvider, NodeContext, Kind
+public class Context extends TypeInfo implements TypeInfoProvider, IdSetProvider, Kind
 {
    public static final Context INSTANCE = new Context();
    private static FeatureDescriptor enabledKey = null;

@@ -1,9 +1,13 @@
 package unnamed;
 
-public interface Device extends DeviceLike
+/**
+ * A device container that is a device: what resolving a container as a device gives.
+ */
+public abstract class Device extends DeviceContainer
+   implements com.drarovan.ramona.core.Entity, DeviceItem, DeviceElement, DeviceData, DeviceLike
 {
 
-   default ChainContext getChainContext()
+   public ChainContext getChainContext()
    {
       return null;
    }

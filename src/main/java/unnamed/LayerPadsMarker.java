@@ -31,4 +31,14 @@ public interface LayerPadsMarker
    {
       return null;
    }
+
+   /** The node the slot hangs under; a slot that is no document object has none. */
+   default com.drarovan.ramona.core.Binding getParent()
+   {
+      return null;
+   }
+
+   default void setParent(final FeatureDescriptor setting, final com.drarovan.ramona.core.Binding parent)
+   {
+   }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ModulatorNodeHandle extends SourceNode, Device, Item, Channel, BoundNode
+public interface ModulatorNodeHandle extends SourceNode, DeviceLike, Item, Channel, BoundNode
 {
 }

@@ -1,98 +1,114 @@
 package unnamed;
 
-public interface NodeContext
+public class NodeContext extends ChildTypeInfo
 {
-   default FeatureDescriptor uuidKey()
+   public NodeContext(final String name, final int id)
+   {
+      super(name, id);
+   }
+
+   public NodeContext()
+   {
+      this("node_context", 0);
+   }
+
+   /** The context of one node, under the key its owner names it by. */
+   public NodeContext(final com.drarovan.ramona.core.Binding owner, final FeatureDescriptor key)
+   {
+      this("node_context", 0);
+   }
+
+   public FeatureDescriptor uuidKey()
    {
       return null;
    }
 
-   default FeatureDescriptor enabledKey()
+   public FeatureDescriptor enabledKey()
    {
       return null;
    }
 
-   default FeatureDescriptor activeKey()
+   public FeatureDescriptor activeKey()
    {
       return null;
    }
 
-   default FeatureDescriptor mutedKey()
+   public FeatureDescriptor mutedKey()
    {
       return null;
    }
 
-   default FeatureDescriptor selectedKey()
+   public FeatureDescriptor selectedKey()
    {
       return null;
    }
 
-   default FeatureDescriptor recordArmedKey()
+   public FeatureDescriptor recordArmedKey()
    {
       return null;
    }
 
-   default FeatureDescriptor monitoringKey()
+   public FeatureDescriptor monitoringKey()
    {
       return null;
    }
 
-   default FeatureDescriptor indexKey()
+   public FeatureDescriptor indexKey()
    {
       return null;
    }
 
-   default FeatureDescriptor moveKey()
+   public FeatureDescriptor moveKey()
    {
       return null;
    }
 
-   default FeatureDescriptor removeKey()
+   public FeatureDescriptor removeKey()
    {
       return null;
    }
 
-   default FeatureDescriptor duplicateKey()
+   public FeatureDescriptor duplicateKey()
    {
       return null;
    }
 
-   default FeatureDescriptor changeKey()
+   public FeatureDescriptor changeKey()
    {
       return null;
    }
 
-   default FeatureDescriptor undoKey()
+   public FeatureDescriptor undoKey()
    {
       return null;
    }
 
-   default FeatureDescriptor redoKey()
+   public FeatureDescriptor redoKey()
    {
       return null;
    }
 
-   default FeatureDescriptor selectAllKey()
+   public FeatureDescriptor selectAllKey()
    {
       return null;
    }
 
-   default FeatureDescriptor deselectAllKey()
+   public FeatureDescriptor deselectAllKey()
    {
       return null;
    }
 
-   default FeatureDescriptor focusKey()
+   public FeatureDescriptor focusKey()
    {
       return null;
    }
 
-   default FeatureDescriptor copyKey()
+   public FeatureDescriptor copyKey()
    {
       return null;
    }
 
-   default FeatureDescriptor notifierKey()
+   public FeatureDescriptor notifierKey()
    {
       return null;
    }

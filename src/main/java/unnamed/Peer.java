@@ -1,5 +1,8 @@
 package unnamed;
 
-public class Peer extends DispatcherHandle implements PeerBase
+import com.drarovan.ramona.core.Binding;
+
+public interface Peer extends PeerBase
 {
+   void attach(FeatureDescriptor key, Binding owner);
 }

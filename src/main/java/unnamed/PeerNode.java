@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface PeerNode
+public interface PeerNode extends Peer, PeerLink, PeerTarget, PeerHandle, PeerDocument
 {
 }

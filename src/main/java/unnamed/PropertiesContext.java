@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface PropertiesContext extends NodeContext, ContextOwner
+public abstract class PropertiesContext extends NodeContext implements ContextOwner
 {
 }

@@ -10,7 +10,7 @@ import java.util.function.Function;
  * The keys of a track's properties and actions. The property keys read and apply their property,
  * so the document's undo history can put the old value back.
  */
-public class TrackNodeContext implements NodeContext
+public class TrackNodeContext extends NodeContext
 {
    public static final TrackNodeContext INSTANCE = new TrackNodeContext();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TypeInfo extends ChildTypeInfo
+public class TypeInfo extends NodeContext
 {
    protected TypeInfo(final String name, final int id)
    {

@@ -1,5 +1,11 @@
 package com.drarovan.ramona.core;
 
-public interface PropertyRef
+import unnamed.FeatureDescriptor;
+
+public class PropertyRef extends ChildRef
 {
+   public PropertyRef(final Binding owner, final FeatureDescriptor property)
+   {
+      super(owner, property);
+   }
 }
