@@ -11,4 +11,19 @@ public abstract class Device extends DeviceContainer
    {
       return null;
    }
+
+   public DeviceKind getMainKind()
+   {
+      return null;
+   }
+
+   public int getKindFlags()
+   {
+      return 0;
+   }
+
+   public ParamSource2 getSource()
+   {
+      return null;
+   }
 }
