@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Lane
+public interface Lane extends LaneBase
 {
 }

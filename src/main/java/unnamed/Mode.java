@@ -3,5 +3,6 @@ package unnamed;
 public enum Mode
 {
    NORMAL,
-   COMPACT
+   COMPACT,
+   NONE
 }

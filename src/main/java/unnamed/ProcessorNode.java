@@ -55,4 +55,10 @@ public class ProcessorNode extends com.drarovan.ramona.core.Binding
    {
       return null;
    }
+
+   /** Binds the part to its owner under the key; (null, null) unbinds it. */
+   public void update(final ChangeSource key, final Binding owner)
+   {
+      setParent(key instanceof FeatureDescriptor ? (FeatureDescriptor) key : null, owner);
+   }
 }

@@ -2,8 +2,14 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public class Routing extends Binding
+public class Routing extends Binding implements RoutingBase
 {
    public static final Routing NORMAL = new Routing();
    public static final Routing DIRECT = new Routing();
+
+   /** Binds the part to its owner under the key; (null, null) unbinds it. */
+   public void update(final ChangeSource key, final Binding owner)
+   {
+      setParent(key instanceof FeatureDescriptor ? (FeatureDescriptor) key : null, owner);
+   }
 }

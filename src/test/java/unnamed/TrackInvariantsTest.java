@@ -9,7 +9,7 @@ import com.drarovan.ramona.core.InvariantFailedException;
 import org.junit.jupiter.api.Test;
 
 class TrackInvariantsTest {
-    private static final class Item implements ModuleBase {
+    private static final class Item extends ModuleBase {
         ChildNode ownerNode;
         ItemHolder owner;
 

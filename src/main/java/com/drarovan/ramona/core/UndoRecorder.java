@@ -389,4 +389,15 @@ public class UndoRecorder
       recordChange(ref, arguments);
    }
 
+   /** Records a call with its arguments, as a change. */
+   public void recordCall(final Object ref, final Object arguments)
+   {
+      recordChange(ref, arguments);
+   }
+
+   /** Ends a call the same way as a change. */
+   public void endCall()
+   {
+      endChange();
+   }
 }

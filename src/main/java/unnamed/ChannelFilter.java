@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ChannelFilter
+{
+   ALL_CHANNELS
+}
