@@ -1,0 +1,10 @@
+package unnamed;
+
+public class AssertUtil
+{
+   public static boolean check(boolean condition)
+   {
+      return condition;
+   }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FilterFactory
+{
+   Filter createFilter(Object firstPattern, String debugName);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+
+public class GrooveEnabledNode extends Binding implements ValueAtomNode
+{
+}

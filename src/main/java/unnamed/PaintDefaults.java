@@ -1,0 +1,10 @@
+package unnamed;
+
+public class PaintDefaults
+{
+   public static Paint empty()
+   {
+      return null;
+   }
+
+}

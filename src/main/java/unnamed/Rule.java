@@ -1,0 +1,14 @@
+package unnamed;
+
+public class Rule
+{
+   public Rule(String debugName, RuleSource source, FilterFactory filterFactory)
+   {
+   }
+
+   protected boolean matchesFilter()
+   {
+      return false;
+   }
+
+}

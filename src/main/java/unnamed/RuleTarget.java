@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RuleTarget
+{
+   boolean matches(Filter filter);
+
+}
