@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+public class ConstantIntegerValueAtomPanel extends Binding implements WidgetSettings, WidgetStateBase
+{
+   public static ConstantIntegerValueAtomPanel newInstance()
+   {
+      return null;
+   }
+
+}
