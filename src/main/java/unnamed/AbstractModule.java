@@ -183,7 +183,7 @@ public abstract class AbstractModule extends HelpWidget implements ScopeOwner
   }
 
   @Override
-  public ViewFactory getViewFactory() {
+  public ModuleViewFactory getViewFactory() {
     return getFactory();
   }
 

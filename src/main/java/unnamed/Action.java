@@ -7,4 +7,8 @@ public class Action extends FeatureDescriptor
    {
       super(name, id, owner);
    }
+   public void setProperty(String name, Boolean booleanValue)
+   {
+   }
+
 }

@@ -12,4 +12,8 @@ public final class ActionArguments
    {
       return NONE;
    }
+   public static void empty()
+   {
+   }
+
 }

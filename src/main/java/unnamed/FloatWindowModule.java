@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Module of the floating window: its settings, commands and attribute dispatch.
  */
-public class FloatWindowModule extends AbstractModule
+public class FloatWindowModule extends ModuleType
 {
    /**
     * The constructor is private so that INSTANCE is the only module object. The module name and id

@@ -12,4 +12,20 @@ public interface ModuleMetadata
     String getKey();
 
     int getIndex();
+
+    default String getName()
+    {
+        return getKey();
+    }
+
+    default ParameterGroup getParameterGroup(int index)
+    {
+        return null;
+    }
+
+    default ParameterGroup getInspectorParameterGroup()
+    {
+        return null;
+    }
+
 }

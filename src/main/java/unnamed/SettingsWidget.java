@@ -10,4 +10,8 @@ public class SettingsWidget extends FeatureDescriptor
    {
       super(name, id, owner);
    }
+   public void setProperty(String name, Boolean booleanValue)
+   {
+   }
+
 }

@@ -1,6 +1,7 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.ramona.core.SimpleBooleanValue;
 
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
@@ -75,5 +76,40 @@ public class Application
       controllerHost.loadExtension(new OscTestExtensionDefinition());
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       System.out.println("Application started");
+   }
+
+   private final SimpleBooleanValue mHighlightRepaintAreas = new SimpleBooleanValue("highlight_repaint_areas", false);
+
+   public SimpleBooleanValue getHighlightRepaintAreas()
+   {
+      return mHighlightRepaintAreas;
+   }
+
+   private final SimpleBooleanValue mHighlightDoubleBufferRepaintAreas = new SimpleBooleanValue("highlight_double_buffer_repaint_areas", false);
+
+   public SimpleBooleanValue getHighlightDoubleBufferRepaintAreas()
+   {
+      return mHighlightDoubleBufferRepaintAreas;
+   }
+
+   private final SimpleBooleanValue mShowLayeredDrawing = new SimpleBooleanValue("show_layered_drawing", false);
+
+   public SimpleBooleanValue getShowLayeredDrawing()
+   {
+      return mShowLayeredDrawing;
+   }
+
+   private final SimpleBooleanValue mOptimizeBackgroundPainting = new SimpleBooleanValue("optimize_background_painting", true);
+
+   public SimpleBooleanValue getOptimizeBackgroundPainting()
+   {
+      return mOptimizeBackgroundPainting;
+   }
+
+   private final SimpleBooleanValue mDoubleBufferingEnabled = new SimpleBooleanValue("double_buffering_enabled", true);
+
+   public SimpleBooleanValue getDoubleBufferingEnabled()
+   {
+      return mDoubleBufferingEnabled;
    }
 }

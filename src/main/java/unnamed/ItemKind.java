@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ItemKind
+{
+   public static ChildTypeInfo ACTION;
+
+}

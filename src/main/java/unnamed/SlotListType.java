@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SlotListType
+{
+   public static ChildTypeInfo NONE;
+
+}

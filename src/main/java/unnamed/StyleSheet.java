@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StyleSheet
+{
+   Style getDescriptionStyle();
+
+   Style getGridStyle();
+
+}

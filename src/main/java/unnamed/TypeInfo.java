@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.List;
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.Device;
+
+public class TypeInfo extends ChildTypeInfo
+{
+   public TypeInfo(String name, int id)
+   {
+      super(name, id);
+   }
+
+   public void setup()
+   {
+   }
+
+   protected void collect(List list)
+   {
+   }
+
+   public void initialize()
+   {
+   }
+
+   public Class getViewClass()
+   {
+      return null;
+   }
+
+   protected Binding createBinding()
+   {
+      return null;
+   }
+
+   public boolean isHidden()
+   {
+      return false;
+   }
+
+   public String getPath()
+   {
+      return null;
+   }
+
+   public SettingsWidget getItemWidget()
+   {
+      return null;
+   }
+
+   public void removeListener(LevelRef levelref, int i, ValueListener listener)
+   {
+   }
+
+   public void addListener(LevelRef levelref, int i, ValueListener listener)
+   {
+   }
+
+   public void pushValue(LevelRef levelref, int i, double value)
+   {
+   }
+
+   public void applyValue(LevelRef levelref, int i, double value)
+   {
+   }
+
+   public double loadValue(LevelRef levelref, int i)
+   {
+      return 0;
+   }
+
+   protected void storeValue(LevelRef levelref, int i, double value)
+   {
+   }
+
+   public void removeListener(Device device, int i, ValueListener listener)
+   {
+   }
+
+   public void addListener(Device device, int i, ValueListener listener)
+   {
+   }
+
+   public void pushValue(Device device, int i, double value)
+   {
+   }
+
+   public void applyValue(Device device, int i, double value)
+   {
+   }
+
+   protected void storeValue(Device device, int i, double value)
+   {
+   }
+
+   public double loadValue(Device device, int i)
+   {
+      return 0;
+   }
+
+   public static ChildTypeInfo PARENT_TYPE;
+
+   public void collect(DoubleParameter valueDef, List list)
+   {
+   }
+
+   public void register(ChildTypeInfo parentType)
+   {
+   }
+
+}

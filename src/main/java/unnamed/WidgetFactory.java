@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface WidgetFactory
+{
+   LevelRef createWidget(Object object);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class WindowGroupType
+{
+   public static ChildTypeInfo INSTANCE;
+
+}
