@@ -4,4 +4,9 @@ public interface Theme
 {
    Headings getHeadings();
 
+   default ToolbarStyles getButtonStyles()
+   {
+      return null;
+   }
+
 }

@@ -1,11 +1,17 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.prefs.PreferenceValues;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 
 import unnamed.FloatLibrary;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
+import unnamed.Project;
+import unnamed.ProjectContext;
+import unnamed.ComputerKeyboard;
+import unnamed.SystemInfo;
 import unnamed.OscTestExtensionDefinition;
 
 /**
@@ -111,5 +117,75 @@ public class Application
    public SimpleBooleanValue getDoubleBufferingEnabled()
    {
       return mDoubleBufferingEnabled;
+   }
+
+   private final SimpleBooleanValue mDemoMode = new SimpleBooleanValue("demo_mode", false);
+
+   public SimpleBooleanValue demoModeValue()
+   {
+      return mDemoMode;
+   }
+
+   private final PreferenceValues mPreferences = new PreferenceValues();
+
+   public PreferenceValues getPreferences()
+   {
+      return mPreferences;
+   }
+
+   private final ComputerKeyboard mKeyboard = new ComputerKeyboard();
+
+   public ComputerKeyboard getKeyboard()
+   {
+      return mKeyboard;
+   }
+
+   private final SystemInfo mSystem = new SystemInfo();
+
+   public SystemInfo getSystem()
+   {
+      return mSystem;
+   }
+
+   // The licence server's answer comes through its stand-in, which always refuses.
+   private final License mLicense = new RefusingLicense();
+
+   public License getLicense()
+   {
+      return mLicense;
+   }
+
+   // The audio engine process runs until it is terminated.
+   private final SimpleBooleanValue mEngineRunning = new SimpleBooleanValue("engine_running", true);
+
+   public SimpleBooleanValue engineRunningValue()
+   {
+      return mEngineRunning;
+   }
+
+   public void terminateEngine()
+   {
+      if (mProject != null)
+         mProject.getDocument().deactivateEngine(null);
+      mEngineRunning.set(false);
+   }
+
+   private Project mProject;
+
+   public Project getProject()
+   {
+      return mProject;
+   }
+
+   public void setProject(final Project project)
+   {
+      mProject = project;
+   }
+
+   public ProjectContext getProjectContext(final Document document)
+   {
+      if (mProject != null && mProject.getDocument() == document)
+         return mProject.getContext();
+      return null;
    }
 }

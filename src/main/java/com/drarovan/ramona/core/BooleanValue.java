@@ -1,17 +1,17 @@
 package com.drarovan.ramona.core;
 
-import unnamed.ValueListener;
-
-public interface BooleanValue
+public interface BooleanValue extends ObservableValue
 {
    boolean getBoolValue();
 
-   Object getValue();
+   default Object getValue()
+   {
+      return Boolean.valueOf(getBoolValue());
+   }
 
-   String getId();
-
-   void addListener(ValueListener listener);
-
-   void removeListener(ValueListener listener);
+   default String getId()
+   {
+      return null;
+   }
 
 }

@@ -21,11 +21,6 @@ public class SimpleBooleanValue implements BooleanValue
       return value;
    }
 
-   public Object getValue()
-   {
-      return Boolean.valueOf(value);
-   }
-
    public void set(boolean value)
    {
       final boolean old = this.value;

@@ -1,0 +1,7 @@
+package com.drarovan.base.geom;
+
+public enum Side
+{
+   RIGHT;
+
+}

@@ -1,0 +1,74 @@
+package com.drarovan.flt.prefs;
+
+import com.drarovan.ramona.core.SimpleBooleanValue;
+import com.drarovan.ramona.core.SimpleValue;
+
+// The preferences the toolbar reads, held in memory with their defaults.
+public class PreferenceValues implements Preferences, ToolbarPreferences, SyncPreferences
+{
+   private final SimpleBooleanValue hideKeyboardToggle = new SimpleBooleanValue("hide_keyboard_toggle", false);
+   private final SimpleBooleanValue showAutomationWrite = new SimpleBooleanValue("automation_write", true);
+   private final SimpleBooleanValue showOverdub = new SimpleBooleanValue("overdub", true);
+   private final SimpleBooleanValue showLauncherAutomationWrite = new SimpleBooleanValue("launcher_automation_write", true);
+   private final SimpleBooleanValue showLauncherOverdub = new SimpleBooleanValue("launcher_overdub", true);
+   private final SimpleBooleanValue showGroove = new SimpleBooleanValue("groove", true);
+   private final SimpleBooleanValue showLoopSection = new SimpleBooleanValue("loop_section", true);
+   private final SimpleBooleanValue syncEnabled = new SimpleBooleanValue("sync_enabled", false);
+   private final SimpleValue syncMode = new SimpleValue("sync_mode", SyncMode.MIDI_CLOCK_BEAT);
+
+   public ToolbarPreferences getToolbarPreferences()
+   {
+      return this;
+   }
+
+   public SyncPreferences getSyncPreferences()
+   {
+      return this;
+   }
+
+   public SimpleBooleanValue hideKeyboardToggle()
+   {
+      return hideKeyboardToggle;
+   }
+
+   public SimpleBooleanValue showAutomationWrite()
+   {
+      return showAutomationWrite;
+   }
+
+   public SimpleBooleanValue showOverdub()
+   {
+      return showOverdub;
+   }
+
+   public SimpleBooleanValue showLauncherAutomationWrite()
+   {
+      return showLauncherAutomationWrite;
+   }
+
+   public SimpleBooleanValue showLauncherOverdub()
+   {
+      return showLauncherOverdub;
+   }
+
+   public SimpleBooleanValue showGroove()
+   {
+      return showGroove;
+   }
+
+   public SimpleBooleanValue showLoopSection()
+   {
+      return showLoopSection;
+   }
+
+   public SimpleValue modeValue()
+   {
+      return syncMode;
+   }
+
+   public SimpleBooleanValue enabledValue()
+   {
+      return syncEnabled;
+   }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ObservableValue;
+
+// A value computed from other values; a listener hears each change of any of them.
+public abstract class DerivedValue implements ObservableValue
+{
+   private final ObservableValue[] sources;
+
+   protected DerivedValue(ObservableValue... sources)
+   {
+      this.sources = sources;
+   }
+
+   public void addListener(ValueListener listener)
+   {
+      for (ObservableValue source : sources)
+         source.addListener(listener);
+   }
+
+   public void removeListener(ValueListener listener)
+   {
+      for (ObservableValue source : sources)
+         source.removeListener(listener);
+   }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum EngineConnection
+{
+   NOT_CONNECTED,
+   CONNECTING,
+   CONNECTED;
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class Groove
+{
+   public ValueSource getPresets()
+   {
+      return null;
+   }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MenuBuilder
+{
+   void build(ContextMenu menu);
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.BooleanValue;
+
+public interface Metronome
+{
+   BooleanValue enabledValue();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PopupAnchor
+{
+   BOTTOM_LEFT,
+   TOP_LEFT;
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class PositionDisplay extends ToolbarWidget
+{
+   public static PositionDisplay create()
+   {
+      final PositionDisplay widget = new PositionDisplay();
+      return widget;
+   }
+
+   public ToolbarWidget getFormatter()
+   {
+      return this;
+   }
+
+}

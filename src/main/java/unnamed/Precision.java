@@ -1,0 +1,17 @@
+package unnamed;
+
+public class Precision
+{
+   private final int digits;
+
+   public Precision(int digits)
+   {
+      this.digits = digits;
+   }
+
+   public int getDigits()
+   {
+      return digits;
+   }
+
+}

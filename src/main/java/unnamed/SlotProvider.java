@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SlotProvider
+{
+   LevelRef createView(Project project);
+
+}

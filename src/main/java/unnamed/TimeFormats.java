@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TimeFormats
+{
+   public static Object standard()
+   {
+      return null;
+   }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueChange
+{
+   Object getNewValue();
+
+}
