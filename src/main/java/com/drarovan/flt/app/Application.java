@@ -5,7 +5,18 @@ import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.prefs.PreferenceValues;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.graphics.Surface;
+import java.awt.image.BufferedImage;
+import unnamed.DebugPaintMenu;
 import unnamed.FloatLibrary;
+import unnamed.LevelRef;
+import unnamed.Menu;
+import unnamed.ProjectDocument;
+import unnamed.ProjectSession;
+import unnamed.TransportToolbar;
+import unnamed.WidgetPainter;
+import unnamed.WindowObject;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.Project;
@@ -64,6 +75,44 @@ public class Application
                          + mModuleRegistry.get("float_library").getModules().size() + " modules");
    }
 
+   /**
+    * Builds the project window over the open project: the transport toolbar and the debug paint
+    * menu, painted on the renderer stand-in and shown through a Swing frame when a display is there.
+    */
+   private void openProjectWindow()
+   {
+      if (mProject == null)
+         setProject(new ProjectSession(new ProjectDocument()));
+      mWindow = new WindowObject();
+      mToolbar = TransportToolbar.create(mProject, mWindow, false);
+      mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
+      final double[] size = WidgetPainter.measure((LevelRef)mToolbar.getView());
+      final Surface surface = new Surface((int)Math.ceil(size[0]), (int)Math.ceil(size[1]));
+      final GraphicsContext graphics = surface.create();
+      new WidgetPainter(graphics).paint((LevelRef)mToolbar.getView(), 0, 0);
+      graphics.dispose();
+      mWindowImage = surface.getImage();
+      System.out.println("Project window built: transport toolbar " + mWindowImage.getWidth() + "x"
+                         + mWindowImage.getHeight() + ", debug paint menu of " + mPaintMenu.getItems().size() + " toggles");
+      if (!surface.show("Project window"))
+         System.out.println("No display: the project window is not shown; going on headless");
+   }
+
+   private WindowObject mWindow;
+   private TransportToolbar mToolbar;
+   private Menu mPaintMenu;
+   private BufferedImage mWindowImage;
+
+   public TransportToolbar getToolbar()
+   {
+      return mToolbar;
+   }
+
+   public BufferedImage getWindowImage()
+   {
+      return mWindowImage;
+   }
+
    public ModuleRegistry getModuleRegistry()
    {
       return mModuleRegistry;
@@ -81,6 +130,7 @@ public class Application
       final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
       controllerHost.loadExtension(new OscTestExtensionDefinition());
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
+      sInstance.openProjectWindow();
       System.out.println("Application started");
    }
 
