@@ -128,7 +128,7 @@ public class HideablePanelLayout extends RangeHandle
 	 * outside 8647 to 8651 go to the superclass. Field ID 0 fails the check when assertions are
 	 * enabled.
 	 */
-	protected void setFieldValue(final ValueHolder holder, final int fieldId, final boolean newValue)
+	protected void setFieldValue(final HideablePanelState holder, final int fieldId, final boolean newValue)
 	{
 		if (!assertionsDisabled && !DescriptorAssert.check(holder != null))
 			throw new AssertionError();
@@ -350,7 +350,7 @@ public class HideablePanelLayout extends RangeHandle
 	@Override
 	protected void assignFieldBoolean(final com.drarovan.ramona.core.Device holder, final int fieldId, final boolean newValue)
 	{
-		setFieldValue((ValueHolder) holder, fieldId, newValue);
+		setFieldValue((HideablePanelState) holder, fieldId, newValue);
 	}
 
 	@Override

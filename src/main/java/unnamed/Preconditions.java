@@ -9,4 +9,9 @@ public class Preconditions
     {
         return condition;
     }
+   public static boolean isValid(int id)
+   {
+      return id != 0;
+   }
+
 }

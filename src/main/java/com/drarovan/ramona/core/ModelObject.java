@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+import unnamed.BorderStyle;
+
+public class ModelObject extends BorderStyle
+{
+}

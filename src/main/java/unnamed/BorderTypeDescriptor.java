@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BorderTypeDescriptor
+{
+   public static DeviceTypes INSTANCE;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ColorDescriptor
+{
+   public static ChildTypeInfo INSTANCE;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ShapeDescriptor
+{
+   public static DeviceTypes INSTANCE;
+
+}
