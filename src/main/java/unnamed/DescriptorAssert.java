@@ -2,9 +2,9 @@ package unnamed;
 
 public class DescriptorAssert
 {
-   public static boolean check(boolean flag)
+   public static boolean check(boolean condition)
    {
-      return false;
+      return condition;
    }
 
 }

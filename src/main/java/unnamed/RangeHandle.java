@@ -18,8 +18,10 @@ public class RangeHandle extends ChildTypeInfo
    {
    }
 
-   public void addField(BoolParameter boolParameter, List fields)
+   @SuppressWarnings("unchecked")
+   public void addField(BoolParameter field, List fields)
    {
+      fields.add(field);
    }
 
    public void complete()
