@@ -25,7 +25,7 @@ public class WidgetPainter
       final ToolbarWidget w = (ToolbarWidget) widget;
       final List<LevelRef> children = shownChildren(w);
       if (children.isEmpty())
-         return new double[] {Math.max(HEIGHT, 8 + 6 * label(w).length()), HEIGHT};
+         return new double[] {Math.max(HEIGHT, 10 + 7 * label(w).length()), HEIGHT};
       final boolean column = w instanceof LinearLayout && !((LinearLayout) w).isHorizontal();
       final boolean overlay = w instanceof LevelGroup || w instanceof UnitBox || w instanceof EffectView;
       double width = 0, height = 0;
