@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.theme;
+
+import unnamed.SessionStateStore;
+
+public class Binding implements SessionStateStore
+{
+}

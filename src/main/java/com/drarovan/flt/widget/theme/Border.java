@@ -1,0 +1,12 @@
+package com.drarovan.flt.widget.theme;
+
+import unnamed.ChangeSource;
+import com.drarovan.ramona.core.Owner;
+
+public interface Border
+{
+   default void attach(ChangeSource key, Owner owner)
+   {
+   }
+
+}

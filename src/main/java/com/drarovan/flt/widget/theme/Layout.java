@@ -1,0 +1,13 @@
+package com.drarovan.flt.widget.theme;
+
+import com.drarovan.ramona.core.Owner;
+
+import unnamed.ChangeSource;
+
+public interface Layout
+{
+   default void attach(ChangeSource key, Owner owner)
+   {
+   }
+
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.serial;
+
+public interface SerialReader
+{
+}
