@@ -2,4 +2,9 @@ package unnamed;
 
 public interface ChangeSource
 {
+   default Object getScope()
+   {
+      return null;
+   }
+
 }

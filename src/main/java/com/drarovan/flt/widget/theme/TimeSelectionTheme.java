@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.theme;
+
+import com.drarovan.ramona.core.Device;
+
+public abstract class TimeSelectionTheme extends AbstractThemeWidget
+{
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Binding;
+
+public abstract class ItemBank extends Binding
+{
+   public void setParent(ChangeSource changeSource, Binding binding)
+   {
+   }
+
+}
