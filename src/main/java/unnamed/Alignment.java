@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.EnumEntry;
 
 public enum Alignment implements EnumEntry
 {
-   ;
+   RIGHT;
 
    public void encode(Encoder encoder)
    {

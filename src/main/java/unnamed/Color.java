@@ -74,4 +74,9 @@ public class Color
       final int rgb = java.awt.Color.HSBtoRGB(h - (float)Math.floor(h), s, b);
       return new Color(((rgb >> 16) & 0xff) / 255.0f, ((rgb >> 8) & 0xff) / 255.0f, (rgb & 0xff) / 255.0f, mAlpha);
    }
+   public static boolean isTransparent()
+   {
+      return false;
+   }
+
 }

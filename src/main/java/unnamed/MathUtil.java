@@ -9,4 +9,9 @@ public class MathUtil
     {
         return Math.max(min, Math.min(max, value));
     }
+
+    public static int clamp(int value, int min, int max)
+    {
+        return Math.max(min, Math.min(max, value));
+    }
 }

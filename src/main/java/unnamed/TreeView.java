@@ -1956,7 +1956,7 @@ public class TreeView extends TreeTableBase implements SortableView, AccessibleW
 		}
 	}
 
-	private void setRowSelected(TreePath path, boolean selected) {
+	void setRowSelected(TreePath path, boolean selected) {
 		assert DebugChecks.verify(path != null);
 		int rowIndex;
 		if (layoutValid) {

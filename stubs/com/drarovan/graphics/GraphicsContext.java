@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import unnamed.Color;
+import com.drarovan.base.geom.Rect;
 
 // Stands in for the renderer's graphics context: each call maps onto Java2D drawing into a
 // BufferedImage. The path is built by moveTo, lineTo and rectangle and used up by fill or stroke.
@@ -179,4 +180,9 @@ public class GraphicsContext implements RenderContext
    {
       mGraphics.dispose();
    }
+   public Rect getClipBounds()
+   {
+      return null;
+   }
+
 }

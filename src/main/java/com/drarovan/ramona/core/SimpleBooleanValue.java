@@ -55,4 +55,9 @@ public class SimpleBooleanValue implements BooleanValue
       return listeners.getListenerCount();
    }
 
+   public void setBoolValue(boolean value)
+   {
+      set(value);
+   }
+
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class CellWidgetFactory
+{
+   public Widget createWidget(Object item)
+   {
+      return null;
+   }
+
+}

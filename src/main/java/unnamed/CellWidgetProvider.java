@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CellWidgetProvider
+{
+   Widget createWidget(Object item);
+
+}

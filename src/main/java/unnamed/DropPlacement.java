@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum DropPlacement
+{
+   BEFORE,
+   AFTER;
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ExpanderVisibilityPolicy
+{
+   default ExpanderVisibility getVisibility(TreePath path)
+   {
+      return null;
+   }
+
+}

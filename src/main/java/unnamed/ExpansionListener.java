@@ -1,0 +1,28 @@
+package unnamed;
+
+public class ExpansionListener
+{
+   public static ExpansionListener NONE;
+
+   public void onSubtreeExpanded(TreePath path)
+   {
+   }
+
+   public void onSubtreeCollapsed(TreePath path)
+   {
+   }
+
+   public void onExpanded(TreePath path)
+   {
+   }
+
+   public void onCollapsed(TreePath path)
+   {
+   }
+
+   public boolean shouldExpand(TreePath path)
+   {
+      return false;
+   }
+
+}

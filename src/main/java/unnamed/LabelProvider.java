@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LabelProvider
+{
+   default DisplayContent getLabel(Object value)
+   {
+      return null;
+   }
+
+}

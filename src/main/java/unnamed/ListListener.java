@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ListListener
+{
+   void itemAdded(Object item);
+
+   void itemRemoved(Object item);
+
+}

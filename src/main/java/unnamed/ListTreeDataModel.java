@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ListTreeDataModel implements TreeDataModel
+{
+   public ListTreeDataModel(ChildList childList)
+   {
+   }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Modifiers
+{
+   public static int NONE;
+
+}

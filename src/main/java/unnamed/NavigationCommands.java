@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NavigationCommands
+{
+   public static int ACTIVATE;
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class Padding
+{
+   public static Widget wrap(Widget label, int value, int value2, int value3, int value4)
+   {
+      return null;
+   }
+
+}

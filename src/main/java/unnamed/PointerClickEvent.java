@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PointerClickEvent
+{
+   default double getY()
+   {
+      return 0;
+   }
+
+}

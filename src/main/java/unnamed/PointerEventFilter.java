@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PointerEventFilter
+{
+   default boolean accepts(PointerEvent event)
+   {
+      return false;
+   }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RowCounter
+{
+   public int count;
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface RowDecorator
+{
+   default boolean accepts(TreePath path, TreeView treeView)
+   {
+      return false;
+   }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface RowDropLocation
+{
+   default long getRowIndex()
+   {
+      return 0;
+   }
+
+   default DropPlacement getPlacement()
+   {
+      return null;
+   }
+
+}

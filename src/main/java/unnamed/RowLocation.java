@@ -1,0 +1,9 @@
+package unnamed;
+
+public class RowLocation
+{
+   public RowLocation(TreePath rowPath, long rowIndex, float positionInRow)
+   {
+   }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class RowRenderCache
+{
+   public static RowRenderCache create(TreeView treeView)
+   {
+      return null;
+   }
+
+   public void addCellWidget(CellColumnWidget widget, int cellIndex)
+   {
+   }
+
+   public void removeCellWidget(CellColumnWidget widget)
+   {
+   }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StyleValue
+{
+   default Color resolve(TreeView treeView)
+   {
+      return null;
+   }
+
+}

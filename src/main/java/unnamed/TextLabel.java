@@ -1,0 +1,23 @@
+package unnamed;
+
+public class TextLabel implements Widget
+{
+   public static TextLabel create()
+   {
+      return null;
+   }
+
+   public void setText(String text)
+   {
+   }
+
+   public void setStyle(Style style)
+   {
+   }
+
+   public Object textProperty()
+   {
+      return null;
+   }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class TreeAccessibilityNode implements AccessibilityNode
+{
+   public TreeAccessibilityNode(TreeView treeView)
+   {
+   }
+
+}

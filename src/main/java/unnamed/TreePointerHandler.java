@@ -1,0 +1,9 @@
+package unnamed;
+
+public class TreePointerHandler implements PointerHandler
+{
+   public TreePointerHandler(TreeView treeView)
+   {
+   }
+
+}

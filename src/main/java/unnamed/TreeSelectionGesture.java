@@ -1,0 +1,9 @@
+package unnamed;
+
+public class TreeSelectionGesture implements PointerGesture
+{
+   public TreeSelectionGesture(TreeView treeView)
+   {
+   }
+
+}

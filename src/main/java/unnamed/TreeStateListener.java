@@ -1,0 +1,9 @@
+package unnamed;
+
+public class TreeStateListener implements StateListener
+{
+   public TreeStateListener(TreeView treeView)
+   {
+   }
+
+}

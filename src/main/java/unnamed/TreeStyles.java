@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TreeStyles
+{
+   TreeStyle byName(String name);
+
+   TreeStyle byIndex(int index);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ValueTypes
+{
+   public static int BOOLEAN;
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Widget
+{
+   default void setVerticalAlignment(float value)
+   {
+   }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class WidgetTags
+{
+   public static int TREE;
+
+}
