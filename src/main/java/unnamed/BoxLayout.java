@@ -4,7 +4,7 @@ public class BoxLayout implements Widget
 {
    public static BoxLayout create()
    {
-      return null;
+      return new BoxLayout();
    }
 
    public void setLayoutMode(int value)

@@ -40,7 +40,7 @@ public class CellColumnWidget
 
    public static CellColumnWidget create(TreeColumn column)
    {
-      return null;
+      return new CellColumnWidget();
    }
 
    public void clearRows()

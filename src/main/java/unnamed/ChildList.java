@@ -2,19 +2,8 @@ package unnamed;
 
 public interface ChildList
 {
-   default long size()
-   {
-      return 0;
-   }
+   long size();
 
-   default Object get(long value)
-   {
-      return null;
-   }
-
-   default Object get(int value)
-   {
-      return null;
-   }
+   Object get(long index);
 
 }

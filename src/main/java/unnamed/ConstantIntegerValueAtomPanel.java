@@ -5,7 +5,7 @@ public class ConstantIntegerValueAtomPanel extends Binding implements WidgetSett
 {
    public static ConstantIntegerValueAtomPanel newInstance()
    {
-      return null;
+      return new ConstantIntegerValueAtomPanel();
    }
 
 }

@@ -6,7 +6,7 @@ public class ContinuousLookupTableAtom extends Binding
 {
    public static ContinuousLookupTableAtom getDefault()
    {
-      return null;
+      return new ContinuousLookupTableAtom();
    }
 
 }

@@ -4,19 +4,19 @@ import java.util.function.Function;
 
 public class DebugChecks
 {
-   public static boolean verify(boolean flag)
+   public static boolean verify(boolean condition)
    {
-      return false;
+      return condition;
    }
 
-   public static boolean verify(Function function)
+   public static boolean verify(Function condition)
    {
-      return false;
+      return true;
    }
 
-   public static boolean verifyQuietly(boolean flag)
+   public static boolean verifyQuietly(boolean condition)
    {
-      return false;
+      return condition;
    }
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ExpansionListener
 {
-   public static ExpansionListener NONE;
+   public static final ExpansionListener NONE = new ExpansionListener();
 
    public void onSubtreeExpanded(TreePath path)
    {

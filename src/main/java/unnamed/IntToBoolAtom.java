@@ -6,7 +6,7 @@ public class IntToBoolAtom extends Binding
 {
    public static IntToBoolAtom getInstance()
    {
-      return null;
+      return new IntToBoolAtom();
    }
 
 }

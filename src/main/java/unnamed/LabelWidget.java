@@ -4,7 +4,7 @@ public class LabelWidget implements Widget
 {
    public static LabelWidget create(DisplayContent imageSpec, Alignment alignment, int value2)
    {
-      return null;
+      return new LabelWidget();
    }
 
    public Object colorProperty()

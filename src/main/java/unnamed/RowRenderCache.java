@@ -4,7 +4,7 @@ public class RowRenderCache
 {
    public static RowRenderCache create(TreeView treeView)
    {
-      return null;
+      return new RowRenderCache();
    }
 
    public void addCellWidget(CellColumnWidget widget, int cellIndex)

@@ -4,7 +4,7 @@ public class TextLabel implements Widget
 {
    public static TextLabel create()
    {
-      return null;
+      return new TextLabel();
    }
 
    public void setText(String text)

@@ -34,7 +34,7 @@ public class TreeColumn
 
    public static TreeColumn create(String title)
    {
-      return null;
+      return new TreeColumn();
    }
 
    public void setAttribute(String attribute)

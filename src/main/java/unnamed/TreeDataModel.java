@@ -2,22 +2,13 @@ package unnamed;
 
 public interface TreeDataModel
 {
-   default Object getRoot()
-   {
-      return null;
-   }
+   Object getRoot();
 
-   default ChildList getChildren(Object parent)
-   {
-      return null;
-   }
+   ChildList getChildren(Object parent);
 
-   default boolean isLeaf(Object item)
-   {
-      return false;
-   }
+   boolean isLeaf(Object item);
 
-   default boolean isFlat(Object currentUserObject)
+   default boolean isFlat(Object item)
    {
       return false;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.InvariantFailedException;
+import java.util.ArrayList;
 import java.util.List;
 import com.drarovan.ramona.expression.eval.EvaluationScope;
 import com.drarovan.base.geom.Size;
@@ -11,17 +12,22 @@ import java.util.function.Function;
 
 public class TreeTableBase
 {
+   private boolean initialized;
+
+   private boolean disposed;
+
    protected void initBase()
    {
    }
 
    public void completeInitialization()
    {
+      initialized = true;
    }
 
    public boolean isValid()
    {
-      return false;
+      return initialized && !disposed;
    }
 
    public void setupScrolling()
@@ -52,13 +58,13 @@ public class TreeTableBase
    {
    }
 
-   public List columns;
+   public List columns = new ArrayList();
 
    public void unbindScope()
    {
    }
 
-   public List cellWidgets;
+   public List cellWidgets = new ArrayList();
 
    public void invalidateLayout()
    {
@@ -225,23 +231,27 @@ public class TreeTableBase
 
    public int getCellWidgetCount()
    {
-      return 0;
+      return cellWidgets.size();
    }
 
    public void insertCellWidget(CellColumnWidget widget, int i)
    {
+      cellWidgets.add(i, widget);
    }
 
    public void removeCellWidget(CellColumnWidget widget, int cellIndex)
    {
+      cellWidgets.remove(widget);
    }
 
    public void dispose()
    {
+      disposed = true;
    }
 
    public void setDataModel(Object dataModel)
    {
+      modelObject = dataModel;
    }
 
    protected void setRootVisible(boolean activated)
@@ -316,12 +326,12 @@ public class TreeTableBase
 
    public TreeColumn getColumn(int value)
    {
-      return null;
+      return (TreeColumn) columns.get(value);
    }
 
    public List getCellWidgets()
    {
-      return null;
+      return cellWidgets;
    }
 
    public Object getState()
@@ -343,6 +353,7 @@ public class TreeTableBase
 
    public void addColumn(TreeColumn column)
    {
+      columns.add(column);
    }
 
    public void detachCellWidget(CellColumnWidget widget)

@@ -2,9 +2,11 @@ package unnamed;
 
 public class UiRuntime
 {
+   private static final UiRuntime INSTANCE = new UiRuntime();
+
    public static UiRuntime get()
    {
-      return null;
+      return INSTANCE;
    }
 
    public Object flushPendingUpdates()
