@@ -2,8 +2,9 @@ package unnamed;
 
 import com.drarovan.ramona.core.EnumValue;
 import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.ModelObject;
 
-public class BorderStyle extends Binding
+public class BorderStyle extends Binding implements ModelObject
 {
    public Object name;
 

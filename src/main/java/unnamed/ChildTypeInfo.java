@@ -2,6 +2,8 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.Device;
+import com.drarovan.ramona.core.EnumValue;
+import com.drarovan.ramona.core.ModelObject;
 import java.util.List;
 
 /**
@@ -248,5 +250,194 @@ public class ChildTypeInfo<T> implements Device, DescriptorInfo, AvailIdSet
    protected void clearEventNotification(final T node, final int key, final ValueListener notification)
    {
       throw unknownSetting(key);
+   }
+
+   protected void removeObjectListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void addObjectListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void updateObject(final ModelObject node, final int key, final Binding value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setObject(final ModelObject node, final int key, final Binding value)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setObjectField(final ModelObject node, final int key, final Binding value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public Binding getObject(final ModelObject node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void removeEnumListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void addEnumListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void updateEnum(final ModelObject node, final int key, final EnumValue value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setEnum(final ModelObject node, final int key, final EnumValue value)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setEnumField(final ModelObject node, final int key, final EnumValue value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public EnumValue getEnum(final ModelObject node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void removeStringListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void addStringListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void updateString(final ModelObject node, final int key, final String value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setString(final ModelObject node, final int key, final String value)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setStringField(final ModelObject node, final int key, final String value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public String getString(final ModelObject node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void removeDoubleListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void addDoubleListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void updateDouble(final ModelObject node, final int key, final double value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setDouble(final ModelObject node, final int key, final double value)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setDoubleField(final ModelObject node, final int key, final double value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public double getDouble(final ModelObject node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void removeBooleanListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void addBooleanListener(final ModelObject node, final int key, final ValueListener listener)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void updateBoolean(final ModelObject node, final int key, final boolean value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public void setBoolean(final ModelObject node, final int key, final boolean value)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void setBooleanField(final ModelObject node, final int key, final boolean value)
+   {
+      throw unknownSetting(key);
+   }
+
+   public boolean getBoolean(final ModelObject node, final int key)
+   {
+      throw unknownSetting(key);
+   }
+
+   protected void collectParameters(final List parameters)
+   {
+   }
+
+   @SuppressWarnings("unchecked")
+   protected void addParameter(final FeatureDescriptor parameter, final List parameters)
+   {
+      parameters.add(parameter);
+   }
+
+   public void finishSetup()
+   {
+   }
+
+   public Class getObjectClass()
+   {
+      return null;
+   }
+
+   public boolean isAbstract()
+   {
+      return true;
+   }
+
+   protected Binding createObject()
+   {
+      return null;
+   }
+
+   public Schema getSchema()
+   {
+      return null;
+   }
+
+   protected void setParent(final ChildTypeInfo parent)
+   {
+      setBaseType(parent);
    }
 }

@@ -1,9 +1,29 @@
 package unnamed;
 
-public class DoubleParameter
+public class DoubleParameter extends FeatureDescriptor
 {
-   public DoubleParameter(String name, int value, MeterPanelItemWidget meterPanelItemWidget, double value2, int value3, Object object, Object object2)
+   private double defaultValue;
+   private Object minimum;
+   private Object maximum;
+
+   public DoubleParameter(String name, int id, ChildTypeInfo owner, double defaultValue, int flags, Object minimum, Object maximum)
    {
+      super(name, id, owner);
+      this.defaultValue = defaultValue;
+      this.minimum = minimum;
+      this.maximum = maximum;
+   }
+
+   public DoubleParameter(String name, int id, ChildTypeInfo owner, Object unit, int flags, double minimum, double maximum)
+   {
+      super(name, id, owner);
+      this.minimum = Double.valueOf(minimum);
+      this.maximum = Double.valueOf(maximum);
+   }
+
+   public double getDefaultValue()
+   {
+      return defaultValue;
    }
 
 }

@@ -1,7 +1,5 @@
 package com.drarovan.ramona.core;
 
-import unnamed.BorderStyle;
-
-public class ModelObject extends BorderStyle
+public interface ModelObject extends Device
 {
 }
