@@ -1,170 +1,227 @@
 package unnamed;
 
-import com.drarovan.ramona.core.EnumValue;
 import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.EnumValue;
 import com.drarovan.ramona.core.ModelObject;
 
+// The values of a border style; each has listeners that hear its changes.
 public class BorderStyle extends Binding implements ModelObject
 {
-   public Object name;
+   public String name;
+
+   private final ListenerList nameListeners = new ListenerList();
+
+   public boolean roundTopLeftCorner;
+
+   private final ListenerList roundTopLeftCornerListeners = new ListenerList();
+
+   public boolean roundTopRightCorner;
+
+   private final ListenerList roundTopRightCornerListeners = new ListenerList();
+
+   public boolean roundBottomLeftCorner;
+
+   private final ListenerList roundBottomLeftCornerListeners = new ListenerList();
+
+   public boolean roundBottomRightCorner;
+
+   private final ListenerList roundBottomRightCornerListeners = new ListenerList();
+
+   public double roundedCornerRadius;
+
+   private final ListenerList roundedCornerRadiusListeners = new ListenerList();
+
+   public double outlineWidth;
+
+   private final ListenerList outlineWidthListeners = new ListenerList();
 
    public String getName()
    {
-      return null;
+      return name;
    }
 
    public void setName(String value)
    {
+      final String old = name;
+      name = value;
+      nameListeners.fireValueChanged(this, value, old);
    }
 
    public void updateName(String value)
    {
+      setName(value);
    }
 
    public void addNameListener(ValueListener listener)
    {
+      nameListeners.addListener(listener);
    }
 
    public void removeNameListener(ValueListener listener)
    {
+      nameListeners.removeListener(listener);
    }
-
-   public Object roundTopLeftCorner;
-
-   public Object roundTopRightCorner;
-
-   public Object roundBottomLeftCorner;
-
-   public Object roundBottomRightCorner;
 
    public boolean isRoundTopLeftCorner()
    {
-      return false;
-   }
-
-   public boolean isRoundTopRightCorner()
-   {
-      return false;
-   }
-
-   public boolean isRoundBottomLeftCorner()
-   {
-      return false;
-   }
-
-   public boolean isRoundBottomRightCorner()
-   {
-      return false;
+      return roundTopLeftCorner;
    }
 
    public void setRoundTopLeftCorner(boolean value)
    {
-   }
-
-   public void setRoundTopRightCorner(boolean value)
-   {
-   }
-
-   public void setRoundBottomLeftCorner(boolean value)
-   {
-   }
-
-   public void setRoundBottomRightCorner(boolean value)
-   {
+      final boolean old = roundTopLeftCorner;
+      roundTopLeftCorner = value;
+      roundTopLeftCornerListeners.fireValueChanged(this, Boolean.valueOf(value), Boolean.valueOf(old));
    }
 
    public void updateRoundTopLeftCorner(boolean value)
    {
-   }
-
-   public void updateRoundTopRightCorner(boolean value)
-   {
-   }
-
-   public void updateRoundBottomLeftCorner(boolean value)
-   {
-   }
-
-   public void updateRoundBottomRightCorner(boolean value)
-   {
+      setRoundTopLeftCorner(value);
    }
 
    public void addRoundTopLeftCornerListener(ValueListener listener)
    {
-   }
-
-   public void addRoundTopRightCornerListener(ValueListener listener)
-   {
-   }
-
-   public void addRoundBottomLeftCornerListener(ValueListener listener)
-   {
-   }
-
-   public void addRoundBottomRightCornerListener(ValueListener listener)
-   {
+      roundTopLeftCornerListeners.addListener(listener);
    }
 
    public void removeRoundTopLeftCornerListener(ValueListener listener)
    {
+      roundTopLeftCornerListeners.removeListener(listener);
+   }
+
+   public boolean isRoundTopRightCorner()
+   {
+      return roundTopRightCorner;
+   }
+
+   public void setRoundTopRightCorner(boolean value)
+   {
+      final boolean old = roundTopRightCorner;
+      roundTopRightCorner = value;
+      roundTopRightCornerListeners.fireValueChanged(this, Boolean.valueOf(value), Boolean.valueOf(old));
+   }
+
+   public void updateRoundTopRightCorner(boolean value)
+   {
+      setRoundTopRightCorner(value);
+   }
+
+   public void addRoundTopRightCornerListener(ValueListener listener)
+   {
+      roundTopRightCornerListeners.addListener(listener);
    }
 
    public void removeRoundTopRightCornerListener(ValueListener listener)
    {
+      roundTopRightCornerListeners.removeListener(listener);
+   }
+
+   public boolean isRoundBottomLeftCorner()
+   {
+      return roundBottomLeftCorner;
+   }
+
+   public void setRoundBottomLeftCorner(boolean value)
+   {
+      final boolean old = roundBottomLeftCorner;
+      roundBottomLeftCorner = value;
+      roundBottomLeftCornerListeners.fireValueChanged(this, Boolean.valueOf(value), Boolean.valueOf(old));
+   }
+
+   public void updateRoundBottomLeftCorner(boolean value)
+   {
+      setRoundBottomLeftCorner(value);
+   }
+
+   public void addRoundBottomLeftCornerListener(ValueListener listener)
+   {
+      roundBottomLeftCornerListeners.addListener(listener);
    }
 
    public void removeRoundBottomLeftCornerListener(ValueListener listener)
    {
+      roundBottomLeftCornerListeners.removeListener(listener);
+   }
+
+   public boolean isRoundBottomRightCorner()
+   {
+      return roundBottomRightCorner;
+   }
+
+   public void setRoundBottomRightCorner(boolean value)
+   {
+      final boolean old = roundBottomRightCorner;
+      roundBottomRightCorner = value;
+      roundBottomRightCornerListeners.fireValueChanged(this, Boolean.valueOf(value), Boolean.valueOf(old));
+   }
+
+   public void updateRoundBottomRightCorner(boolean value)
+   {
+      setRoundBottomRightCorner(value);
+   }
+
+   public void addRoundBottomRightCornerListener(ValueListener listener)
+   {
+      roundBottomRightCornerListeners.addListener(listener);
    }
 
    public void removeRoundBottomRightCornerListener(ValueListener listener)
    {
+      roundBottomRightCornerListeners.removeListener(listener);
    }
-
-   public Object roundedCornerRadius;
-
-   public Object outlineWidth;
 
    public double getRoundedCornerRadius()
    {
-      return 0;
-   }
-
-   public double getOutlineWidth()
-   {
-      return 0;
+      return roundedCornerRadius;
    }
 
    public void setRoundedCornerRadius(double value)
    {
-   }
-
-   public void setOutlineWidth(double value)
-   {
+      final double old = roundedCornerRadius;
+      roundedCornerRadius = value;
+      roundedCornerRadiusListeners.fireValueChanged(this, Double.valueOf(value), Double.valueOf(old));
    }
 
    public void updateRoundedCornerRadius(double value)
    {
-   }
-
-   public void updateOutlineWidth(double value)
-   {
+      setRoundedCornerRadius(value);
    }
 
    public void addRoundedCornerRadiusListener(ValueListener listener)
    {
-   }
-
-   public void addOutlineWidthListener(ValueListener listener)
-   {
+      roundedCornerRadiusListeners.addListener(listener);
    }
 
    public void removeRoundedCornerRadiusListener(ValueListener listener)
    {
+      roundedCornerRadiusListeners.removeListener(listener);
+   }
+
+   public double getOutlineWidth()
+   {
+      return outlineWidth;
+   }
+
+   public void setOutlineWidth(double value)
+   {
+      final double old = outlineWidth;
+      outlineWidth = value;
+      outlineWidthListeners.fireValueChanged(this, Double.valueOf(value), Double.valueOf(old));
+   }
+
+   public void updateOutlineWidth(double value)
+   {
+      setOutlineWidth(value);
+   }
+
+   public void addOutlineWidthListener(ValueListener listener)
+   {
+      outlineWidthListeners.addListener(listener);
    }
 
    public void removeOutlineWidthListener(ValueListener listener)
    {
+      outlineWidthListeners.removeListener(listener);
    }
 
    public Object borderType;

@@ -19,14 +19,34 @@ public class DispatcherHandle implements Owner
    {
    }
 
+   private boolean editing;
+
+   private boolean disposed;
+
+   // Parts are replaced and listened to only between these two calls.
+   public void beginEditing()
+   {
+      editing = true;
+   }
+
+   public void endEditing()
+   {
+      editing = false;
+   }
+
    public boolean isEditing()
    {
-      return false;
+      return editing;
+   }
+
+   public void dispose()
+   {
+      disposed = true;
    }
 
    public boolean isDisposed()
    {
-      return false;
+      return disposed;
    }
 
    public SessionStateStore getStateStore()
@@ -73,9 +93,6 @@ public class DispatcherHandle implements Owner
    {
    }
 
-   public void dispose()
-   {
-   }
 
    public void adopt(Border border)
    {

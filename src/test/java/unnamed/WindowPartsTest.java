@@ -186,4 +186,30 @@ class WindowPartsTest
         assertThrows(IllegalStateException.class, () -> provider.createRenderer(null, null, null, false));
         assertTrue(SingletonRouter.getInstance().isSingleton());
     }
+
+    @Test
+    void borderStyleDescriptorDispatchesItsFieldsByIdAndRejectsOthers()
+    {
+        final BorderStyleDescriptor type = BorderStyleDescriptor.INSTANCE;
+        assertEquals("border_style", type.getName());
+        assertEquals(2206, type.getId());
+        final List<Object> parameters = new ArrayList<>();
+        type.collectParameters(parameters);
+        assertEquals(12, parameters.size());
+        for (int i = 0; i < 12; i++)
+            assertEquals(7948 + i, ((FeatureDescriptor) parameters.get(i)).getId());
+
+        final BorderStyle style = new BorderStyle();
+        final List<Object> heard = new ArrayList<>();
+        type.addBooleanListener(style, 7954, heard::add);
+        type.setBoolean(style, 7954, true);
+        assertTrue(style.isRoundTopLeftCorner());
+        assertTrue(type.getBoolean(style, 7954));
+        assertEquals(List.of(Boolean.TRUE), heard);
+        type.setDouble(style, 7958, 4.5);
+        assertEquals(4.5, type.getDouble(style, 7958));
+        type.setString(style, 7948, "Rounded");
+        assertEquals("Rounded", type.getString(style, 7948));
+        assertThrows(IllegalArgumentException.class, () -> type.getBoolean(style, 7948));
+    }
 }
