@@ -188,7 +188,7 @@ public abstract class AbstractModule extends HelpWidget implements ScopeOwner
   }
 
   @Override
-  public View copyView() {
+  public HelpWidget copyView() {
     return asPanel();
   }
 

@@ -8,12 +8,18 @@ public final class ActionArguments
    {
    }
 
+   public static ActionArguments empty()
+   {
+      return NONE;
+   }
+
    public static ActionArguments none()
    {
       return NONE;
    }
-   public static void empty()
-   {
-   }
 
+   public static ActionArguments voidResult()
+   {
+      return NONE;
+   }
 }

@@ -4,10 +4,9 @@ import com.drarovan.ramona.core.EnumEntry;
 
 public enum Alignment implements EnumEntry
 {
-   RIGHT;
+   RIGHT, MIN, CENTER, MAX;
 
    public void encode(Encoder encoder)
    {
    }
-
 }

@@ -14,4 +14,19 @@ public class Assertions
     {
         return condition;
     }
+
+    public static boolean assertValid(boolean condition)
+    {
+        return condition;
+    }
+
+    public static boolean verify(boolean condition)
+    {
+        return condition;
+    }
+
+    public static boolean checkValid(boolean valid)
+    {
+        return valid;
+    }
 }

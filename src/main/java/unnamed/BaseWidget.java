@@ -85,5 +85,4 @@ public class BaseWidget extends Binding
    public void prepareChange(Object object, AbstractThemeWidget abstractThemeWidget, ItemBank value, boolean flag)
    {
    }
-
 }

@@ -6,5 +6,4 @@ public interface ChangeSource
    {
       return null;
    }
-
 }

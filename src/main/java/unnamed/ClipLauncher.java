@@ -2,10 +2,9 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public interface ClipLauncher
+public class ClipLauncher extends Binding
 {
-   default void setParent(ChangeSource changeSource, Binding binding)
+   public void setParent(ChangeSource changeSource, Binding binding)
    {
    }
-
 }

@@ -3,6 +3,7 @@ package unnamed;
 // A colour of red, green, blue and alpha components from 0 to 1.
 public class Color
 {
+   public static final Color RED = new Color(1.0f, 0.0f, 0.0f);
    public static final Color TINT = new Color(1.0f, 1.0f, 1.0f);
    public static final Color SHADE = new Color(0.0f, 0.0f, 0.0f);
    public static final Color HIGHLIGHT = new Color(1.0f, 1.0f, 1.0f);
@@ -78,5 +79,5 @@ public class Color
    {
       return false;
    }
-
+   public static final Color OUTLINE = new Color(0.0f, 0.0f, 0.0f);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.Binding;
-public class ConstantIntegerValueAtomPanel extends Binding implements WidgetSettings, WidgetStateBase
+public class ConstantIntegerValueAtomPanel extends WidgetStateBase implements WidgetSettings
 {
    public static ConstantIntegerValueAtomPanel newInstance()
    {

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.function.Function;
 
+/**
+ * Checks used inside assert statements: each returns its condition.
+ */
 public class DebugChecks
 {
    public static boolean verify(boolean condition)
@@ -18,5 +21,4 @@ public class DebugChecks
    {
       return condition;
    }
-
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public class DeviceFactory
+public interface DeviceFactory
 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public class DeviceHost2
+public interface DeviceHost2
 {
 }

@@ -25,5 +25,4 @@ public class DoubleParameter extends FeatureDescriptor
    {
       return defaultValue;
    }
-
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
-public class Groove
+import com.drarovan.ramona.core.Binding;
+
+public class Groove extends Binding
 {
    public ValueSource getPresets()
    {
       return null;
    }
-
 }

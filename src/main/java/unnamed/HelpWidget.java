@@ -11,7 +11,7 @@ import com.drarovan.ramona.core.Handle;
 import com.drarovan.ramona.expression.eval.EvalScope;
 import com.drarovan.ramona.core.Binding;
 
-public class HelpWidget extends HelpDialogWidgetBase implements LevelView, UnitView, EnabledView, DescriptionView, LevelRef, FlagView, Box, Section, Surface, View, Control, Component, Element
+public class HelpWidget extends HelpDialogWidgetBase implements LevelView, EnabledView, DescriptionView, FlagView, Box, Section, Surface, Control, Component, Element
 {
    public static HelpWidget create()
    {
@@ -125,7 +125,7 @@ public class HelpWidget extends HelpDialogWidgetBase implements LevelView, UnitV
       return null;
    }
 
-   public View copyView()
+   public HelpWidget copyView()
    {
       return null;
    }

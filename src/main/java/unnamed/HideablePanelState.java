@@ -198,4 +198,11 @@ public class HideablePanelState implements ValueHolder
       canBeHiddenDueToWindowSizeListeners.removeListener(listener);
    }
 
+   public void bind(ItemSetter setter)
+   {
+   }
+
+   public void finish()
+   {
+   }
 }

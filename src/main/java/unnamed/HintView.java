@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.Device;
 import com.drarovan.ramona.core.Binding;
 
-public class HintView extends Binding
+public class HintView extends UnitView
 {
    public void validate() throws InvariantFailedException
    {
@@ -31,7 +31,7 @@ public class HintView extends Binding
       return null;
    }
 
-   public LevelView getValue()
+   public Object getValue()
    {
       return null;
    }
@@ -100,5 +100,4 @@ public class HintView extends Binding
    {
       return null;
    }
-
 }

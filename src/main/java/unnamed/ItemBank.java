@@ -2,10 +2,9 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public abstract class ItemBank extends Binding
+public class ItemBank extends Binding
 {
    public void setParent(ChangeSource changeSource, Binding binding)
    {
    }
-
 }

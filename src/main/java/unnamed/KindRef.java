@@ -89,5 +89,4 @@ public class KindRef extends ChildTypeInfo implements HintKind, DepthKind, Displ
    {
       return null;
    }
-
 }

@@ -1,34 +1,19 @@
 package unnamed;
 
-public class Label implements Component
+public interface Label extends Component
 {
-   private final String text;
-   private float padding;
-   private TextStyle textStyle;
-
-   protected Label(String text)
+   static Label create(String text)
    {
-      this.text = text;
+      return new HeaderLabel(text);
    }
 
-   public static Label create(String text)
+   String getText();
+
+   default void setPadding(float padding)
    {
-      return new Label(text);
    }
 
-   public String getText()
+   default void setTextStyle(TextStyle textStyle)
    {
-      return text;
    }
-
-   public void setPadding(float padding)
-   {
-      this.padding = padding;
-   }
-
-   public void setTextStyle(TextStyle textStyle)
-   {
-      this.textStyle = textStyle;
-   }
-
 }

@@ -1,12 +1,39 @@
 package unnamed;
 
 import java.awt.geom.Rectangle2D;
+import com.drarovan.ramona.core.Binding;
 
-public interface LevelRef
+// A node of a widget or timeline model: the common base of the generated node classes.
+public abstract class LevelRef extends WidgetStateBase implements ModelObject, DescriptionView, DepthRef
 {
-   default Rectangle2D getBounds()
+   public Rectangle2D getBounds()
    {
       return new Rectangle2D.Double();
    }
+   protected LevelRef()
+   {
+   }
 
+   public boolean isValid()
+   {
+      return !isDisposed();
+   }
+
+   public boolean isAccessible()
+   {
+      return !isDisposed();
+   }
+
+   public long getHeight()
+   {
+      return 0L;
+   }
+
+   public void setStyle(final PaintStyle style)
+   {
+   }
+
+   public void update()
+   {
+   }
 }

@@ -6,5 +6,4 @@ public class ListenerSet extends ListenerList
    {
       return getListenerCount() > 0;
    }
-
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public class ModuleInspectorPanelFactory extends DeviceFactory implements HelpWidgetFactory, BoxFactory, SectionFactory, SurfaceFactory, ModuleViewFactory, ControlFactory, ComponentFactory, ElementFactory, BindingFactory
+public class ModuleInspectorPanelFactory implements DeviceFactory, HelpWidgetFactory, BoxFactory, SectionFactory, SurfaceFactory, ModuleViewFactory, ControlFactory, ComponentFactory, ElementFactory, BindingFactory
 {
    public static final ModuleInspectorPanelFactory INSTANCE = new ModuleInspectorPanelFactory();
 

@@ -159,7 +159,7 @@ public class ModuleType extends ChildTypeInfo
       return null;
    }
 
-   protected void setBinding(Device request, int attribute, Binding binding)
+   public void setBinding(Device request, int attribute, Binding binding)
    {
    }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ParameterGroup
+public class ParameterGroup extends Parameter implements Slot, Node
 {
 }

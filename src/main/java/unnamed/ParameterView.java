@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public class ParameterView extends Binding
+public class ParameterView extends LevelRef
 {
    public double level;
 

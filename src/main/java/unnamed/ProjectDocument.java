@@ -4,21 +4,17 @@ import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.iface.ProjectLimits;
 import com.drarovan.ramona.core.BooleanValue;
-import com.drarovan.ramona.core.Command;
 import com.drarovan.ramona.core.ObservableValue;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import com.drarovan.ramona.core.SimpleValue;
 
-// An open project's document as the project window sees it: transport, loop, engine connection and
-// the values its displays show.
-public class ProjectDocument implements Document, Arranger, Timeline, LoopRegion, LoopRange, DocumentSettings, TimeSignature, ProjectLimits
+// An open project's document as the project window sees it: the session's transport and arranger,
+// the engine connection and the values its displays show.
+public class ProjectDocument implements Document, DocumentSettings, TimeSignature, ProjectLimits
 {
-   private final Transport transport = new Transport();
+   private final DispatcherHandle session;
    private final SimpleBooleanValue metronomeEnabled = new SimpleBooleanValue("metronome", false);
    private final Metronome metronome = () -> metronomeEnabled;
-   private final SimpleBooleanValue loopEnabled = new SimpleBooleanValue("loop", false);
-   private final SimpleValue loopStart = new SimpleValue("loop_start", Double.valueOf(0));
-   private final SimpleValue loopEnd = new SimpleValue("loop_end", Double.valueOf(16));
    private final SimpleBooleanValue automationOverride = new SimpleBooleanValue("automation_override", false);
    private final SimpleBooleanValue beyondLimits = new SimpleBooleanValue("beyond_limits", false);
    private final SimpleValue engineConnection = new SimpleValue("engine_connection", EngineConnection.NOT_CONNECTED);
@@ -32,8 +28,17 @@ public class ProjectDocument implements Document, Arranger, Timeline, LoopRegion
    private final SimpleValue externalTempo = new SimpleValue("external_tempo", Float.valueOf(120));
    private final ListenerList linkTempoListeners = new ListenerList();
    private float linkTempo = 120;
-   private final Command abortOverride = new Command() {};
    private final BeatGrid grid = new BeatGrid() {};
+
+   public ProjectDocument(DispatcherHandle session)
+   {
+      this.session = session;
+   }
+
+   public DispatcherHandle getSession()
+   {
+      return session;
+   }
 
    public Document getRootDocument()
    {
@@ -42,7 +47,7 @@ public class ProjectDocument implements Document, Arranger, Timeline, LoopRegion
 
    public Transport getTransport()
    {
-      return transport;
+      return session.getTransportControl();
    }
 
    public Metronome getMetronome()
@@ -50,44 +55,9 @@ public class ProjectDocument implements Document, Arranger, Timeline, LoopRegion
       return metronome;
    }
 
-   public BooleanValue enabledValue()
-   {
-      return loopEnabled;
-   }
-
    public Arranger getArranger()
    {
-      return this;
-   }
-
-   public Timeline getTimeline()
-   {
-      return this;
-   }
-
-   public LoopRegion getLoop()
-   {
-      return this;
-   }
-
-   public LoopRange getRange()
-   {
-      return this;
-   }
-
-   public ObservableValue startValue()
-   {
-      return loopStart;
-   }
-
-   public ObservableValue endValue()
-   {
-      return loopEnd;
-   }
-
-   public Command getAbortOverrideCommand()
-   {
-      return abortOverride;
+      return session.getArranger();
    }
 
    public DocumentSettings getSettings()
@@ -213,4 +183,8 @@ public class ProjectDocument implements Document, Arranger, Timeline, LoopRegion
       engineConnection.set(EngineConnection.NOT_CONNECTED);
    }
 
+   public Object getInterface(Class type)
+   {
+      return null;
+   }
 }

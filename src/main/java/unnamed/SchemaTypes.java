@@ -1,7 +1,16 @@
 package unnamed;
 
-public interface SchemaTypes
+public class SchemaTypes
 {
-   ChildTypeInfo getBaseType();
+   public static final SchemaTypes INSTANCE = new SchemaTypes();
 
+   public ChildTypeInfo getEditEventType()
+   {
+      return EditEventType.INSTANCE;
+   }
+
+   public ChildTypeInfo getBaseType()
+   {
+      return ObjectClass.BASE_TYPE;
+   }
 }

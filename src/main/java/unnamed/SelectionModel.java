@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface SelectionModel
+import com.drarovan.ramona.core.Binding;
+
+public class SelectionModel extends Binding
 {
 }

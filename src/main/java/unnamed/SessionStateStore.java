@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface SessionStateStore
+import com.drarovan.ramona.core.Binding;
+
+public class SessionStateStore extends Binding
 {
 }

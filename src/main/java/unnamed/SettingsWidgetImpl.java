@@ -6,5 +6,4 @@ public class SettingsWidgetImpl extends SettingsWidget
    {
       super(name, id, owner, null, null, itemName, owned, flags);
    }
-
 }

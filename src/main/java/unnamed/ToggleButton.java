@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ToggleButton extends ToolbarWidget
+/**
+ * A setting shown as a toggle button.
+ */
+public class ToggleButton extends AbstractSetting implements CoreListener
 {
    public static ToggleButton create()
    {
@@ -16,5 +19,4 @@ public class ToggleButton extends ToolbarWidget
       else
          selectedProperty().set(Boolean.valueOf(!selectedProperty().getBoolValue()));
    }
-
 }

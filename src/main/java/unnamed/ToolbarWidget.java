@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 // What the toolbar's widgets share: their attributes, their bindable properties and their children.
-public class ToolbarWidget implements UnitView, Content
+public class ToolbarWidget extends UnitView implements Content
 {
    private final Map<String, Object> attributes = new HashMap<>();
    private final Map<String, Property> properties = new HashMap<>();

@@ -5,9 +5,10 @@ import com.drarovan.ramona.core.Command;
 import com.drarovan.ramona.core.ObservableValue;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import com.drarovan.ramona.core.SimpleValue;
+import com.drarovan.ramona.core.Binding;
 
 // The transport's switches and values; each listener hears the changes of its value.
-public class Transport
+public class Transport extends Binding
 {
    private final SimpleBooleanValue record = new SimpleBooleanValue("record", false);
    private final SimpleBooleanValue playing = new SimpleBooleanValue("playing", false);
@@ -106,8 +107,11 @@ public class Transport
       return tempo;
    }
 
+   // Attached to a project session, the transport plays with the session's groove.
    public Groove getGroove()
    {
+      if (getParent() instanceof AbstractComponentBinder)
+         return ((AbstractComponentBinder) getParent()).getGroove();
       return groove;
    }
 
@@ -122,5 +126,4 @@ public class Transport
       playing.set(false);
       record.set(false);
    }
-
 }

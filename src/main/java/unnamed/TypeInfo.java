@@ -107,5 +107,4 @@ public class TypeInfo extends ChildTypeInfo
    public void register(ChildTypeInfo parentType)
    {
    }
-
 }

@@ -1,51 +1,51 @@
 package unnamed;
 
-public interface UnitView extends LevelRef
+// A widget node that can be laid out: padded, aligned and filled in its parent.
+public abstract class UnitView extends LevelRef
 {
-   static UnitView wrap(LevelRef child, int padding)
+   public static UnitView wrap(LevelRef child, int padding)
    {
       return new UnitBox(child, padding, padding, padding, padding);
    }
 
-   static UnitView padded(LevelRef child, int left, int right, int top, int bottom)
+   public static UnitView padded(LevelRef child, int left, int right, int top, int bottom)
    {
       return new UnitBox(child, left, right, top, bottom);
    }
 
-   default void setAlignment(Object alignment)
+   public void setAlignment(Object alignment)
    {
    }
 
-   default void setFillWidth(Object fillWidth)
+   public void setFillWidth(Object fillWidth)
    {
    }
 
-   default void setFillHeight(Object fillHeight)
+   public void setFillHeight(Object fillHeight)
    {
    }
 
-   default void setOffsetX(Object offsetX)
+   public void setOffsetX(Object offsetX)
    {
    }
 
-   default void setFilled(Object filled)
+   public void setFilled(Object filled)
    {
    }
 
-   default void setAlignY(Object alignY)
+   public void setAlignY(Object alignY)
    {
    }
 
-   default void setBorderColor(Object borderColor)
+   public void setBorderColor(Object borderColor)
    {
    }
 
-   default void setForeground(Object foreground)
+   public void setForeground(Object foreground)
    {
    }
 
-   default void setShape(Object shape)
+   public void setShape(Object shape)
    {
    }
-
 }

@@ -1,24 +1,14 @@
 package unnamed;
 
-public class ValueChangeEvent implements ValueChange
+public class ValueChangeEvent extends com.drarovan.ramona.core.ValueChangeEvent implements ValueChange
 {
-   private final Object newValue;
-   private final Object oldValue;
-
    public ValueChangeEvent(Object newValue, Object oldValue)
    {
-      this.newValue = newValue;
-      this.oldValue = oldValue;
+      super(null, newValue, oldValue);
    }
 
-   public Object getNewValue()
+   public ValueChangeEvent(final Object source, final Object newValue, final Object oldValue)
    {
-      return newValue;
+      super(source, newValue, oldValue);
    }
-
-   public Object getOldValue()
-   {
-      return oldValue;
-   }
-
 }

@@ -111,5 +111,7 @@ public interface ValueHolder extends Device
    default void addCanBeHiddenDueToWindowSizeListener(ValueListener listener)
    {
    }
+   void bind(ItemSetter setter);
 
+   void finish();
 }

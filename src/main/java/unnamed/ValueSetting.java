@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.drarovan.flt.widget.theme.ThemeWidget;
+import com.drarovan.ramona.core.Binding;
 
-public interface ValueSetting
+public class ValueSetting extends Binding
 {
-   default void attach(Object object, ThemeWidget themeWidget)
+   public void attach(Object object, ThemeWidget themeWidget)
    {
    }
-
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface View
+public abstract class View extends BaseObject
 {
 }

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.RefusingLicense;
-import com.drarovan.flt.prefs.PreferenceValues;
+import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.flt.prefs.SyncMode;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class TransportToolbarTest
 {
     private Application app;
-    private ProjectSession project;
+    private DispatcherHandle project;
     private ProjectDocument document;
     private TransportToolbar toolbar;
 
@@ -27,20 +27,17 @@ class TransportToolbarTest
     void buildOverAProject()
     {
         app = Application.create();
-        document = new ProjectDocument();
-        project = new ProjectSession(document);
-        app.setProject(project);
+        StartSteps.run(app, "createPreferences", "openProject");
+        project = app.getProject();
+        document = project.getDocument();
         toolbar = TransportToolbar.create(project, new WindowObject(), false);
     }
 
     @AfterEach
-    void resetSharedPreferences()
+    void disposeToolbar()
     {
         if (!toolbar.isDisposed())
             toolbar.dispose();
-        final PreferenceValues prefs = app.getPreferences();
-        prefs.enabledValue().set(false);
-        prefs.modeValue().set(SyncMode.MIDI_CLOCK_BEAT);
     }
 
     private static List<ToolbarWidget> find(LevelRef root, Predicate<ToolbarWidget> test)
@@ -93,7 +90,7 @@ class TransportToolbarTest
         // Without sync the tempo stack shows the position display; the link mode shows the slider.
         final ToolbarWidget tempoStack = find((LevelRef) toolbar.getView(), w -> w instanceof StackLayout && w.getChildren().size() == 3).get(0);
         assertEquals(0, tempoStack.selectedChildProperty().getValue());
-        final PreferenceValues prefs = app.getPreferences();
+        final Preferences prefs = app.getPreferences();
         prefs.modeValue().set(SyncMode.ABLETON_LINK);
         prefs.enabledValue().set(true);
         assertEquals(2, tempoStack.selectedChildProperty().getValue());
@@ -175,7 +172,7 @@ class TransportToolbarTest
         final int licenceListeners = license.getChangeListenerCount();
         assertEquals(1, document.getLinkTempoListenerCount());
         assertEquals(1, document.beyondLimitsValue().getListenerCount());
-        assertSame(project, toolbar.getAttachedContext());
+        assertSame(project.getContext(), toolbar.getAttachedContext());
         assertFalse(toolbar.getBindings().isEmpty());
         final int recordListeners = document.getTransport().recordValue().getListenerCount();
         assertTrue(recordListeners > 0);

@@ -13,6 +13,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import unnamed.Color;
 import com.drarovan.base.geom.Rect;
+import java.awt.RenderingHints;
 
 // Stands in for the renderer's graphics context: each call maps onto Java2D drawing into a
 // BufferedImage. The path is built by moveTo, lineTo and rectangle and used up by fill or stroke.
@@ -33,6 +34,8 @@ public class GraphicsContext implements RenderContext
    {
       mImage = image;
       mGraphics = image.createGraphics();
+      // Pixel centres sit at half coordinates, as the renderer's are: a one-pixel line at x + 0.5 fills column x.
+      mGraphics.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL, RenderingHints.VALUE_STROKE_PURE);
       mGraphics.setFont(mGraphics.getFont().deriveFont((float)DEFAULT_FONT_SIZE));
    }
 
@@ -184,5 +187,4 @@ public class GraphicsContext implements RenderContext
    {
       return null;
    }
-
 }

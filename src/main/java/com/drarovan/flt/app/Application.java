@@ -2,7 +2,6 @@ package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.iface.Document;
-import com.drarovan.flt.prefs.PreferenceValues;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 
 import com.drarovan.graphics.GraphicsContext;
@@ -12,18 +11,25 @@ import unnamed.DebugPaintMenu;
 import unnamed.FloatLibrary;
 import unnamed.LevelRef;
 import unnamed.Menu;
-import unnamed.ProjectDocument;
-import unnamed.ProjectSession;
 import unnamed.TransportToolbar;
 import unnamed.WidgetPainter;
 import unnamed.WindowObject;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
-import unnamed.Project;
 import unnamed.ProjectContext;
 import unnamed.ComputerKeyboard;
 import unnamed.SystemInfo;
 import unnamed.OscTestExtensionDefinition;
+import unnamed.DispatcherHandle;
+import com.drarovan.flt.prefs.Preferences;
+import com.drarovan.base.serial.file.DocumentUpgraders;
+import unnamed.DocumentUpgrades;
+import unnamed.LogManager;
+import unnamed.Scheduler;
+import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
+import com.drarovan.flt.widget.core.timeline.ViewContext;
+import unnamed.Clip;
+import unnamed.TimelineContext;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -81,10 +87,8 @@ public class Application
     */
    private void openProjectWindow()
    {
-      if (mProject == null)
-         setProject(new ProjectSession(new ProjectDocument()));
       mWindow = new WindowObject();
-      mToolbar = TransportToolbar.create(mProject, mWindow, false);
+      mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
       mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
       final double[] size = WidgetPainter.measure((LevelRef)mToolbar.getView());
       final Surface surface = new Surface((int)Math.ceil(size[0]), (int)Math.ceil(size[1]));
@@ -125,12 +129,17 @@ public class Application
 
    public static void main(final String[] args)
    {
-      create().installLibrary();
-      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped.
-      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out);
+      create().installServices();
+      get().createPreferences();
+      get().installLibrary();
+      get().openProject();
+      get().paintClipTimeline();
+      // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
+      // the browsers its extensions ask for walk the library's search sessions.
+      final ControlSurfaceHost controllerHost = new ControlSurfaceHost(System.out, get().getLibrary());
       controllerHost.loadExtension(new OscTestExtensionDefinition());
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
-      sInstance.openProjectWindow();
+      get().openProjectWindow();
       System.out.println("Application started");
    }
 
@@ -176,12 +185,6 @@ public class Application
       return mDemoMode;
    }
 
-   private final PreferenceValues mPreferences = new PreferenceValues();
-
-   public PreferenceValues getPreferences()
-   {
-      return mPreferences;
-   }
 
    private final ComputerKeyboard mKeyboard = new ComputerKeyboard();
 
@@ -215,27 +218,104 @@ public class Application
 
    public void terminateEngine()
    {
-      if (mProject != null)
-         mProject.getDocument().deactivateEngine(null);
+      if (mProjectSession != null)
+         mProjectSession.getDocument().deactivateEngine(null);
       mEngineRunning.set(false);
    }
 
-   private Project mProject;
-
-   public Project getProject()
+   public DispatcherHandle getProject()
    {
-      return mProject;
-   }
-
-   public void setProject(final Project project)
-   {
-      mProject = project;
+      return mProjectSession;
    }
 
    public ProjectContext getProjectContext(final Document document)
    {
-      if (mProject != null && mProject.getDocument() == document)
-         return mProject.getContext();
+      if (mProjectSession != null && mProjectSession.getDocument() == document)
+         return mProjectSession.getContext();
       return null;
+   }
+   private DispatcherHandle mProjectSession;
+
+   /**
+    * Opens the project document: creates its session, which creates and attaches its components.
+    */
+   private void openProject()
+   {
+      mProjectSession = DispatcherHandle.create();
+      System.out.println("Project session opened: " + mProjectSession.getClass().getSimpleName());
+   }
+
+   public DispatcherHandle getProjectSession()
+   {
+      return mProjectSession;
+   }
+
+   private Preferences mPreferences;
+
+   /**
+    * Creates the application's preferences, which keep their values while the program runs.
+    */
+   private void createPreferences()
+   {
+      mPreferences = new Preferences();
+   }
+
+   public Preferences getPreferences()
+   {
+      return mPreferences;
+   }
+   private Scheduler mScheduler;
+   private LogManager mLogManager;
+   private DocumentUpgraders mDocumentUpgraders;
+
+   /**
+    * The services the program's parts share: the scheduler of deferred work, the log whose messages
+    * ask for a crash report, and the upgraders documents are read through.
+    */
+   private void installServices()
+   {
+      mScheduler = new Scheduler();
+      mLogManager = new LogManager();
+      mLogManager.addCrashReportHandler("crash report");
+      mDocumentUpgraders = DocumentUpgrades.create();
+   }
+
+   public Scheduler getScheduler()
+   {
+      return mScheduler;
+   }
+
+   public LogManager getLogManager()
+   {
+      return mLogManager;
+   }
+
+   public DocumentUpgraders getDocumentUpgraders()
+   {
+      return mDocumentUpgraders;
+   }
+   private BufferedImage mClipTimelineImage;
+
+   /**
+    * Until the project window shows the arranger, the cue-marker strip of a new clip (one bar,
+    * looped whole) is created and painted into an image on the renderer stand-in.
+    */
+   private void paintClipTimeline()
+   {
+      final Clip clip = new Clip(0.0, 4.0, 0.0, 4.0);
+      final ClipCueMarkerTimelineWidget strip = ClipCueMarkerTimelineWidget.create(clip, true);
+      strip.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
+      strip.setSize(400.0, 20.0);
+      final Surface surface = new Surface(400, 20);
+      final GraphicsContext graphics = surface.create();
+      strip.paint(graphics);
+      graphics.dispose();
+      mClipTimelineImage = surface.getImage();
+      System.out.println("Clip timeline painted: " + mClipTimelineImage.getWidth() + "x" + mClipTimelineImage.getHeight());
+   }
+
+   public BufferedImage getClipTimelineImage()
+   {
+      return mClipTimelineImage;
    }
 }

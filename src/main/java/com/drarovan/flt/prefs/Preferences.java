@@ -1,13 +1,76 @@
 package com.drarovan.flt.prefs;
 
-import com.drarovan.ramona.core.BooleanValue;
+import com.drarovan.ramona.core.SimpleBooleanValue;
+import com.drarovan.ramona.core.SimpleValue;
 
-public interface Preferences
+/**
+ * The application's preferences; they keep their values while the program runs.
+ * The toolbar and sync preferences are among them.
+ */
+public class Preferences extends Settings implements ToolbarPreferences, SyncPreferences
 {
-   ToolbarPreferences getToolbarPreferences();
+   private final SimpleBooleanValue hideKeyboardToggle = new SimpleBooleanValue("hide_keyboard_toggle", false);
+   private final SimpleBooleanValue showAutomationWrite = new SimpleBooleanValue("automation_write", true);
+   private final SimpleBooleanValue showOverdub = new SimpleBooleanValue("overdub", true);
+   private final SimpleBooleanValue showLauncherAutomationWrite = new SimpleBooleanValue("launcher_automation_write", true);
+   private final SimpleBooleanValue showLauncherOverdub = new SimpleBooleanValue("launcher_overdub", true);
+   private final SimpleBooleanValue showGroove = new SimpleBooleanValue("groove", true);
+   private final SimpleBooleanValue showLoopSection = new SimpleBooleanValue("loop_section", true);
+   private final SimpleBooleanValue syncEnabled = new SimpleBooleanValue("sync_enabled", false);
+   private final SimpleValue syncMode = new SimpleValue("sync_mode", SyncMode.MIDI_CLOCK_BEAT);
 
-   SyncPreferences getSyncPreferences();
+   public ToolbarPreferences getToolbarPreferences()
+   {
+      return this;
+   }
 
-   BooleanValue hideKeyboardToggle();
+   public SyncPreferences getSyncPreferences()
+   {
+      return this;
+   }
 
+   public SimpleBooleanValue hideKeyboardToggle()
+   {
+      return hideKeyboardToggle;
+   }
+
+   public SimpleBooleanValue showAutomationWrite()
+   {
+      return showAutomationWrite;
+   }
+
+   public SimpleBooleanValue showOverdub()
+   {
+      return showOverdub;
+   }
+
+   public SimpleBooleanValue showLauncherAutomationWrite()
+   {
+      return showLauncherAutomationWrite;
+   }
+
+   public SimpleBooleanValue showLauncherOverdub()
+   {
+      return showLauncherOverdub;
+   }
+
+   public SimpleBooleanValue showGroove()
+   {
+      return showGroove;
+   }
+
+   public SimpleBooleanValue showLoopSection()
+   {
+      return showLoopSection;
+   }
+
+   public SimpleValue modeValue()
+   {
+      return syncMode;
+   }
+
+   public SimpleBooleanValue enabledValue()
+   {
+      return syncEnabled;
+   }
 }

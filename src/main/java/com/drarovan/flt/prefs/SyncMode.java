@@ -5,6 +5,7 @@ import com.drarovan.ramona.core.IndexedValue;
 // The index is the child of the toolbar's tempo stack that the mode shows.
 public enum SyncMode implements IndexedValue
 {
+   NONE(0),
    MIDI_CLOCK_BEAT(1),
    ABLETON_LINK(2);
 
@@ -19,5 +20,4 @@ public enum SyncMode implements IndexedValue
    {
       return index;
    }
-
 }

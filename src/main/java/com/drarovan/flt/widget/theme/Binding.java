@@ -2,6 +2,6 @@ package com.drarovan.flt.widget.theme;
 
 import unnamed.SessionStateStore;
 
-public class Binding implements SessionStateStore
+public class Binding extends SessionStateStore
 {
 }

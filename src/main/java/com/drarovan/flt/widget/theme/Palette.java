@@ -3,10 +3,11 @@ package com.drarovan.flt.widget.theme;
 import com.drarovan.ramona.core.Owner;
 
 import unnamed.ChangeSource;
+import unnamed.EditorPanel;
 
-public interface Palette
+public class Palette extends EditorPanel
 {
-   default void attach(ChangeSource key, Owner owner)
+   public void attach(ChangeSource key, Owner owner)
    {
    }
 

@@ -29,7 +29,7 @@ class ThemeWidgetTest
     {
         final RecordingBorder firstBorder = new RecordingBorder();
 
-        void init() { initialize(); }
+        void start() { initialize(); }
         protected Background createBackground() { return new Background() {}; }
         protected Foreground createForeground() { return new Foreground() {}; }
         protected Border createBorder() { return firstBorder; }
@@ -56,7 +56,7 @@ class ThemeWidgetTest
     void partsAttachUnderTheirKeysAndAReplacedPartIsToldThenDetached()
     {
         final PlainTheme theme = new PlainTheme();
-        theme.init();
+        theme.start();
         theme.beginEditing();
         assertSame(theme.firstBorder, theme.getBorder());
         assertSame(theme.getKeys().border(), theme.firstBorder.key);

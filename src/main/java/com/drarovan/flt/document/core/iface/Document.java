@@ -54,5 +54,5 @@ public interface Document
    void activateEngine(EngineHost host);
 
    void deactivateEngine(EngineHost host);
-
+   Object getInterface(Class type);
 }

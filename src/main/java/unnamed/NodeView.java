@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A model node that is shown as a view.
+ */
+public abstract class NodeView extends HintView
+{
+}

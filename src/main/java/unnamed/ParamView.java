@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The sample a sample reference points at.
+ */
+public class ParamView extends AbstractParameter8
+{
+}
