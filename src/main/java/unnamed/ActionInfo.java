@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ActionInfo
+public interface ActionInfo extends ActionData, ResultListener
 {
 }

@@ -14,6 +14,10 @@ public class Assertions
     {
         return condition;
     }
+   public static boolean isValid(Object p0)
+   {
+      return p0 != null;
+   }
 
     public static boolean assertValid(boolean condition)
     {

@@ -1,19 +1,33 @@
 package unnamed;
 
-// Checks used inside assert statements: each returns its condition.
 public class Asserts
 {
-   public static boolean check(final boolean condition)
+   public static boolean check(boolean condition)
    {
       return condition;
+   }
+   public static boolean checkIndex(boolean condition)
+   {
+      return condition;
+   }
+   public static boolean checkInvariant(boolean condition)
+   {
+      return condition;
+   }
+   public static boolean verify(boolean condition)
+   {
+      return condition;
+   }
+   public static boolean isTrue(boolean condition)
+   {
+      return condition;
+   }
+   public static boolean isValid(Object value)
+   {
+      return value != null;
    }
 
    public static boolean postcondition(final boolean condition)
-   {
-      return condition;
-   }
-
-   public static boolean checkInvariant(final boolean condition)
    {
       return condition;
    }
@@ -24,11 +38,6 @@ public class Asserts
    }
 
    public static boolean ensure(final boolean condition)
-   {
-      return condition;
-   }
-
-   public static boolean isTrue(final boolean condition)
    {
       return condition;
    }

@@ -5,6 +5,11 @@ import java.util.Set;
 
 public interface ChainContext
 {
+   default Object insertDevice(final String name, final Object value, final ActionInfo actionInfo)
+   {
+      return null;
+   }
+
    int getNestingLevel();
 
    Binding getParent();

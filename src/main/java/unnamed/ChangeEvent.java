@@ -5,4 +5,10 @@ package unnamed;
  */
 public class ChangeEvent
 {
+   public ChangeEvent()
+   {
+   }
+   public ChangeEvent(AbstractObservableItem abstractObservableItem)
+   {
+   }
 }

@@ -6,4 +6,8 @@ public interface ChangeSource
    {
       return null;
    }
+   default int getTypeId()
+   {
+      return 0;
+   }
 }

@@ -1,14 +1,22 @@
 package unnamed;
 
-/**
- * Check used inside assert statements: returns its condition.
- */
 public class Checks
 {
-    public static boolean check(boolean condition)
-    {
-        return condition;
-    }
+   public static boolean check(boolean condition)
+   {
+      return condition;
+   }
+   public static void expect(boolean condition, String message)
+   {
+   }
+   public static boolean verify(Object value)
+   {
+      return value != null;
+   }
+   public static boolean isValid(Object value)
+   {
+      return value != null;
+   }
 
    public static boolean verify(final boolean condition)
    {

@@ -7,7 +7,7 @@ public class ContextState extends Binding implements ProjectContext
 {
    private int licenseInfoShown;
 
-   public ProjectDocument getDocument()
+   public TrackDocument getDocument()
    {
       return ((DispatcherHandle) getParent()).getDocument();
    }

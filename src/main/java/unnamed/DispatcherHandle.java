@@ -21,16 +21,18 @@ import java.util.Set;
 
 public class DispatcherHandle extends AbstractComponentBinder implements Owner, Project
 {
-   // The project as its window sees it: the document over this session's components, and the window's menus.
-   private ProjectDocument document;
+   // The project as its window sees it: its document, which is the session's track bank, and the window's menus.
    private final SimpleValue extensions = new SimpleValue("extensions", new ArrayList<SlotProvider>());
    private final CommandMenu addMenu = (label, icon, showArrow) -> ToolbarButton.withText(label);
    private final CommandMenu editMenu = (label, icon, showArrow) -> ToolbarButton.withText(label);
-   public ProjectDocument getDocument()
+   public TrackDocument getDocument()
    {
-      if (document == null)
-         document = new ProjectDocument(this);
-      return document;
+      return (TrackDocument) getTrackBank();
+   }
+
+   public ChangeSource getKind()
+   {
+      return null;
    }
 
    public ObservableValue getExtensions()
@@ -189,7 +191,7 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
    @Override
    protected TrackBank2 createTrackBank()
    {
-      return new TrackBank2();
+      return new TrackDocument(8);
    }
 
    @Override

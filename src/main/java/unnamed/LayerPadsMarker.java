@@ -1,10 +1,22 @@
 package unnamed;
 
-/**
- * A mixer slot with the points its audio can be taken from.
- */
-public interface LayerPadsMarker
+public interface LayerPadsMarker extends ChannelTrack
 {
+   @Override
+   default ChannelKind getKind()
+   {
+      return null;
+   }
+
+   default void setSelected(final boolean flag)
+   {
+   }
+
+   default LayerSelector getLayerSelector()
+   {
+      return null;
+   }
+
    AudioEffectsChain getAudioEffects();
 
    AudioTap getPreFader();

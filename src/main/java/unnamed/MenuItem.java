@@ -1,32 +1,60 @@
 package unnamed;
 
+/**
+ * An entry of a menu: a section title, a destination or a submenu, or an action run when chosen.
+ */
 public class MenuItem
 {
-   private final String label;
-   private final Runnable action;
-   private final Property enabled = new Property("enabled", Boolean.TRUE);
+   private final String mName;
+   private final Object mTarget;
+   private final Runnable mAction;
+   private final Property mEnabled;
+
+   public MenuItem(final String name, final Object target, final boolean enabled)
+   {
+      mName = name;
+      mTarget = target;
+      mAction = null;
+      mEnabled = new Property("enabled", Boolean.valueOf(enabled));
+   }
 
    public MenuItem(String label, Runnable action)
    {
-      this.label = label;
-      this.action = action;
+      mName = label;
+      mTarget = null;
+      mAction = action;
+      mEnabled = new Property("enabled", Boolean.TRUE);
+   }
+
+   public String getName()
+   {
+      return mName;
    }
 
    public String getLabel()
    {
-      return label;
+      return mName;
+   }
+
+   public Object getTarget()
+   {
+      return mTarget;
+   }
+
+   public boolean isEnabled()
+   {
+      return mEnabled.getBoolValue();
    }
 
    public Property enabledProperty()
    {
-      return enabled;
+      return mEnabled;
    }
 
    // A disabled item does nothing when chosen.
    public void choose()
    {
-      if (enabled.getBoolValue())
-         action.run();
+      if (mEnabled.getBoolValue() && mAction != null)
+         mAction.run();
    }
-
 }

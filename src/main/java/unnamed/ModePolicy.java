@@ -2,5 +2,6 @@ package unnamed;
 
 public enum ModePolicy
 {
-   DEFAULT
+   DEFAULT,
+   FIXED
 }

@@ -18,4 +18,12 @@ public abstract class Selection
    {
       return false;
    }
+
+   public void apply() throws EditException
+   {
+   }
+
+   public void revert()
+   {
+   }
 }

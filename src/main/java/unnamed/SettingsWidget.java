@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.drarovan.ramona.core.Binding;
 
 /**
  * A setting that holds one child object of the given type.
@@ -32,5 +33,12 @@ public class SettingsWidget extends FeatureDescriptor
    public void setAttribute(final String key, final Object value)
    {
       mProperties.put(key, value);
+   }
+   public Object getValue(Binding p0)
+   {
+      return null;
+   }
+   public void setAttribute(String p0, Boolean p1)
+   {
    }
 }

@@ -20,7 +20,7 @@ class TransportToolbarTest
 {
     private Application app;
     private DispatcherHandle project;
-    private ProjectDocument document;
+    private TrackDocument document;
     private TransportToolbar toolbar;
 
     @BeforeEach

@@ -6,10 +6,15 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * The services of a document object, found by the object: where its deferred work runs.
+ * The services of a document object, found by the object: where its deferred work runs; and the run state of a
+ * node, set while the node is armed for recording.
  */
 public class DeviceUtils
 {
+   public static NodeState stateOf(final RamonaNode node)
+   {
+      return node.getNodeState();
+   }
    private static final Map<Object, DeviceUtils> sByOwner = Collections.synchronizedMap(new IdentityHashMap<>());
 
    private final Executor mExecutor;

@@ -9,6 +9,10 @@ import unnamed.Metronome;
 import unnamed.Transport;
 import unnamed.ValueListener;
 
+/**
+ * The project document as routing sees it: its root group and its master track; as the project window
+ * sees it: its transport, arranger, engine connection and the values its displays show.
+ */
 public interface Document
 {
    Document getRootDocument();
@@ -55,4 +59,6 @@ public interface Document
 
    void deactivateEngine(EngineHost host);
    Object getInterface(Class type);
+   MasterTrackOutput getMasterTrack();
+   GroupTrack getRootGroup();
 }

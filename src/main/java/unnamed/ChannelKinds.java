@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ChannelKinds
+{
+   public static ChannelKind of(SourceDescriptor sourceDescriptor)
+   {
+      return null;
+   }
+}

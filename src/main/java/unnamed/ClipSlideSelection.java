@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A slide of clips that later slides can continue.
+ */
+public interface ClipSlideSelection
+{
+}
