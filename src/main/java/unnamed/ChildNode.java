@@ -3,8 +3,10 @@ package unnamed;
 import com.drarovan.ramona.core.Binding;
 import java.util.List;
 
-public abstract class ChildNode extends TreeNode implements HierarchyNode, ItemHolder
+public abstract class ChildNode extends TreeNode implements HierarchyNode, ItemHolder, ChildItem
 {
+   public boolean selected;
+
    public boolean containsTrack(final AbstractTrack abstractTrack)
    {
       return false;

@@ -35,6 +35,14 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
       return null;
    }
 
+   // The displays the project's slot windows bind to.
+   private final ProjectBindings bindings = new ProjectBindings(2, 1280.0);
+
+   public ProjectBindings getBindings()
+   {
+      return bindings;
+   }
+
    public ObservableValue getExtensions()
    {
       return extensions;

@@ -5,4 +5,8 @@ import java.util.List;
 public interface LookupRequest
 {
    List getItems();
+
+   SlotBinding getBinding();
+
+   long getY();
 }

@@ -64,4 +64,8 @@ public interface Node extends Device
    {
       return null;
    }
+
+   default void rebuild()
+   {
+   }
 }

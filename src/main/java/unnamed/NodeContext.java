@@ -2,6 +2,21 @@ package unnamed;
 
 public interface NodeContext
 {
+   default int getId()
+   {
+      return 0;
+   }
+
+   default int getSlotCount()
+   {
+      return 0;
+   }
+
+   default SlotDescription getSlot(int index)
+   {
+      return null;
+   }
+
    default FeatureDescriptor uuidKey()
    {
       return null;

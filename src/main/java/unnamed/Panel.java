@@ -20,6 +20,29 @@ public class Panel implements Component
       return new Panel(spacing);
    }
 
+   public static Panel create()
+   {
+      return new Panel(0);
+   }
+
+   private Object listener;
+   private final Property flags = new Property("flags", null);
+
+   public void setListener(Object listener)
+   {
+      this.listener = listener;
+   }
+
+   public Object getListener()
+   {
+      return listener;
+   }
+
+   public Property getFlags()
+   {
+      return flags;
+   }
+
    public void setAlignment(float alignment)
    {
       this.alignment = alignment;

@@ -1,8 +1,9 @@
 package unnamed;
 
-public enum PopupAnchor
+// A corner a popup is anchored to, or the window it is anchored at.
+public interface PopupAnchor
 {
-   BOTTOM_LEFT,
-   TOP_LEFT;
+   PopupAnchor BOTTOM_LEFT = new PopupAnchor() {};
 
+   PopupAnchor TOP_LEFT = new PopupAnchor() {};
 }

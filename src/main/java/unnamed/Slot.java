@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members; the types that extend it name what they add.
+ * A page the window group selects: a value source with its hold on the document.
  */
-public interface Slot
+public interface Slot extends ValueSource
 {
 }

@@ -122,7 +122,7 @@ public class SlotListView extends AbstractLinkedNode
         // disposed.
         Application.getInstance ().getPageEvents ().removeListener ( pageListener );
 
-        for ( final WindowObject windowObject : getChildren () )
+        for ( final WindowObject windowObject : ( java.util.List<WindowObject> ) getChildren () )
             windowObject.dispose ();
 
         if ( popup != null )
@@ -138,12 +138,12 @@ public class SlotListView extends AbstractLinkedNode
         super.onActiveChanged ( active );
 
         // Children copy this view's active state after the superclass has updated it.
-        for ( final WindowObject windowObject : getChildren () )
+        for ( final WindowObject windowObject : ( java.util.List<WindowObject> ) getChildren () )
             windowObject.setActive ( this.active );
     }
 
     @Override
-    protected void onValueChanged ( final Slot newValue )
+    protected void onValueChanged ( final NodeValue newValue )
     {
         super.onValueChanged ( newValue );
         // Publishes the current value to the application, then refreshes the status bar.
@@ -167,7 +167,7 @@ public class SlotListView extends AbstractLinkedNode
 
     public void refreshAll ()
     {
-        for ( final WindowObject windowObject : getChildren () )
+        for ( final WindowObject windowObject : ( java.util.List<WindowObject> ) getChildren () )
             windowObject.repaint ();
     }
 
@@ -175,7 +175,7 @@ public class SlotListView extends AbstractLinkedNode
     {
         final ProjectBindings projectBindings = Application.getInstance ().getProject ().getBindings ();
         final PagePrefs pagePrefs = PagePrefs.create ( context.getId (), projectBindings );
-        for ( final WindowObject windowObject : getChildren () )
+        for ( final WindowObject windowObject : ( java.util.List<WindowObject> ) getChildren () )
             pagePrefs.add ( com.drarovan.flt.prefs.SlotPrefs.of ( windowObject ) );
         return pagePrefs;
     }
@@ -245,7 +245,7 @@ public class SlotListView extends AbstractLinkedNode
     }
 
     @Override
-    public void setValue ( final Selectable value )
+    public void setValue ( final ValueSource value )
     {
         // Null clears the selection. A non-null value without a handle is rejected and the current
         // selection stays.

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface ValueSource extends BaseValueSource
 {
+   default com.drarovan.flt.document.core.iface.DocumentHandle getHandle()
+   {
+      return null;
+   }
 }

@@ -21,6 +21,10 @@ import unnamed.ComputerKeyboard;
 import unnamed.SystemInfo;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.DispatcherHandle;
+import unnamed.NodeValue;
+import unnamed.PageEvents;
+import unnamed.SlotList;
+import unnamed.StatusBar;
 import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.base.serial.file.DocumentUpgraders;
 import unnamed.DocumentUpgrades;
@@ -371,5 +375,36 @@ public class Application
             return mProjectTracks.getRootGroup().getChildCount();
          }
       };
+   }
+
+   // The pages the window groups select, the one selected, the page events and the status bar.
+   private final SlotList mSlots = new SlotList();
+   private NodeValue mCurrentSlot;
+   private final PageEvents mPageEvents = new PageEvents();
+   private final StatusBar mStatusBar = new StatusBar();
+
+   public SlotList getSlots()
+   {
+      return mSlots;
+   }
+
+   public void setCurrentSlot(final NodeValue slot)
+   {
+      mCurrentSlot = slot;
+   }
+
+   public NodeValue getCurrentSlot()
+   {
+      return mCurrentSlot;
+   }
+
+   public PageEvents getPageEvents()
+   {
+      return mPageEvents;
+   }
+
+   public StatusBar getStatusBar()
+   {
+      return mStatusBar;
    }
 }

@@ -73,4 +73,17 @@ public class Preferences extends Settings implements ToolbarPreferences, SyncPre
    {
       return syncEnabled;
    }
+
+   // The saved slot windows of each window group, by the group's id.
+   private final java.util.Map<Integer, PagePrefs> pagePrefs = new java.util.HashMap<>();
+
+   public PagePrefs getPagePrefs(int id, unnamed.ProjectBindings bindings)
+   {
+      return pagePrefs.get(id);
+   }
+
+   public void setPagePrefs(PagePrefs prefs)
+   {
+      pagePrefs.put(prefs.getId(), prefs);
+   }
 }

@@ -1,0 +1,7 @@
+package com.drarovan.windowing_system;
+
+public enum WindowState
+{
+   NORMAL,
+   MAXIMIZED
+}
