@@ -515,7 +515,7 @@ public class ChildTypeInfo<T extends Device> extends BaseWidget implements Devic
       throw unknownSetting(childId);
    }
 
-   public void setBinding(final Device state, final int childId, final Binding binding)
+   protected void setBinding(final Device state, final int childId, final Binding binding)
    {
       throw unknownSetting(childId);
    }

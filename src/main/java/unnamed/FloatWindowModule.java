@@ -519,7 +519,7 @@ public class FloatWindowModule extends ModuleType
       case 7622:
          return window.getWidth( );
       case 7623:
-         return window.getHeight( );
+         return ( int )window.getHeight( );
       case 7648:
          return window.getAlignment( );
       case 8694:

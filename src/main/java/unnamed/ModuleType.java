@@ -159,7 +159,7 @@ public class ModuleType extends ChildTypeInfo
       return null;
    }
 
-   public void setBinding(Device request, int attribute, Binding binding)
+   protected void setBinding(Device request, int attribute, Binding binding)
    {
    }
 
@@ -194,4 +194,24 @@ public class ModuleType extends ChildTypeInfo
    {
    }
 
+   // A window's settings that no module handles: each id a module does not know is rejected.
+   protected void setInt(WindowObject window, int attribute, int value)
+   {
+      throw unknownSetting(attribute);
+   }
+
+   protected void setBinding(WindowObject window, int attribute, Binding binding)
+   {
+      throw unknownSetting(attribute);
+   }
+
+   public Binding getBinding(WindowObject window, int attribute)
+   {
+      throw unknownSetting(attribute);
+   }
+
+   public Object invoke(WindowObject window, int method, List args)
+   {
+      throw unknownSetting(method);
+   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A node of a tree of document objects.
  */
-public abstract class TreeNode extends com.drarovan.ramona.core.Binding
+public abstract class TreeNode extends UnitView
 {
    protected TreeNode()
    {
