@@ -21,6 +21,13 @@ import unnamed.ComputerKeyboard;
 import unnamed.SystemInfo;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.DispatcherHandle;
+import unnamed.FloatWindowModule;
+import unnamed.HostingContext;
+import unnamed.PageSlot;
+import unnamed.SlotDescription;
+import unnamed.SlotListView;
+import java.util.ArrayList;
+import java.util.List;
 import unnamed.NodeValue;
 import unnamed.PageEvents;
 import unnamed.SlotList;
@@ -153,6 +160,7 @@ public class Application
       controllerHost.loadExtension(new ControllerSurfaceExtensionDefinition());
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       get().openProjectWindow();
+      get().openWindowGroup();
       System.out.println("Application started");
    }
 
@@ -406,5 +414,46 @@ public class Application
    public StatusBar getStatusBar()
    {
       return mStatusBar;
+   }
+
+   private SlotListView mWindowGroup;
+
+   /**
+    * Opens the window group over the project's pages, one slot window each, shows the first page and
+    * lets the floating-window module run the project window's commands (8710 to 8724).
+    */
+   private void openWindowGroup()
+   {
+      mSlots.clear();
+      final List<SlotDescription> slots = new ArrayList<>();
+      for (final String page : new String[] {"Arrange", "Mix", "Edit"})
+      {
+         mSlots.add(new PageSlot(page));
+         slots.add(new SlotDescription(page));
+      }
+      mWindowGroup = SlotListView.create(new HostingContext(0, slots));
+      mWindow.windowGroup = mWindowGroup;
+      mWindowGroup.activate(true);
+      mWindowGroup.selectSlot(0, false);
+      System.out.println("Window group opened: " + mWindowGroup.getChildCount() + " slot windows, page "
+                         + ((PageSlot) mWindowGroup.getValue()).getName() + "; window commands "
+                         + FloatWindowModule.INSTANCE.getNewDocumentCommand().getId() + " to "
+                         + FloatWindowModule.INSTANCE.getOpenUpgradeUrlCommand().getId());
+   }
+
+   public SlotListView getWindowGroup()
+   {
+      return mWindowGroup;
+   }
+
+   public WindowObject getWindow()
+   {
+      return mWindow;
+   }
+
+   // The project window's commands go through the floating-window module.
+   public Object runWindowCommand(final int command)
+   {
+      return FloatWindowModule.INSTANCE.invoke(mWindow, command, new ArrayList());
    }
 }
