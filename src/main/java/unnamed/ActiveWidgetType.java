@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ActiveWidgetType extends ChildTypeInfo implements DepthKindRef, SuffixKind, WidgetTypeBase, FormatKind
+public class ActiveWidgetType extends WidgetTypeBase implements DepthKindRef, SuffixKind, FormatKind
 {
    private final FeatureDescriptor mActiveField = new FeatureDescriptor("active", 0, this);
 

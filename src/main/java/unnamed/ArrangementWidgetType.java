@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Binding;
 import java.util.List;
 
-public class ArrangementWidgetType extends ChildTypeInfo implements TimelineWidgetType, TrackWidgetType, AutomationWidgetType, WidgetTypeBase, FormatKind, SuffixKind, DepthKindRef, AvailIdSet
+public class ArrangementWidgetType extends WidgetTypeBase implements TimelineWidgetType, TrackWidgetType, AutomationWidgetType, FormatKind, SuffixKind, DepthKindRef, AvailIdSet
 {
    public PlayerTrackArrangementNode getNodeFor(PlayerTrackArrangementNodeBase playerTrackArrangementNodeBase)
    {

@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.CoreNode;
 import java.util.List;
 
-public class DetailPanelType extends ChildTypeInfo implements TypeDescriptor, WidgetType, WidgetTypeBase, FormatKind, SuffixKind, DepthKindRef, AvailIdSet
+public class DetailPanelType extends WidgetTypeBase implements TypeDescriptor, WidgetType, FormatKind, SuffixKind, DepthKindRef, AvailIdSet
 {
    public TrackPropertiesNode cast(CoreNode node)
    {

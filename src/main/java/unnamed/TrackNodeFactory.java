@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public class TrackNodeFactory extends ChildTypeInfo implements TrackNodeType, WidgetTypeBase, FormatKind, SuffixKind, DepthKindRef, AvailIdSet
+public class TrackNodeFactory extends WidgetTypeBase implements TrackNodeType, FormatKind, SuffixKind, DepthKindRef, AvailIdSet
 {
    public static final TrackNodeFactory INSTANCE = new TrackNodeFactory();
    public Object resolve(Device node)

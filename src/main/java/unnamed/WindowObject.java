@@ -4,7 +4,7 @@ import com.drarovan.windowing_system.WindowState;
 
 // A window: the project window with its menus and the actions its widgets call, or one slot window of a
 // window group, bound to a display, with its content pivot, position and state.
-public class WindowObject extends ChildNode implements PopupAnchor, ModuleRequest, LookupRequest, ValueView, LevelView, EnabledView, DescriptionView
+public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, ModuleRequest, LookupRequest, ValueView, LevelView, EnabledView, DescriptionView
 {
    // Builds the header of a window group's popup.
    public static final PopupHeader popupHeader = new PopupHeader();

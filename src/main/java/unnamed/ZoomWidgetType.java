@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public final class ZoomWidgetType extends ChildTypeInfo implements ViewWidgetType, ContainerWidgetType, WidgetTypeBase, FormatKind, SuffixKind, DepthKindRef
+public final class ZoomWidgetType extends WidgetTypeBase implements ViewWidgetType, ContainerWidgetType, FormatKind, SuffixKind, DepthKindRef
 {
    public static final ZoomWidgetType INSTANCE = new ZoomWidgetType();
 

@@ -6,7 +6,7 @@ import unnamed.FormatKind;
 import unnamed.SuffixKind;
 import unnamed.WidgetTypeBase;
 
-public class TimelineAdapterFactory extends ChildTypeInfo implements AdapterNodeType, TimelineNodeType, WidgetTypeBase, FormatKind, SuffixKind, DepthKindRef
+public class TimelineAdapterFactory extends WidgetTypeBase implements AdapterNodeType, TimelineNodeType, FormatKind, SuffixKind, DepthKindRef
 {
    protected TimelineAdapterFactory(final String name, final int id)
    {

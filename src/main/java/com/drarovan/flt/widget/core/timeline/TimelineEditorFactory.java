@@ -7,7 +7,7 @@ import unnamed.FormatKind;
 import unnamed.SuffixKind;
 import unnamed.WidgetTypeBase;
 
-public final class TimelineEditorFactory extends ChildTypeInfo implements EditorNodeType, TimelineNodeType, WidgetTypeBase, FormatKind, SuffixKind, DepthKindRef
+public final class TimelineEditorFactory extends WidgetTypeBase implements EditorNodeType, TimelineNodeType, FormatKind, SuffixKind, DepthKindRef
 {
    public static final TimelineEditorFactory INSTANCE = new TimelineEditorFactory();
 
