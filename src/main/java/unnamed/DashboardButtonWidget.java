@@ -198,7 +198,7 @@ public class DashboardButtonWidget extends WidgetTypeBase {
         switch (id)
         {
             default:
-                super.removeListener(state, id, vl);
+                super.addListener(state, id, vl);
                 break;
 
             case 8933:
@@ -230,7 +230,7 @@ public class DashboardButtonWidget extends WidgetTypeBase {
         switch (id)
         {
             default:
-                super.addListener(state, id, vl);
+                super.removeListener(state, id, vl);
                 return;
 
             case 8933:
@@ -261,13 +261,13 @@ public class DashboardButtonWidget extends WidgetTypeBase {
     @Override
     protected void addListener(ComponentState state, int id, ValueListener vl)
     {
-        removeListener((ButtonWidgetState) state, id, vl);
+        addListener((ButtonWidgetState) state, id, vl);
     }
 
     @Override
     protected void removeListener(ComponentState state, int id, ValueListener vl)
     {
-        addListener((ButtonWidgetState) state, id, vl);
+        removeListener((ButtonWidgetState) state, id, vl);
     }
 
     @Override
@@ -301,13 +301,13 @@ public class DashboardButtonWidget extends WidgetTypeBase {
     @Override
     protected void addListener(LevelRef ref, int id, ValueListener vl)
     {
-        removeListener((ButtonWidgetState) ref, id, vl);
+        addListener((ButtonWidgetState) ref, id, vl);
     }
 
     @Override
     protected void removeListener(LevelRef ref, int id, ValueListener vl)
     {
-        addListener((ButtonWidgetState) ref, id, vl);
+        removeListener((ButtonWidgetState) ref, id, vl);
     }
 
     @Override
@@ -337,13 +337,13 @@ public class DashboardButtonWidget extends WidgetTypeBase {
     @Override
     protected void attachListener(Device device, int id, ValueListener vl)
     {
-        removeListener((ButtonWidgetState) device, id, vl);
+        addListener((ButtonWidgetState) device, id, vl);
     }
 
     @Override
     protected void detachListener(Device device, int id, ValueListener vl)
     {
-        addListener((ButtonWidgetState) device, id, vl);
+        removeListener((ButtonWidgetState) device, id, vl);
     }
 
     @Override

@@ -22,6 +22,9 @@ import unnamed.SystemInfo;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.DispatcherHandle;
 import unnamed.FloatWindowModule;
+import unnamed.ButtonWidgetState;
+import unnamed.DashboardButtonWidget;
+import com.drarovan.ramona.core.Device;
 import unnamed.HostingContext;
 import unnamed.PageSlot;
 import unnamed.SlotDescription;
@@ -417,10 +420,17 @@ public class Application
    }
 
    private SlotListView mWindowGroup;
+   private ButtonWidgetState mDashboardButton;
+
+   public ButtonWidgetState getDashboardButton()
+   {
+      return mDashboardButton;
+   }
 
    /**
     * Opens the window group over the project's pages, one slot window each, shows the first page and
-    * lets the floating-window module run the project window's commands (8710 to 8724).
+    * lets the floating-window module run the project window's commands (8710 to 8724); the dashboard
+    * button opens the project window.
     */
    private void openWindowGroup()
    {
@@ -435,10 +445,13 @@ public class Application
       mWindow.windowGroup = mWindowGroup;
       mWindowGroup.activate(true);
       mWindowGroup.selectSlot(0, false);
+      // The dashboard button opens the project window.
+      mDashboardButton = new ButtonWidgetState();
+      DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, DashboardButtonWidget.INSTANCE.getWindowWidget().getId(), mWindow);
       System.out.println("Window group opened: " + mWindowGroup.getChildCount() + " slot windows, page "
                          + ((PageSlot) mWindowGroup.getValue()).getName() + "; window commands "
                          + FloatWindowModule.INSTANCE.getNewDocumentCommand().getId() + " to "
-                         + FloatWindowModule.INSTANCE.getOpenUpgradeUrlCommand().getId());
+                         + FloatWindowModule.INSTANCE.getOpenUpgradeUrlCommand().getId() + "; dashboard button over the project window");
    }
 
    public SlotListView getWindowGroup()
