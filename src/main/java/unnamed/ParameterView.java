@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public class ParameterView extends LevelRef
+public class ParameterView extends ObservableDoubleState implements Entity
 {
    public double level;
 

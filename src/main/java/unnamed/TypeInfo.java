@@ -4,7 +4,7 @@ import java.util.List;
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.Device;
 
-public class TypeInfo extends ChildTypeInfo
+public class TypeInfo extends ChildTypeInfo implements BaseNodeType, DeviceType, ModelObjectType, EntityType, BindingType
 {
    public TypeInfo(String name, int id)
    {
@@ -106,5 +106,11 @@ public class TypeInfo extends ChildTypeInfo
 
    public void register(ChildTypeInfo parentType)
    {
+   }
+
+   // A node's copy through its type is the node itself, as its view.
+   public Device createCopy(Device node)
+   {
+      return node;
    }
 }
