@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // The state of one widget: the listeners of each of its settings by id.
-public abstract class ComponentState extends LevelRef
+public abstract class ComponentState extends BaseObject
 {
    private final Map<Integer, ListenerList> listeners = new HashMap<>();
 

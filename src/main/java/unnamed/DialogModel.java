@@ -10,7 +10,7 @@ import java.util.List;
  * The state of a save dialog: its options and whether the project, external and packaged files
  * are embedded in what it saves.
  */
-public abstract class DialogModel
+public abstract class DialogModel extends WidgetState
 {
    protected boolean ready;
    private DialogConfig mConfig;

@@ -136,7 +136,7 @@ public class SaveClipDialogWidget extends DialogWidget {
     		case 7692:
     			return dialogstate.getWidth();
     		case 7693:
-    			return dialogstate.getHeight();
+    			return dialogstate.isHeight();
     		case 7728:
     			return dialogstate.getStartX();
     		case 7729:

@@ -41,4 +41,14 @@ public class SettingsWidget extends FeatureDescriptor
    public void setAttribute(String p0, Boolean p1)
    {
    }
+
+   public void put(final String key, final Object value)
+   {
+      mProperties.put(key, value);
+   }
+
+   public void setDefaultValue(final String key, final Object value)
+   {
+      mProperties.put(key, value);
+   }
 }
