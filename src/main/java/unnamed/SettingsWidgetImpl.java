@@ -6,4 +6,10 @@ public class SettingsWidgetImpl extends SettingsWidget
    {
       super(name, id, owner, null, null, itemName, owned, flags);
    }
+
+   // The owner is a widget that is not a type descriptor.
+   public SettingsWidgetImpl(String name, int id, BaseWidget owner, String path, String itemName, boolean owned, int flags)
+   {
+      super(name, id, null, null, null, itemName, owned, flags);
+   }
 }
