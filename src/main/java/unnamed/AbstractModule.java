@@ -183,12 +183,12 @@ public abstract class AbstractModule extends HelpWidget implements ScopeOwner
   }
 
   @Override
-  public ViewFactory getViewFactory() {
+  public ModuleViewFactory getViewFactory() {
     return getFactory();
   }
 
   @Override
-  public View copyView() {
+  public HelpWidget copyView() {
     return asPanel();
   }
 

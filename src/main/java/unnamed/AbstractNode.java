@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public abstract class AbstractNode extends Binding
+public abstract class AbstractNode extends ToolbarWidget
 {
    public boolean isAccessible()
    {

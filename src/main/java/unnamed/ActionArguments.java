@@ -8,17 +8,17 @@ public final class ActionArguments
    {
    }
 
+   public static ActionArguments empty()
+   {
+      return NONE;
+   }
+
    public static ActionArguments none()
    {
       return NONE;
    }
 
    public static ActionArguments voidResult()
-   {
-      return NONE;
-   }
-
-   public static ActionArguments empty()
    {
       return NONE;
    }

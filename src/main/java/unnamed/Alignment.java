@@ -1,6 +1,12 @@
 package unnamed;
 
-public enum Alignment
+import com.drarovan.ramona.core.EnumEntry;
+
+public enum Alignment implements EnumEntry
 {
-   RIGHT, MIN, CENTER, MAX
+   RIGHT, MIN, CENTER, MAX;
+
+   public void encode(Encoder encoder)
+   {
+   }
 }

@@ -13,4 +13,8 @@ public interface ChangeSource
    {
       return 0;
    }
+   default Object getScope()
+   {
+      return null;
+   }
 }

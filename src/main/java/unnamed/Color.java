@@ -1,5 +1,6 @@
 package unnamed;
 
+// A colour of red, green, blue and alpha components from 0 to 1.
 public class Color
 {
    public static final Color DEFAULT = new Color(0.5f, 0.5f, 0.5f);
@@ -74,6 +75,10 @@ public class Color
       final float b = Math.min(Math.max(hsb[2] + brightness, 0.0f), 1.0f);
       final int rgb = java.awt.Color.HSBtoRGB(h - (float)Math.floor(h), s, b);
       return new Color(((rgb >> 16) & 0xff) / 255.0f, ((rgb >> 8) & 0xff) / 255.0f, (rgb & 0xff) / 255.0f, mAlpha);
+   }
+   public static boolean isTransparent()
+   {
+      return false;
    }
    public static final Color OUTLINE = new Color(0.0f, 0.0f, 0.0f);
 }

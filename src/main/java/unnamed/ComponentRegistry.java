@@ -2,8 +2,12 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public class ComponentRegistry implements BaseLibrary, AvailIdSet
+public class ComponentRegistry extends ChildTypeInfo implements BaseLibrary, AvailIdSet
 {
+   public ComponentRegistry(String name, int id)
+   {
+      super(name, id);
+   }
    public static final ComponentRegistry INSTANCE = new ComponentRegistry();
 
    private static final FeatureDescriptor NOTE_INPUT = new FeatureDescriptor("note_input", 0, null);
@@ -62,6 +66,7 @@ public class ComponentRegistry implements BaseLibrary, AvailIdSet
 
    protected ComponentRegistry()
    {
+      super("components", 0);
    }
 
    /**

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Module of the floating window: its settings, commands and attribute dispatch.
  */
-public class FloatWindowModule extends AbstractModule
+public class FloatWindowModule extends ModuleType
 {
    /**
     * The constructor is private so that INSTANCE is the only module object. The module name and id
@@ -519,7 +519,7 @@ public class FloatWindowModule extends AbstractModule
       case 7622:
          return window.getWidth( );
       case 7623:
-         return window.getHeight( );
+         return ( int )window.getHeight( );
       case 7648:
          return window.getAlignment( );
       case 8694:

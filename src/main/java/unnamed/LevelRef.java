@@ -1,9 +1,14 @@
 package unnamed;
 
+import java.awt.geom.Rectangle2D;
 import com.drarovan.ramona.core.Binding;
 
 public abstract class LevelRef extends WidgetStateBase implements ModelObject, DescriptionView, DepthRef
 {
+   public Rectangle2D getBounds()
+   {
+      return new Rectangle2D.Double();
+   }
    protected LevelRef()
    {
    }

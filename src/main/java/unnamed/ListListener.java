@@ -1,5 +1,9 @@
 package unnamed;
 
-public interface ListListener extends ChildListener
+public interface ListListener
 {
+   void itemAdded(Object item);
+
+   void itemRemoved(Object item);
+
 }

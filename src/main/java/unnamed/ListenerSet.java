@@ -2,4 +2,8 @@ package unnamed;
 
 public class ListenerSet extends ListenerList
 {
+   public boolean hasListeners()
+   {
+      return getListenerCount() > 0;
+   }
 }

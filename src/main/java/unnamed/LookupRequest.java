@@ -9,4 +9,8 @@ public interface LookupRequest
    {
       return null;
    }
+
+   SlotBinding getBinding();
+
+   long getY();
 }

@@ -1,11 +1,52 @@
 package unnamed;
 
+import com.drarovan.ramona.core.BooleanValue;
 import java.util.ArrayList;
 import java.util.List;
 
-// A context menu: its items in order, each a label and the action it runs; a separator has neither.
+// A menu: its toggle items, or, as a context menu, its items in order, each a label and the action it
+// runs; a separator has neither.
 public class Menu
 {
+   private final WindowObject window;
+   private final List<ToggleItem> items = new ArrayList<>();
+
+   protected Menu(WindowObject window)
+   {
+      this.window = window;
+   }
+
+   // A context menu, which belongs to no window.
+   public Menu()
+   {
+      this(null);
+   }
+
+   public static Menu create(WindowObject window)
+   {
+      return new Menu(window);
+   }
+
+   public void addItem(ToggleItem item)
+   {
+      items.add(item);
+   }
+
+   public void addToggle(String label, BooleanValue value)
+   {
+      addItem(ToggleItem.create(label, value));
+   }
+
+   public List<ToggleItem> getItems()
+   {
+      return items;
+   }
+
+   public WindowObject getWindow()
+   {
+      return window;
+   }
+
    private final List<String> mLabels = new ArrayList<>();
    private final List<Runnable> mActions = new ArrayList<>();
 

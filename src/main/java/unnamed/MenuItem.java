@@ -1,22 +1,37 @@
 package unnamed;
 
 /**
- * An entry of a menu: a section title, a destination or a submenu.
+ * An entry of a menu: a section title, a destination or a submenu, or an action run when chosen.
  */
 public class MenuItem
 {
    private final String mName;
    private final Object mTarget;
-   private final boolean mEnabled;
+   private final Runnable mAction;
+   private final Property mEnabled;
 
    public MenuItem(final String name, final Object target, final boolean enabled)
    {
       mName = name;
       mTarget = target;
-      mEnabled = enabled;
+      mAction = null;
+      mEnabled = new Property("enabled", Boolean.valueOf(enabled));
+   }
+
+   public MenuItem(String label, Runnable action)
+   {
+      mName = label;
+      mTarget = null;
+      mAction = action;
+      mEnabled = new Property("enabled", Boolean.TRUE);
    }
 
    public String getName()
+   {
+      return mName;
+   }
+
+   public String getLabel()
    {
       return mName;
    }
@@ -28,6 +43,18 @@ public class MenuItem
 
    public boolean isEnabled()
    {
+      return mEnabled.getBoolValue();
+   }
+
+   public Property enabledProperty()
+   {
       return mEnabled;
+   }
+
+   // A disabled item does nothing when chosen.
+   public void choose()
+   {
+      if (mEnabled.getBoolValue() && mAction != null)
+         mAction.run();
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public enum Modifiers
+public class Modifiers
 {
-   PLAIN
+   public static int NONE;
+   public static final Modifiers PLAIN = new Modifiers();
 }

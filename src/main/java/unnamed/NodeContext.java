@@ -18,6 +18,16 @@ public class NodeContext extends ChildTypeInfo
       this("node_context", 0);
    }
 
+   public int getSlotCount()
+   {
+      return 0;
+   }
+
+   public SlotDescription getSlot(int index)
+   {
+      return null;
+   }
+
    public FeatureDescriptor uuidKey()
    {
       return null;

@@ -1,8 +1,10 @@
 package unnamed;
 
-public abstract class NodeView extends LevelRef
+/**
+ * A model node that is shown as a view.
+ */
+public abstract class NodeView extends HintView
 {
-
    public <T> T unwrap(final Class<T> type)
    {
       return null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Device;
 
-public final class ParamType extends ChildTypeInfo implements BaseWidget, KindRef, HintKind, DepthKind, DisplayKind, FormatKind, SuffixKind, DepthKindRef
+public final class ParamType extends KindRef
 {
    public static final ParamType INSTANCE = new ParamType();
    private static FeatureDescriptor valueField = null;

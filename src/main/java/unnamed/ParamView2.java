@@ -1,5 +1,5 @@
 package unnamed;
 
-public class ParamView2 extends ObservableParamBase implements HintView, LevelView, UnitView, EnabledView, DescriptionView, FlagView
+public class ParamView2 extends ObservableParamBase implements LevelView, EnabledView, DescriptionView, FlagView
 {
 }

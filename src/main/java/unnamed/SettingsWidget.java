@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
 import java.util.HashMap;
 import java.util.Map;
+import com.drarovan.ramona.core.Binding;
 
 /**
  * A setting that holds one child object of the given type.
@@ -14,11 +14,7 @@ public class SettingsWidget extends FeatureDescriptor
    {
       super(name, id, owner);
    }
-   public Object getValue(Binding p0)
-   {
-      return null;
-   }
-   public void setAttribute(String p0, Boolean p1)
+   public void setProperty(String name, Boolean booleanValue)
    {
    }
 
@@ -47,6 +43,23 @@ public class SettingsWidget extends FeatureDescriptor
    }
 
    public void setAttribute(final String key, final Object value)
+   {
+      mProperties.put(key, value);
+   }
+   public Object getValue(Binding p0)
+   {
+      return null;
+   }
+   public void setAttribute(String p0, Boolean p1)
+   {
+   }
+
+   public void put(final String key, final Object value)
+   {
+      mProperties.put(key, value);
+   }
+
+   public void setDefaultValue(final String key, final Object value)
    {
       mProperties.put(key, value);
    }

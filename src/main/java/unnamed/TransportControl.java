@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-
-public class TransportControl extends Binding
+public class TransportControl extends Transport
 {
 }

@@ -9,4 +9,5 @@ public class ValueTypes extends ChildTypeInfo
    {
       super(name, id);
    }
+   public static int BOOLEAN;
 }

@@ -4,7 +4,6 @@ import java.awt.BasicStroke;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.font.GlyphVector;
 import java.awt.geom.Path2D;
@@ -13,6 +12,8 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import unnamed.Color;
+import com.drarovan.base.geom.Rect;
+import java.awt.RenderingHints;
 
 // Stands in for the renderer's graphics context: each call maps onto Java2D drawing into a
 // BufferedImage. The path is built by moveTo, lineTo and rectangle and used up by fill or stroke.
@@ -181,5 +182,9 @@ public class GraphicsContext implements RenderContext
    public void dispose()
    {
       mGraphics.dispose();
+   }
+   public Rect getClipBounds()
+   {
+      return null;
    }
 }

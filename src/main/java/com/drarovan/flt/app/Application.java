@@ -30,6 +30,31 @@ import unnamed.ControllerSurfaceExtensionDefinition;
 import unnamed.GroupTrackNode;
 import unnamed.MainTrack;
 import unnamed.TrackDocument;
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.core.SimpleBooleanValue;
+import unnamed.DebugPaintMenu;
+import unnamed.LevelRef;
+import unnamed.Menu;
+import unnamed.TransportToolbar;
+import unnamed.WidgetPainter;
+import unnamed.WindowObject;
+import unnamed.ProjectContext;
+import unnamed.ComputerKeyboard;
+import unnamed.SystemInfo;
+import unnamed.FloatWindowModule;
+import unnamed.ButtonWidgetState;
+import unnamed.DashboardButtonWidget;
+import com.drarovan.ramona.core.Device;
+import unnamed.HostingContext;
+import unnamed.PageSlot;
+import unnamed.SlotDescription;
+import unnamed.SlotListView;
+import java.util.ArrayList;
+import java.util.List;
+import unnamed.NodeValue;
+import unnamed.PageEvents;
+import unnamed.SlotList;
+import unnamed.StatusBar;
 
 /**
  * The program's start and its singleton. The thread that creates it is the UI thread.
@@ -148,6 +173,8 @@ public class Application
       // The project's devices, with the controller host following the selected one.
       get().openInstrumentChain(controllerHost);
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
+      get().openProjectWindow();
+      get().openWindowGroup();
       System.out.println("Application started");
    }
    private DispatcherHandle mProjectSession;
@@ -278,5 +305,215 @@ public class Application
             return mProjectTracks.getRootGroup().getChildCount();
          }
       };
+   }
+
+   /**
+    * Builds the project window over the open project: the transport toolbar and the debug paint
+    * menu, painted on the renderer stand-in and shown through a Swing frame when a display is there.
+    */
+   private void openProjectWindow()
+   {
+      mWindow = new WindowObject();
+      mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
+      mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
+      final double[] size = WidgetPainter.measure((LevelRef)mToolbar.getView());
+      final Surface surface = new Surface((int)Math.ceil(size[0]), (int)Math.ceil(size[1]));
+      final GraphicsContext graphics = surface.create();
+      new WidgetPainter(graphics).paint((LevelRef)mToolbar.getView(), 0, 0);
+      graphics.dispose();
+      mWindowImage = surface.getImage();
+      System.out.println("Project window built: transport toolbar " + mWindowImage.getWidth() + "x"
+                         + mWindowImage.getHeight() + ", debug paint menu of " + mPaintMenu.getItems().size() + " toggles");
+      if (!surface.show("Project window"))
+         System.out.println("No display: the project window is not shown; going on headless");
+   }
+
+   private WindowObject mWindow;
+   private TransportToolbar mToolbar;
+   private Menu mPaintMenu;
+   private BufferedImage mWindowImage;
+
+   public TransportToolbar getToolbar()
+   {
+      return mToolbar;
+   }
+
+   public BufferedImage getWindowImage()
+   {
+      return mWindowImage;
+   }
+
+   private final SimpleBooleanValue mHighlightRepaintAreas = new SimpleBooleanValue("highlight_repaint_areas", false);
+
+   public SimpleBooleanValue getHighlightRepaintAreas()
+   {
+      return mHighlightRepaintAreas;
+   }
+
+   private final SimpleBooleanValue mHighlightDoubleBufferRepaintAreas = new SimpleBooleanValue("highlight_double_buffer_repaint_areas", false);
+
+   public SimpleBooleanValue getHighlightDoubleBufferRepaintAreas()
+   {
+      return mHighlightDoubleBufferRepaintAreas;
+   }
+
+   private final SimpleBooleanValue mShowLayeredDrawing = new SimpleBooleanValue("show_layered_drawing", false);
+
+   public SimpleBooleanValue getShowLayeredDrawing()
+   {
+      return mShowLayeredDrawing;
+   }
+
+   private final SimpleBooleanValue mOptimizeBackgroundPainting = new SimpleBooleanValue("optimize_background_painting", true);
+
+   public SimpleBooleanValue getOptimizeBackgroundPainting()
+   {
+      return mOptimizeBackgroundPainting;
+   }
+
+   private final SimpleBooleanValue mDoubleBufferingEnabled = new SimpleBooleanValue("double_buffering_enabled", true);
+
+   public SimpleBooleanValue getDoubleBufferingEnabled()
+   {
+      return mDoubleBufferingEnabled;
+   }
+
+   private final SimpleBooleanValue mDemoMode = new SimpleBooleanValue("demo_mode", false);
+
+   public SimpleBooleanValue demoModeValue()
+   {
+      return mDemoMode;
+   }
+
+
+   private final ComputerKeyboard mKeyboard = new ComputerKeyboard();
+
+   public ComputerKeyboard getKeyboard()
+   {
+      return mKeyboard;
+   }
+
+   private final SystemInfo mSystem = new SystemInfo();
+
+   public SystemInfo getSystem()
+   {
+      return mSystem;
+   }
+
+   // The licence server's answer comes through its stand-in, which always refuses.
+   private final License mLicense = new RefusingLicense();
+
+   public License getLicense()
+   {
+      return mLicense;
+   }
+
+   // The audio engine process runs until it is terminated.
+   private final SimpleBooleanValue mEngineRunning = new SimpleBooleanValue("engine_running", true);
+
+   public SimpleBooleanValue engineRunningValue()
+   {
+      return mEngineRunning;
+   }
+
+   public void terminateEngine()
+   {
+      if (mProjectSession != null)
+         mProjectSession.getDocument().deactivateEngine(null);
+      mEngineRunning.set(false);
+   }
+
+   public DispatcherHandle getProject()
+   {
+      return mProjectSession;
+   }
+
+   public ProjectContext getProjectContext(final Document document)
+   {
+      if (mProjectSession != null && mProjectSession.getDocument() == document)
+         return mProjectSession.getContext();
+      return null;
+   }
+
+   // The pages the window groups select, the one selected, the page events and the status bar.
+   private final SlotList mSlots = new SlotList();
+   private NodeValue mCurrentSlot;
+   private final PageEvents mPageEvents = new PageEvents();
+   private final StatusBar mStatusBar = new StatusBar();
+
+   public SlotList getSlots()
+   {
+      return mSlots;
+   }
+
+   public void setCurrentSlot(final NodeValue slot)
+   {
+      mCurrentSlot = slot;
+   }
+
+   public NodeValue getCurrentSlot()
+   {
+      return mCurrentSlot;
+   }
+
+   public PageEvents getPageEvents()
+   {
+      return mPageEvents;
+   }
+
+   public StatusBar getStatusBar()
+   {
+      return mStatusBar;
+   }
+
+   private SlotListView mWindowGroup;
+   private ButtonWidgetState mDashboardButton;
+
+   public ButtonWidgetState getDashboardButton()
+   {
+      return mDashboardButton;
+   }
+
+   /**
+    * Opens the window group over the project's pages, one slot window each, shows the first page and
+    * lets the floating-window module run the project window's commands (8710 to 8724); the dashboard
+    * button opens the project window.
+    */
+   private void openWindowGroup()
+   {
+      mSlots.clear();
+      final List<SlotDescription> slots = new ArrayList<>();
+      for (final String page : new String[] {"Arrange", "Mix", "Edit"})
+      {
+         mSlots.add(new PageSlot(page));
+         slots.add(new SlotDescription(page));
+      }
+      mWindowGroup = SlotListView.create(new HostingContext(0, slots));
+      mWindow.windowGroup = mWindowGroup;
+      mWindowGroup.activate(true);
+      mWindowGroup.selectSlot(0, false);
+      // The dashboard button opens the project window.
+      mDashboardButton = new ButtonWidgetState();
+      DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, DashboardButtonWidget.INSTANCE.getWindowWidget().getId(), mWindow);
+      System.out.println("Window group opened: " + mWindowGroup.getChildCount() + " slot windows, page "
+                         + ((PageSlot) mWindowGroup.getValue()).getName() + "; window commands "
+                         + FloatWindowModule.INSTANCE.getNewDocumentCommand().getId() + " to "
+                         + FloatWindowModule.INSTANCE.getOpenUpgradeUrlCommand().getId() + "; dashboard button over the project window");
+   }
+
+   public SlotListView getWindowGroup()
+   {
+      return mWindowGroup;
+   }
+
+   public WindowObject getWindow()
+   {
+      return mWindow;
+   }
+
+   // The project window's commands go through the floating-window module.
+   public Object runWindowCommand(final int command)
+   {
+      return FloatWindowModule.INSTANCE.invoke(mWindow, command, new ArrayList());
    }
 }

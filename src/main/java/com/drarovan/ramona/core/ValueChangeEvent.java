@@ -1,9 +1,16 @@
 package com.drarovan.ramona.core;
 
+import com.drarovan.flt.widget.theme.AbstractThemeWidget;
 import unnamed.FeatureDescriptor;
 
 public class ValueChangeEvent extends ChildRef
 {
+   // A theme widget's change names its schema property, which is not a setting of a type descriptor.
+   public ValueChangeEvent(AbstractThemeWidget abstractThemeWidget, Object property)
+   {
+      this(abstractThemeWidget, null, null);
+   }
+
    public ValueChangeEvent(final Binding owner, final FeatureDescriptor setting)
    {
       super(owner, setting);

@@ -1,6 +1,8 @@
 package com.drarovan.flt.widget.theme;
 
-public class TimeSelectionTheme
+import com.drarovan.ramona.core.Device;
+
+public class TimeSelectionTheme extends AbstractThemeWidget
 {
    private final ColorSource mText;
 
@@ -12,5 +14,30 @@ public class TimeSelectionTheme
    public ColorSource getText()
    {
       return mText;
+   }
+
+   protected ValueReference createTwentyThirdValue()
+   {
+      return null;
+   }
+
+   protected ValueReference createTwentyFourthValue()
+   {
+      return null;
+   }
+
+   protected ValueReference createTwentyFifthValue()
+   {
+      return null;
+   }
+
+   protected ValueReference createTwentySixthValue()
+   {
+      return null;
+   }
+
+   protected ValueReference createTwentySeventhValue()
+   {
+      return null;
    }
 }

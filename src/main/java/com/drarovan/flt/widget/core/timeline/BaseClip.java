@@ -6,6 +6,6 @@ import unnamed.FlagView;
 import unnamed.LevelRef;
 import unnamed.UnitView;
 
-public abstract class BaseClip extends LevelRef implements ClipRef, UnitView, EnabledView, FlagView
+public abstract class BaseClip extends UnitView implements ClipRef, EnabledView, FlagView
 {
 }

@@ -4,6 +4,6 @@ import unnamed.EnabledView;
 import unnamed.LevelRef;
 import unnamed.UnitView;
 
-public class NoteParameterHeaderModel extends LevelRef implements UnitView, EnabledView
+public class NoteParameterHeaderModel extends UnitView implements EnabledView
 {
 }

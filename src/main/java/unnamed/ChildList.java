@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ChildList
+{
+   long size();
+
+   Object get(long index);
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Theme
+{
+   Headings getHeadings();
+
+   default ToolbarStyles getButtonStyles()
+   {
+      return null;
+   }
+
+}
