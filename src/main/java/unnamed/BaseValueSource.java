@@ -43,4 +43,9 @@ public interface BaseValueSource
    {
       return null;
    }
+
+   default com.drarovan.flt.document.core.iface.DocumentHandle getHandle()
+   {
+      return null;
+   }
 }

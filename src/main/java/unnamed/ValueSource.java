@@ -5,8 +5,4 @@ package unnamed;
  */
 public interface ValueSource extends BaseValueSource
 {
-   default com.drarovan.flt.document.core.iface.DocumentHandle getHandle()
-   {
-      return null;
-   }
 }
