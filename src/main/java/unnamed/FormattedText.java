@@ -3,22 +3,12 @@ package unnamed;
 import com.drarovan.ramona.core.ObservableValue;
 import java.util.function.Function;
 
-public class FormattedText extends DerivedValue
+// A source value turned into text by a function; the text follows the source.
+public class FormattedText extends TransformedValue
 {
-   private final ObservableValue source;
-   private final Function transform;
-
    public FormattedText(ObservableValue source, Function transform)
    {
-      super(source);
-      this.source = source;
-      this.transform = transform;
-   }
-
-   @SuppressWarnings("unchecked")
-   public Object getValue()
-   {
-      return transform.apply(source.getValue());
+      super(source, transform);
    }
 
 }
