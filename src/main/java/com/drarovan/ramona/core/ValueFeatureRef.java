@@ -2,24 +2,11 @@ package com.drarovan.ramona.core;
 
 import unnamed.FeatureDescriptor;
 
-public class ValueFeatureRef
+// Names the value setting of an owner object; listeners receive it with each change.
+public class ValueFeatureRef extends ChildRef
 {
-   private final Binding mOwner;
-   private final FeatureDescriptor mSetting;
-
    public ValueFeatureRef(final Binding owner, final FeatureDescriptor setting)
    {
-      mOwner = owner;
-      mSetting = setting;
-   }
-
-   public Binding getOwner()
-   {
-      return mOwner;
-   }
-
-   public FeatureDescriptor getSetting()
-   {
-      return mSetting;
+      super(owner, setting);
    }
 }
