@@ -1,18 +1,13 @@
 package com.drarovan.ramona.core;
 
-import unnamed.ListenerList;
-import unnamed.ValueListener;
-
 // A boolean held in memory; its listeners hear each change.
-public class SimpleBooleanValue implements BooleanValue
+public class SimpleBooleanValue extends ListenedValue implements BooleanValue
 {
-   private final String id;
-   private final ListenerList listeners = new ListenerList();
    private boolean value;
 
    public SimpleBooleanValue(String id, boolean value)
    {
-      this.id = id;
+      super(id);
       this.value = value;
    }
 
@@ -27,32 +22,12 @@ public class SimpleBooleanValue implements BooleanValue
       if (old == value)
          return;
       this.value = value;
-      listeners.fireValueChanged(this, Boolean.valueOf(value), Boolean.valueOf(old));
+      fireValueChanged(Boolean.valueOf(value), Boolean.valueOf(old));
    }
 
    public void toggle()
    {
       set(!value);
-   }
-
-   public String getId()
-   {
-      return id;
-   }
-
-   public void addListener(ValueListener listener)
-   {
-      listeners.addListener(listener);
-   }
-
-   public void removeListener(ValueListener listener)
-   {
-      listeners.removeListener(listener);
-   }
-
-   public int getListenerCount()
-   {
-      return listeners.getListenerCount();
    }
 
    public void setBoolValue(boolean value)

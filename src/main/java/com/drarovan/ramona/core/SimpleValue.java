@@ -1,19 +1,15 @@
 package com.drarovan.ramona.core;
 
 import java.util.Objects;
-import unnamed.ListenerList;
-import unnamed.ValueListener;
 
 // A value held in memory; its listeners hear each change.
-public class SimpleValue implements ObservableValue
+public class SimpleValue extends ListenedValue implements ObservableValue
 {
-   private final String id;
-   private final ListenerList listeners = new ListenerList();
    private Object value;
 
    public SimpleValue(String id, Object value)
    {
-      this.id = id;
+      super(id);
       this.value = value;
    }
 
@@ -28,27 +24,7 @@ public class SimpleValue implements ObservableValue
       if (Objects.equals(old, value))
          return;
       this.value = value;
-      listeners.fireValueChanged(this, value, old);
-   }
-
-   public String getId()
-   {
-      return id;
-   }
-
-   public void addListener(ValueListener listener)
-   {
-      listeners.addListener(listener);
-   }
-
-   public void removeListener(ValueListener listener)
-   {
-      listeners.removeListener(listener);
-   }
-
-   public int getListenerCount()
-   {
-      return listeners.getListenerCount();
+      fireValueChanged(value, old);
    }
 
 }
