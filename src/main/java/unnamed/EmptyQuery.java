@@ -1,14 +1,9 @@
 package unnamed;
 
-import com.drarovan.base.io.QueryWriter;
-
-import java.io.IOException;
-import java.util.List;
-
 /**
  * The query no preset matches.
  */
-public final class EmptyQuery extends PresetQuerySource
+public final class EmptyQuery extends NoMatchQuery
 {
    private static final EmptyQuery INSTANCE = new EmptyQuery();
 
@@ -17,32 +12,8 @@ public final class EmptyQuery extends PresetQuerySource
       return INSTANCE;
    }
 
-   @Override
-   public PresetMatcher createMatcher(final MatchTarget target, final PerfProfile perfProfile)
+   public EmptyQuery()
    {
-      return EmptyMatcher.instance();
-   }
-
-   @Override
-   public int getKind()
-   {
-      return 0;
-   }
-
-   @Override
-   public void writeTo(final QueryWriter writer) throws IOException
-   {
-      writer.write("none");
-   }
-
-   @Override
-   protected boolean equalsQuery(final PresetQuerySource other)
-   {
-      return other == this;
-   }
-
-   @Override
-   public void collectReferences(final List list)
-   {
+      super(0, "none");
    }
 }

@@ -1,14 +1,9 @@
 package unnamed;
 
-import com.drarovan.base.io.QueryWriter;
-
-import java.io.IOException;
-import java.util.List;
-
 /**
  * The query the library cannot answer; it matches no preset.
  */
-public final class UnsupportedQuery extends PresetQuerySource
+public final class UnsupportedQuery extends NoMatchQuery
 {
    private static final UnsupportedQuery INSTANCE = new UnsupportedQuery();
 
@@ -17,32 +12,8 @@ public final class UnsupportedQuery extends PresetQuerySource
       return INSTANCE;
    }
 
-   @Override
-   public PresetMatcher createMatcher(final MatchTarget target, final PerfProfile perfProfile)
+   public UnsupportedQuery()
    {
-      return EmptyMatcher.instance();
-   }
-
-   @Override
-   public int getKind()
-   {
-      return 1;
-   }
-
-   @Override
-   public void writeTo(final QueryWriter writer) throws IOException
-   {
-      writer.write("unsupported");
-   }
-
-   @Override
-   protected boolean equalsQuery(final PresetQuerySource other)
-   {
-      return other == this;
-   }
-
-   @Override
-   public void collectReferences(final List list)
-   {
+      super(1, "unsupported");
    }
 }
