@@ -1,17 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-import com.drarovan.ramona.core.Device;
-
-public interface AutomationLaneWidgetApi
+public interface AutomationLaneWidgetApi extends WidgetApiViews
 {
    ControlLaneWidgetType getTypeView();
 
    ControlLaneWidget getLaneView();
-
-   ChildTypeInfo getParamType();
-
-   Device getTrackView();
 
    NodeKind getNodeType();
 
@@ -24,20 +17,4 @@ public interface AutomationLaneWidgetApi
    DisplayKind getHostType();
 
    EnabledView getHostView();
-
-   FormatKind getBoundsType();
-
-   DescriptionView getBoundsView();
-
-   SuffixKind getPortType();
-
-   LevelRef getPortView();
-
-   DepthKindRef getSlotType();
-
-   DepthRef getSlotView();
-
-   Binding getRootView();
-
-   AvailIdSet getRootType();
 }

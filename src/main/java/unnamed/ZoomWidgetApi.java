@@ -1,17 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-import com.drarovan.ramona.core.Device;
-
-public interface ZoomWidgetApi
+public interface ZoomWidgetApi extends WidgetApiViews
 {
    ViewWidgetType getTypeBase();
 
    ViewWidget getNodeBase();
-
-   ChildTypeInfo getParamType();
-
-   Device getTrackView();
 
    ContainerWidgetType getOwnerType();
 
@@ -20,20 +13,4 @@ public interface ZoomWidgetApi
    WidgetTypeBase getWidgetTypeBase();
 
    WidgetStateBase getWidgetStateBase();
-
-   FormatKind getBoundsType();
-
-   DescriptionView getBoundsView();
-
-   SuffixKind getPortType();
-
-   LevelRef getPortView();
-
-   DepthKindRef getSlotType();
-
-   DepthRef getSlotView();
-
-   Binding getRootView();
-
-   AvailIdSet getRootType();
 }
