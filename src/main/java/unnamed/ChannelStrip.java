@@ -5,6 +5,6 @@ package unnamed;
  */
 public class ChannelStrip
 extends Mixer
-implements Named, Item
+implements Named
 {
 }

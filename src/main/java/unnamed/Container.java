@@ -1,5 +1,5 @@
 package unnamed;
 
-public class Container extends LevelRef implements ParentRef
+public class Container extends Item implements ParentRef
 {
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Base of the detail-view descriptors: the by-id list accessors of their state objects.
  */
-public class DetailView extends ChildTypeInfo
+public class DetailView extends ChildTypeInfo implements ParameterRef, ParamBinding
 {
    public static final DetailView INSTANCE = new DetailView("detail_view", 0);
    public static final ChildTypeInfo BASE_TYPE = INSTANCE;

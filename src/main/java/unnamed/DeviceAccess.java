@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface DeviceAccess
+public interface DeviceAccess extends com.drarovan.ramona.core.Device
 {
 }

@@ -2,16 +2,17 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public interface Item
+public class Item extends LevelRef
 {
-   default Object getParent()
-   {
-      return null;
-   }
-   default void rebind(ChangeSource p0, Binding p1)
+   public void rebind(ChangeSource p0, Binding p1)
    {
    }
-   default void attach(Object p0, AbstractChannelNode p1)
+   public void attach(FeatureDescriptor key, AbstractChannelNode owner)
    {
+   }
+   /** True while the item belongs to its document. */
+   public boolean isBound()
+   {
+      return isAttached();
    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ModulatorNodeHandle extends SourceNode, DeviceLike, Item, Channel, BoundNode
+public abstract class ModulatorNodeHandle extends ModulatorNode implements SourceNode, DeviceLike, Channel, BoundNode, FocusHandle
 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class NodeBase extends ObjectNode
+public abstract class NodeBase extends Parameter
 {
 }

@@ -1,11 +1,6 @@
 package unnamed;
 
-public final class NodeLayout extends ChildTypeInfo
+public interface NodeLayout
 {
-   public static final NodeLayout INSTANCE = new NodeLayout();
-
-   private NodeLayout()
-   {
-      super("node_layout", 0);
-   }
+   NodeLayoutType INSTANCE = new NodeLayoutType();
 }

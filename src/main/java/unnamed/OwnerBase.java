@@ -2,6 +2,6 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 
-public abstract class OwnerBase extends Binding
+public abstract class OwnerBase extends Item
 {
 }

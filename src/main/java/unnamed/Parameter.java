@@ -11,8 +11,39 @@ import java.util.List;
  */
 public class Parameter
 extends ChannelStrip
+implements Slot
 {
    protected List subFolders;
+
+   public com.drarovan.ramona.core.Binding asBinding()
+   {
+      return null;
+   }
+
+   public ChildTypeInfo getTypeInfo()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.Device asDevice()
+   {
+      return null;
+   }
+
+   public AvailIdSet getIdSet()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.Device getDevice()
+   {
+      return null;
+   }
+
+   public com.drarovan.ramona.core.Binding getBinding()
+   {
+      return null;
+   }
    private final ChildListenerSet mSubFoldersListeners = new ChildListenerSet();
 
    public List getSubFolders()

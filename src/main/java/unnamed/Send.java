@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A send of a mixer to one target, such as an effect track.
  */
-public class Send implements Item, MixerSend, RemovableItem
+public class Send extends Item implements MixerSend, RemovableItem
 {
    private final AbstractNode2 mTarget;
    private boolean mReleased;
@@ -21,13 +21,13 @@ public class Send implements Item, MixerSend, RemovableItem
 
    /** The mixer the send is in, between attach and rebind. */
    @Override
-   public Object getParent()
+   public com.drarovan.ramona.core.Binding getParent()
    {
       return mParent;
    }
 
    @Override
-   public void attach(final Object key, final AbstractChannelNode owner)
+   public void attach(final FeatureDescriptor key, final AbstractChannelNode owner)
    {
       mParent = owner;
    }

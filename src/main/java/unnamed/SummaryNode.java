@@ -1,11 +1,6 @@
 package unnamed;
 
-public final class SummaryNode extends ChildTypeInfo
+public interface SummaryNode
 {
-   public static final SummaryNode INSTANCE = new SummaryNode();
-
-   private SummaryNode()
-   {
-      super("summary_node", 0);
-   }
+   SummaryNodeType INSTANCE = new SummaryNodeType();
 }

@@ -1,11 +1,6 @@
 package unnamed;
 
-public final class UpdateHandleNode extends ChildTypeInfo
+public interface UpdateHandleNode
 {
-   public static final UpdateHandleNode INSTANCE = new UpdateHandleNode();
-
-   private UpdateHandleNode()
-   {
-      super("update_handle_node", 0);
-   }
+   UpdateHandleNodeType INSTANCE = new UpdateHandleNodeType();
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ValueSource extends BaseValueSource
 {
-   default com.drarovan.flt.document.core.iface.DocumentHandle getHandle()
+   default FocusHandle getHandle()
    {
       return null;
    }

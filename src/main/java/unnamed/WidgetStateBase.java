@@ -6,7 +6,7 @@ import com.drarovan.ramona.core.InvariantFailedException;
 /**
  * The base of the widget and timeline model nodes.
  */
-public abstract class WidgetStateBase extends Binding
+public abstract class WidgetStateBase extends ObjectNode
 {
    public void checkInvariants() throws InvariantFailedException
    {

@@ -3,7 +3,7 @@ package com.drarovan.flt.document.core.iface;
 import unnamed.FocusOrigin;
 
 // A page's hold on its document: attached while its slot is shown, and the place focus goes to.
-public class DocumentHandle
+public class DocumentHandle implements unnamed.FocusHandle
 {
    private boolean attached = true;
    private int focusCount;

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FocusHandle
+{
+   void focus(FocusOrigin origin);
+}
