@@ -9,6 +9,11 @@ import com.drarovan.ramona.core.StringRef;
  */
 public interface BaseValueSource
 {
+   default FocusHandle getHandle()
+   {
+      return null;
+   }
+
    default boolean getBooleanValue()
    {
       return false;

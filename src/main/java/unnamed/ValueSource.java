@@ -5,8 +5,4 @@ package unnamed;
  */
 public interface ValueSource extends BaseValueSource
 {
-   default FocusHandle getHandle()
-   {
-      return null;
-   }
 }
