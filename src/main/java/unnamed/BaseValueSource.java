@@ -9,6 +9,11 @@ import com.drarovan.ramona.core.StringRef;
  */
 public interface BaseValueSource
 {
+   default FocusHandle getHandle()
+   {
+      return null;
+   }
+
    default boolean getBooleanValue()
    {
       return false;
@@ -40,11 +45,6 @@ public interface BaseValueSource
    }
 
    default AvailIdSet getIdSet()
-   {
-      return null;
-   }
-
-   default com.drarovan.flt.document.core.iface.DocumentHandle getHandle()
    {
       return null;
    }
