@@ -18,7 +18,8 @@ import java.util.stream.Stream;
  * the inputs routing can send to.
  */
 public abstract class SlotTrack extends AbstractTrack
-   implements LayerPadsMarker, RamonaNode, TransactionTarget, TrackModel, ClipSlotList, MasterTrackOutput
+   implements LayerPadsMarker, RamonaNode, TransactionTarget, TrackModel, ClipSlotList, MasterTrackOutput,
+              com.drarovan.flt.document.core.master.device.ChainOwner
 {
    private final String mName;
    private final List<LauncherSlot> mSlots = new ArrayList<>();
@@ -28,6 +29,7 @@ public abstract class SlotTrack extends AbstractTrack
    private final RoutingTarget mAudioInput;
    private final RoutingTarget mNoteInput;
    private TrackMixer mMixer;
+   private final TrackProcessor mProcessor = new TrackProcessor();
 
    protected SlotTrack(final String name, final int sceneCount)
    {
@@ -75,10 +77,11 @@ public abstract class SlotTrack extends AbstractTrack
       return this;
    }
 
+   /** The track's processor, which the devices of its chain play through. */
    @Override
    public LayerSelector getLayerSelector()
    {
-      return null;
+      return mProcessor;
    }
 
    @Override
@@ -390,9 +393,67 @@ public abstract class SlotTrack extends AbstractTrack
       return mTrackChain;
    }
 
+   /** The track owns the chain placed on it and lets go of the one it replaces. */
    public void setTrackChain(final com.drarovan.flt.document.core.master.device.DeviceChain chain)
    {
+      if (mTrackChain != null && mTrackChain != chain)
+         mTrackChain.setOwner(null);
       mTrackChain = chain;
+      if (chain != null)
+         chain.setOwner(this);
+   }
+
+   /** The devices of the track's chain; null while no chain is placed. */
+   @Override
+   public com.drarovan.flt.document.core.master.device.DeviceOwner getDeviceOwner()
+   {
+      return mTrackChain != null ? mTrackChain.getContent() : null;
+   }
+
+   @Override
+   public void beginChange()
+   {
+   }
+
+   @Override
+   public void endChange()
+   {
+   }
+
+   @Override
+   public boolean ownsChain(final com.drarovan.flt.document.core.master.device.DeviceChain chain)
+   {
+      return chain == mTrackChain && chain.getOwner() == this;
+   }
+
+   @Override
+   public boolean contains(final com.drarovan.flt.document.core.master.device.DeviceChain chain)
+   {
+      return chain == mTrackChain;
+   }
+
+   /** Takes the chain off the track. */
+   @Override
+   public void removeChain(final com.drarovan.flt.document.core.master.device.DeviceChain chain, final boolean dispose)
+   {
+      if (chain != mTrackChain)
+         return;
+      mTrackChain = null;
+      chain.setOwner(null);
+      if (dispose)
+         chain.dispose();
+   }
+
+   @Override
+   public void detachChain(final com.drarovan.flt.document.core.master.device.DeviceChain chain, final boolean dispose)
+   {
+      removeChain(chain, dispose);
+   }
+
+   @Override
+   public boolean isLocked()
+   {
+      return false;
    }
 
    private static final class NamedTarget implements RoutingTarget

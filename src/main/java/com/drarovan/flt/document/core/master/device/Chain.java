@@ -5,11 +5,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import unnamed.ActionInfo;
+import unnamed.DeviceLocation;
+import unnamed.LayerPadsMarker;
+import unnamed.MessageTarget;
 
 /**
  * The devices of one chain, in order.
  */
-public class Chain
+public class Chain implements DeviceOwner
 {
    private final DeviceChain mOwner;
    private final List<Device> mDevices = new ArrayList<>();
@@ -79,5 +82,33 @@ public class Chain
    public void visitItems(final DeviceVisitor visitor, final List<Device> items, final boolean copy)
    {
       visitor.visit(mOwner);
+   }
+
+   /**
+    * The chain these devices are the content of.
+    */
+   @Override
+   public Object getSource()
+   {
+      return mOwner;
+   }
+
+   /**
+    * The chain's owner when it is of the type asked for, else null.
+    */
+   @Override
+   public Object findAncestor(final Class<LayerPadsMarker> type)
+   {
+      return mOwner.lookup(type);
+   }
+
+   @Override
+   public void onDeviceLoaded(final DeviceLocation target, final Device device)
+   {
+   }
+
+   @Override
+   public void reportError(final MessageTarget target, final String message)
+   {
    }
 }

@@ -55,7 +55,7 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
       return mOwner;
    }
 
-   void setOwner(final ChainOwner owner)
+   public void setOwner(final ChainOwner owner)
    {
       mOwner = owner;
    }
