@@ -23,7 +23,9 @@ import com.drarovan.flt.widget.core.timeline.ViewContext;
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.graphics.Surface;
 import java.awt.image.BufferedImage;
-import unnamed.Clip;
+import unnamed.EditException;
+import unnamed.FileClip;
+import unnamed.TrackClip;
 import unnamed.TimelineContext;
 import com.drarovan.flt.control_surface.ProjectTracks;
 import unnamed.ControllerSurfaceExtensionDefinition;
@@ -162,7 +164,7 @@ public class Application
       get().installLibrary();
       get().openProject();
       get().buildProjectTracks();
-      get().paintClipTimeline();
+      get().createClipTimeline();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
       // the browsers its extensions ask for walk the library's search sessions, and beside it the
       // controller surface extension scrolls the project's tracks and scenes.
@@ -236,26 +238,41 @@ public class Application
    {
       return mDocumentUpgraders;
    }
+   private ClipCueMarkerTimelineWidget mClipTimeline;
    private BufferedImage mClipTimelineImage;
 
    /**
-    * Until the project window shows the arranger, the cue-marker strip of a new clip (one bar,
-    * looped whole) is created and painted into an image on the renderer stand-in.
+    * Creates the cue-marker strip of the project's clip: the first clip on the instrument track's
+    * arranger. While the project has none, one empty bar is inserted there at time 0 through the
+    * track's arranger insert edit, so the clip is the project's. The project window paints the strip.
     */
-   private void paintClipTimeline()
+   private void createClipTimeline()
    {
-      final Clip clip = new Clip(0.0, 4.0, 0.0, 4.0);
-      final ClipCueMarkerTimelineWidget strip = ClipCueMarkerTimelineWidget.create(clip, true);
-      strip.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
-      strip.setSize(400.0, 20.0);
-      final Surface surface = new Surface(400, 20);
-      final GraphicsContext graphics = surface.create();
-      strip.paint(graphics);
-      graphics.dispose();
-      mClipTimelineImage = surface.getImage();
-      System.out.println("Clip timeline painted: " + mClipTimelineImage.getWidth() + "x" + mClipTimelineImage.getHeight());
+      if (mInstrumentTrack.getArrangerClips().isEmpty())
+      {
+         try
+         {
+            mInstrumentTrack.recordListDouble(List.of(new FileClip("Clip 1", 4.0)), 0.0, true, null);
+         }
+         catch (final EditException e)
+         {
+            throw new IllegalStateException(e);
+         }
+      }
+      final TrackClip clip = mInstrumentTrack.getArrangerClips().get(0);
+      mClipTimeline = ClipCueMarkerTimelineWidget.create(clip, true);
+      mClipTimeline.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
+      mClipTimeline.setSize(400.0, 20.0);
+      System.out.println("Clip timeline created over " + clip.getName() + " on " + mInstrumentTrack.getName()
+                         + " from " + clip.getStart() + " to " + (clip.getStart() + clip.getLength()));
    }
 
+   public ClipCueMarkerTimelineWidget getClipTimeline()
+   {
+      return mClipTimeline;
+   }
+
+   /** The strip's part of the project window's image. */
    public BufferedImage getClipTimelineImage()
    {
       return mClipTimelineImage;
@@ -308,8 +325,9 @@ public class Application
    }
 
    /**
-    * Builds the project window over the open project: the transport toolbar and the debug paint
-    * menu, painted on the renderer stand-in and shown through a Swing frame when a display is there.
+    * Builds the project window over the open project: the transport toolbar, the cue-marker strip of the
+    * project's clip under it and the debug paint menu, painted on the renderer stand-in and shown through
+    * a Swing frame when a display is there.
     */
    private void openProjectWindow()
    {
@@ -317,15 +335,28 @@ public class Application
       mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
       mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
       final double[] size = WidgetPainter.measure((LevelRef)mToolbar.getView());
-      final Surface surface = new Surface((int)Math.ceil(size[0]), (int)Math.ceil(size[1]));
-      final GraphicsContext graphics = surface.create();
-      new WidgetPainter(graphics).paint((LevelRef)mToolbar.getView(), 0, 0);
-      graphics.dispose();
+      final int stripWidth = (int)Math.ceil(mClipTimeline.getWidth());
+      final int stripHeight = (int)Math.ceil(mClipTimeline.getHeight());
+      final Surface surface = new Surface(Math.max((int)Math.ceil(size[0]), stripWidth), (int)Math.ceil(size[1]) + stripHeight);
       mWindowImage = surface.getImage();
-      System.out.println("Project window built: transport toolbar " + mWindowImage.getWidth() + "x"
-                         + mWindowImage.getHeight() + ", debug paint menu of " + mPaintMenu.getItems().size() + " toggles");
+      mClipTimelineImage = mWindowImage.getSubimage(0, (int)Math.ceil(size[1]), stripWidth, stripHeight);
+      paintProjectWindow();
+      System.out.println("Project window built: transport toolbar " + (int)Math.ceil(size[0]) + "x" + (int)Math.ceil(size[1])
+                         + ", clip timeline " + stripWidth + "x" + stripHeight + " under it, debug paint menu of "
+                         + mPaintMenu.getItems().size() + " toggles");
       if (!surface.show("Project window"))
          System.out.println("No display: the project window is not shown; going on headless");
+   }
+
+   /** Paints the toolbar and, under it, the clip's strip (into its part of the window's image). */
+   private void paintProjectWindow()
+   {
+      final GraphicsContext graphics = new GraphicsContext(mWindowImage);
+      new WidgetPainter(graphics).paint((LevelRef)mToolbar.getView(), 0, 0);
+      graphics.dispose();
+      final GraphicsContext stripGraphics = new GraphicsContext(mClipTimelineImage);
+      mClipTimeline.paint(stripGraphics);
+      stripGraphics.dispose();
    }
 
    private WindowObject mWindow;
