@@ -277,7 +277,6 @@ public class Application
    {
       return mClipTimelineImage;
    }
-   private TrackDocument mProjectTracks;
    private MainTrack mInstrumentTrack;
 
    /**
@@ -287,8 +286,7 @@ public class Application
     */
    private void buildProjectTracks()
    {
-      mProjectTracks = (TrackDocument) mProjectSession.getTrackBank();
-      final GroupTrackNode root = mProjectTracks.getRootGroup();
+      final GroupTrackNode root = getProjectTracks().getRootGroup();
       final MainTrack audio = root.addMainTrack("Audio 1");
       mInstrumentTrack = root.addMainTrack("Instrument 1");
       root.addEffectTrack("FX 1");
@@ -302,7 +300,7 @@ public class Application
 
    public TrackDocument getProjectTracks()
    {
-      return mProjectTracks;
+      return mProjectSession == null ? null : (TrackDocument) mProjectSession.getTrackBank();
    }
 
    /** The root group's tracks and scenes, as the controller host's track banks see them. */
@@ -313,13 +311,13 @@ public class Application
          @Override
          public int getTrackCount()
          {
-            return mProjectTracks.getRootGroup().getChildren().size();
+            return getProjectTracks().getRootGroup().getChildren().size();
          }
 
          @Override
          public int getSceneCount()
          {
-            return mProjectTracks.getRootGroup().getChildCount();
+            return getProjectTracks().getRootGroup().getChildCount();
          }
       };
    }
