@@ -341,6 +341,7 @@ public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements 
    protected void fireChildInserting(final FeatureDescriptor list, final Binding parent, final Object child, final int index)
    {
       dispatchEvent(list, parent, child);
+      recordChildChange(list, parent, child, index, true);
    }
 
    /** Tells the list's observers the child at the index is about to be removed. */
@@ -348,6 +349,20 @@ public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements 
                                     final boolean signal)
    {
       dispatchEvent(list, parent, child);
+      recordChildChange(list, parent, child, index, false);
+   }
+
+   /** Records the insertion or removal in the document's history, undone through the list's own methods. */
+   private static void recordChildChange(final FeatureDescriptor list, final Binding parent, final Object child,
+                                         final int index, final boolean insert)
+   {
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(parent);
+      if (!(list instanceof ChildListKey) || recorder == null)
+         return;
+      final ChildListKey<?, ?> key = (ChildListKey<?, ?>) list;
+      final Runnable add = () -> key.insert(parent, child, index);
+      final Runnable remove = () -> key.remove(parent, child);
+      recorder.recordChange(insert ? remove : add, insert ? add : remove);
    }
 
    /** Tells the list's observers the list is about to be cleared. */

@@ -15,12 +15,18 @@ public class DeviceContainerSchema extends TypeSchema implements SchemaBase, Nod
    private final FeatureDescriptor mChannel = key("channel", 4);
    private final FeatureDescriptor mModulator = key("modulator", 5);
    private final FeatureDescriptor mAutomation = key("automation", 6);
-   private final FeatureDescriptor mChildren = key("children", 7);
-   private final FeatureDescriptor mDevices = key("devices", 8);
-   private final FeatureDescriptor mTracks = key("tracks", 9);
-   private final FeatureDescriptor mSlots = key("slots", 10);
-   private final FeatureDescriptor mSends = key("sends", 11);
-   private final FeatureDescriptor mLinkedItems = key("linked_items", 12);
+   private final FeatureDescriptor mChildren = new ChildListKey<DeviceContainer, AbstractTrack>("children", 7,
+      DeviceContainer::insertChild, DeviceContainer::removeChild);
+   private final FeatureDescriptor mDevices = new ChildListKey<DeviceContainer, AbstractTrack>("devices", 8,
+      DeviceContainer::insertDevice, (container, device) -> container.removeDevice(device, true));
+   private final FeatureDescriptor mTracks = new ChildListKey<DeviceContainer, LayerPadsMarker>("tracks", 9,
+      DeviceContainer::insertTrack, DeviceContainer::removeTrack);
+   private final FeatureDescriptor mSlots = new ChildListKey<DeviceContainer, LayerPadsMarker>("slots", 10,
+      DeviceContainer::insertSlot, (container, slot) -> container.removeSlot(slot, true));
+   private final FeatureDescriptor mSends = new ChildListKey<DeviceContainer, AbstractTrack>("sends", 11,
+      DeviceContainer::insertSend, (container, send) -> container.removeSend(send, true));
+   private final FeatureDescriptor mLinkedItems = new ChildListKey<DeviceContainer, AbstractTrack>("linked_items", 12,
+      DeviceContainer::insertLinkedItem, DeviceContainer::removeLinkedItem);
    private final FeatureDescriptor mActive = key("active", 13);
    private final FeatureDescriptor mEnabled = key("enabled", 14);
    private final FeatureDescriptor mVisible = key("visible", 15);

@@ -10,13 +10,11 @@ public class DocumentUndo
 {
    public static void record(final Binding node, final Runnable undo, final Runnable redo)
    {
-      for (Binding n = node; n != null; n = n.getParent())
-         if (n instanceof UndoHost)
-         {
-            final UndoRecorder recorder = ((UndoHost) n).getUndoRecorder();
-            recorder.recordChange(undo, redo);
-            recorder.endChange();
-            return;
-         }
+      final UndoRecorder recorder = UndoRecorder.forObject(node);
+      if (recorder != null)
+      {
+         recorder.recordChange(undo, redo);
+         recorder.endChange();
+      }
    }
 }

@@ -3,7 +3,8 @@ package unnamed;
 public class NodeHost extends ChildTypeInfo implements ModelNodeType, NodeType, SettingsEntityType, NodeAliasType
 {
    private final FeatureDescriptor mDriverField = new FeatureDescriptor("driver", 0, this);
-   private final FeatureDescriptor mActivatedField = new FeatureDescriptor("activated", 1, this);
+   private final FeatureDescriptor mActivatedField = new PropertyField<ActivatableNode>("activated", 1, this, ActivatableNode::isActivated,
+            (node, value) -> node.setActivated((Boolean) value));
    private final FeatureDescriptor mPathField = new FeatureDescriptor("path", 2, this);
    private final FeatureDescriptor mSyncField = new FeatureDescriptor("sync", 3, this);
 

@@ -33,91 +33,104 @@ public class ParamType2 extends ChildTypeInfo implements ParamDescriptor
    public FeatureDescriptor intValueProperty()
    {
       if (intValueProperty == null)
-         intValueProperty = new FeatureDescriptor("int_value", 0, INSTANCE);
+         intValueProperty = new PropertyField<AbstractParameter8>("int_value", 0, INSTANCE, AbstractParameter8::getIntValue,
+            (node, value) -> node.setIntValue((Integer) value));
       return intValueProperty;
    }
 
    public FeatureDescriptor boolValueProperty()
    {
       if (boolValueProperty == null)
-         boolValueProperty = new FeatureDescriptor("bool_value", 0, INSTANCE);
+         boolValueProperty = new PropertyField<AbstractParameter8>("bool_value", 0, INSTANCE, AbstractParameter8::getBoolValue,
+            (node, value) -> node.setBoolValue((Boolean) value));
       return boolValueProperty;
    }
 
    public FeatureDescriptor doubleValueProperty()
    {
       if (doubleValueProperty == null)
-         doubleValueProperty = new FeatureDescriptor("double_value", 0, INSTANCE);
+         doubleValueProperty = new PropertyField<AbstractParameter8>("double_value", 0, INSTANCE, AbstractParameter8::getDoubleValue,
+            (node, value) -> node.setDoubleValue((Double) value));
       return doubleValueProperty;
    }
 
    public FeatureDescriptor indexProperty()
    {
       if (indexProperty == null)
-         indexProperty = new FeatureDescriptor("index", 0, INSTANCE);
+         indexProperty = new PropertyField<AbstractParameter8>("index", 0, INSTANCE, AbstractParameter8::getIndex,
+            (node, value) -> node.setIndex((Integer) value));
       return indexProperty;
    }
 
    public FeatureDescriptor stringValueProperty()
    {
       if (stringValueProperty == null)
-         stringValueProperty = new FeatureDescriptor("string_value", 0, INSTANCE);
+         stringValueProperty = new PropertyField<AbstractParameter8>("string_value", 0, INSTANCE, AbstractParameter8::getStringValue,
+            (node, value) -> node.setStringValue((String) value));
       return stringValueProperty;
    }
 
    public FeatureDescriptor activeProperty()
    {
       if (activeProperty == null)
-         activeProperty = new FeatureDescriptor("active", 0, INSTANCE);
+         activeProperty = new PropertyField<AbstractParameter8>("active", 0, INSTANCE, AbstractParameter8::isActive,
+            (node, value) -> node.setActive((Boolean) value));
       return activeProperty;
    }
 
    public FeatureDescriptor textProperty()
    {
       if (textProperty == null)
-         textProperty = new FeatureDescriptor("text", 0, INSTANCE);
+         textProperty = new PropertyField<AbstractParameter8>("text", 0, INSTANCE, AbstractParameter8::getText,
+            (node, value) -> node.setText((String) value));
       return textProperty;
    }
 
    public FeatureDescriptor lockedProperty()
    {
       if (lockedProperty == null)
-         lockedProperty = new FeatureDescriptor("locked", 0, INSTANCE);
+         lockedProperty = new PropertyField<AbstractParameter8>("locked", 0, INSTANCE, AbstractParameter8::isLocked,
+            (node, value) -> node.setLocked((Boolean) value));
       return lockedProperty;
    }
 
    public FeatureDescriptor scaleProperty()
    {
       if (scaleProperty == null)
-         scaleProperty = new FeatureDescriptor("scale", 0, INSTANCE);
+         scaleProperty = new PropertyField<AbstractParameter8>("scale", 0, INSTANCE, AbstractParameter8::getScale,
+            (node, value) -> node.setScale((Double) value));
       return scaleProperty;
    }
 
    public FeatureDescriptor offsetProperty()
    {
       if (offsetProperty == null)
-         offsetProperty = new FeatureDescriptor("offset", 0, INSTANCE);
+         offsetProperty = new PropertyField<AbstractParameter8>("offset", 0, INSTANCE, AbstractParameter8::getOffset,
+            (node, value) -> node.setOffset((Double) value));
       return offsetProperty;
    }
 
    public FeatureDescriptor byteValueProperty()
    {
       if (byteValueProperty == null)
-         byteValueProperty = new FeatureDescriptor("byte_value", 0, INSTANCE);
+         byteValueProperty = new PropertyField<AbstractParameter8>("byte_value", 0, INSTANCE, AbstractParameter8::getByteValue,
+            (node, value) -> node.setByteValue((Integer) value));
       return byteValueProperty;
    }
 
    public FeatureDescriptor rateProperty()
    {
       if (rateProperty == null)
-         rateProperty = new FeatureDescriptor("rate", 0, INSTANCE);
+         rateProperty = new PropertyField<AbstractParameter8>("rate", 0, INSTANCE, AbstractParameter8::getRate,
+            (node, value) -> node.setRate((Double) value));
       return rateProperty;
    }
 
    public FeatureDescriptor countProperty()
    {
       if (countProperty == null)
-         countProperty = new FeatureDescriptor("count", 0, INSTANCE);
+         countProperty = new PropertyField<AbstractParameter8>("count", 0, INSTANCE, AbstractParameter8::getCount,
+            (node, value) -> node.setCount((Integer) value));
       return countProperty;
    }
 }

@@ -9,26 +9,9 @@ import java.util.function.Function;
  */
 public class PropertyField<N> extends FeatureDescriptor
 {
-   private final Function<N, Object> mGetter;
-   private final BiConsumer<N, Object> mSetter;
-
    public PropertyField(final String name, final int id, final ChildTypeInfo owner, final Function<N, Object> getter,
                         final BiConsumer<N, Object> setter)
    {
-      super(name, id, owner);
-      mGetter = getter;
-      mSetter = setter;
-   }
-
-   @SuppressWarnings("unchecked")
-   public Object read(final Object node)
-   {
-      return mGetter.apply((N) node);
-   }
-
-   @SuppressWarnings("unchecked")
-   public void write(final Object node, final Object value)
-   {
-      mSetter.accept((N) node, value);
+      super(name, id, owner, getter, setter);
    }
 }

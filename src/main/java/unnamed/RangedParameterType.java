@@ -15,7 +15,8 @@ public final class RangedParameterType extends ParamEventIds implements DeviceTy
    public FeatureDescriptor getValueProperty()
    {
       if (valueProperty == null)
-         valueProperty = new FeatureDescriptor("value", 0, INSTANCE);
+         valueProperty = new PropertyField<AbstractRangedParameter>("value", 0, INSTANCE, AbstractRangedParameter::getValue,
+            (node, value) -> node.setValue((Integer) value));
       return valueProperty;
    }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.iface.MasterTrackOutput;
 import com.drarovan.ramona.core.DeviceVisitor;
+import com.drarovan.ramona.core.UndoHistory;
 import com.drarovan.ramona.core.UndoRecorder;
 
 import com.drarovan.flt.app.Application;
@@ -24,7 +25,7 @@ import java.util.List;
 public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, Document, ProfileContext, DocumentSettings, TimeSignature, ProjectLimits
 {
    private final GroupTrackNode mRoot;
-   private final UndoRecorder mUndo = new UndoRecorder();
+   private final UndoHistory mUndo = new UndoHistory();
    private final AudioFileDecoder mDecoder = new AudioFileDecoder();
    private Selection mLastEdit;
    private Selection mSelection;
@@ -36,6 +37,8 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
       mRoot = new GroupTrackNode("Root", sceneCount);
       mRoot.setParent(null, this);
       mRoot.setMasterTrack("Master");
+      // The document opened is the one whose history the Edit menu and the devices use.
+      mUndo.install();
    }
 
    @Override
@@ -52,6 +55,11 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
 
    @Override
    public UndoRecorder getUndoRecorder()
+   {
+      return mUndo.getRecorder();
+   }
+
+   public UndoHistory getUndoHistory()
    {
       return mUndo;
    }
@@ -72,11 +80,12 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
    @Override
    public void perform(final Selection edit) throws EditException
    {
-      mUndo.begin(null);
+      final UndoRecorder undo = mUndo.getRecorder();
+      undo.begin(null);
       try
       {
          edit.apply();
-         mUndo.recordChange(edit::revert, () -> {
+         undo.recordChange(edit::revert, () -> {
             try
             {
                edit.apply();
@@ -89,7 +98,7 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
       }
       finally
       {
-         mUndo.commit();
+         undo.commit();
       }
       mLastEdit = edit;
    }

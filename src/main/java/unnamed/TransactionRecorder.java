@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.ChildRef;
 import com.drarovan.ramona.core.TransactionTarget;
 import com.drarovan.ramona.core.UndoRecorder;
 
@@ -20,10 +21,8 @@ public class TransactionRecorder
    /** The recorder of the document the target is in; null outside a document. */
    public static TransactionRecorder getFor(final TransactionTarget target)
    {
-      for (Binding node = target instanceof Binding ? (Binding) target : null; node != null; node = node.getParent())
-         if (node instanceof UndoHost)
-            return new TransactionRecorder(((UndoHost) node).getUndoRecorder());
-      return null;
+      final UndoRecorder undo = target instanceof Binding ? UndoRecorder.forObject(target) : null;
+      return undo == null ? null : new TransactionRecorder(undo);
    }
 
    /** Applies the new value of the key's property to the item and records the change. */
@@ -32,22 +31,23 @@ public class TransactionRecorder
       recordEvent(key, item, value);
    }
 
+   /**
+    * Applies the value through the key's property as one change of the open step, or a step of its own; a value
+    * the property already has records nothing, and a change that throws is still closed.
+    */
    public void recordEvent(final Object key, final AbstractObservableItem item, final Object value)
    {
-      if (!(key instanceof PropertyKey))
+      if (!(key instanceof FeatureDescriptor) || !((FeatureDescriptor) key).isProperty())
          return;
-      final PropertyKey property = (PropertyKey) key;
-      final Object old = property.read(item);
-      // Changes the apply sets off in other nodes join the same step.
-      mUndo.begin(null);
+      final FeatureDescriptor property = (FeatureDescriptor) key;
+      mUndo.recordChange(new ChildRef(item, property), value);
       try
       {
-         property.apply(item, value);
-         mUndo.recordChange(() -> property.apply(item, old), () -> property.apply(item, value));
+         property.write(item, value);
       }
       finally
       {
-         mUndo.commit();
+         mUndo.endChange();
       }
    }
 }

@@ -6,10 +6,14 @@ public class ValueNodeType extends ChildTypeInfo implements Kind, Context2
 {
    public static final ValueNodeType INSTANCE = new ValueNodeType();
 
-   private static final FeatureDescriptor ENABLED = new FeatureDescriptor("enabled", 0, INSTANCE);
-   private static final FeatureDescriptor MODE = new FeatureDescriptor("mode", 1, INSTANCE);
-   private static final FeatureDescriptor VISIBLE = new FeatureDescriptor("visible", 2, INSTANCE);
-   private static final FeatureDescriptor LOCKED = new FeatureDescriptor("locked", 3, INSTANCE);
+   private static final FeatureDescriptor ENABLED = new PropertyField<AbstractValueNode>("enabled", 0, INSTANCE, AbstractValueNode::isEnabled,
+            (node, value) -> node.setEnabled((Boolean) value));
+   private static final FeatureDescriptor MODE = new PropertyField<AbstractValueNode>("mode", 1, INSTANCE, AbstractValueNode::getMode,
+            (node, value) -> node.setMode((ModePolicy) value));
+   private static final FeatureDescriptor VISIBLE = new PropertyField<AbstractValueNode>("visible", 2, INSTANCE, AbstractValueNode::isVisible,
+            (node, value) -> node.setVisible((Boolean) value));
+   private static final FeatureDescriptor LOCKED = new PropertyField<AbstractValueNode>("locked", 3, INSTANCE, AbstractValueNode::isLocked,
+            (node, value) -> node.setLocked((Boolean) value));
 
    protected ValueNodeType()
    {

@@ -11,7 +11,6 @@ import com.drarovan.ramona.core.UndoRecorder;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class AbstractParameter3Test
@@ -63,18 +62,13 @@ class AbstractParameter3Test
       }
    }
 
-   @AfterEach
-   void noRecorder()
-   {
-      UndoRecorder.setCurrent(null);
-   }
-
    @Test
    void aPropertyNotifiesOnARealChangeAndItsSetterRecordsUndo()
    {
-      final UndoRecorder recorder = new UndoRecorder();
-      UndoRecorder.setCurrent(recorder);
+      final TrackDocument document = new TrackDocument(1);
+      final UndoRecorder recorder = document.getUndoRecorder();
       final Param param = new Param();
+      param.setParent(null, document);
       final int voices = param.getVoiceCount();
       final List<Object> heard = new ArrayList<>();
       param.addEnabledListener(heard::add);
@@ -84,13 +78,15 @@ class AbstractParameter3Test
       assertEquals(List.of(true), heard);
       assertTrue(param.isEnabled());
 
+      // The second setEnabled(true) changed nothing and recorded nothing.
       recorder.undo();
       assertEquals(voices, param.getVoiceCount());
       recorder.undo();
-      recorder.undo();
       assertFalse(param.isEnabled());
+      assertFalse(recorder.canUndo());
       recorder.redo();
       assertTrue(param.isEnabled());
+      assertEquals(List.of(true, false, true), heard);
    }
 
    @Test

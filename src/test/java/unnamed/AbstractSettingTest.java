@@ -22,26 +22,16 @@ class AbstractSettingTest
       toggle.addNameListener((ValueChangeListener<Object>) (ref, newValue, oldValue) ->
          heard.add("name: " + oldValue + " -> " + newValue));
 
-      final UndoRecorder recorder = new UndoRecorder();
-      UndoRecorder.setCurrent(recorder);
-      try
-      {
-         toggle.setSelected(true);
-         toggle.setName("Metronome");
-         toggle.setSelected(true);
-      }
-      finally
-      {
-         UndoRecorder.setCurrent(null);
-      }
-      assertNull(UndoRecorder.current(toggle));
+      final TrackDocument document = new TrackDocument(1);
+      toggle.setSelected(true);
+      toggle.setName("Metronome");
+      toggle.setSelected(true);
       assertTrue(toggle.isSelected());
       assertEquals("Metronome", toggle.getName());
       assertEquals(List.of("selected: false -> true", "name:  -> Metronome"), heard);
-      // Each setter records one step, even when the value does not change.
-      assertEquals(3, recorder.getSteps().size());
-      assertEquals(Boolean.TRUE, recorder.getSteps().get(0).get(0)[1]);
-      assertEquals("Metronome", recorder.getSteps().get(1).get(0)[1]);
+      // A toolbar toggle belongs to no document: its edits are not in the document's history.
+      assertNull(UndoRecorder.current(toggle));
+      assertFalse(document.getUndoRecorder().canUndo());
 
       assertThrows(AssertionError.class, () -> toggle.setName(null));
       assertThrows(AssertionError.class, () -> toggle.removeKindListener(event -> { }));

@@ -202,7 +202,7 @@ class DeviceContainerTest
       undo.redo();
       assertEquals(List.of("a", "b", "c"), names(rack.getDevices()));
 
-      // Move, copy and paste go straight to their do methods, unrecorded.
+      // Move, copy and paste go straight to their do methods; only the list changes they make are recorded.
       rack.moveItems(List.of(c), 0, false, null, null);
       rack.copyItems(List.of(a, b), 0, false, null, null);
       rack.dropItems(List.of("a copy", "b copy"), 3, false, null, null);
@@ -210,6 +210,6 @@ class DeviceContainerTest
       assertEquals(List.of(a, b), rack.mClipboard);
       assertEquals(List.of("move to 0", "copy 2", "paste at 3"), rack.mCalls);
       undo.undo();
-      assertEquals(List.of(), rack.getDevices());
+      assertEquals(List.of("c", "a", "b", "a copy"), names(rack.getDevices()));
    }
 }

@@ -2,27 +2,20 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.drarovan.ramona.core.ChildRef;
 import com.drarovan.ramona.core.UndoRecorder;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class FileBackedParameterTest
 {
-    @AfterEach
-    void noRecorder()
-    {
-        UndoRecorder.setCurrent(null);
-    }
-
     @Test
     void rateIsRecordedClampedHeardAndReplayed()
     {
-        UndoRecorder recorder = new UndoRecorder();
-        UndoRecorder.setCurrent(recorder);
+        TrackDocument document = new TrackDocument(1);
+        UndoRecorder recorder = document.getUndoRecorder();
         ParamView sample = new ParamView();
+        sample.setParent(null, document);
         List<Object> heard = new ArrayList<>();
         sample.addRateListener(heard::add);
 
@@ -30,14 +23,11 @@ class FileBackedParameterTest
 
         assertEquals(1.0, sample.getRate());
         assertEquals(List.of(1.0), heard);
-        Object[] change = recorder.getSteps().get(0).get(0);
-        assertSame(sample, ((ChildRef)change[0]).getOwner());
-        assertSame(ParamType2.INSTANCE.rateProperty(), ((ChildRef)change[0]).getSetting());
-        assertEquals(1.5, change[1]);
         recorder.undo();
         assertEquals(0.0, sample.getRate());
         recorder.redo();
         assertEquals(1.0, sample.getRate());
+        assertEquals(List.of(1.0, 0.0, 1.0), heard);
         assertSame(sample, sample.asResource());
     }
 }

@@ -2,18 +2,17 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.drarovan.ramona.core.ActionRef;
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.UndoRecorder;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class ParameterActionTest
 {
     private static final FeatureDescriptor FIRST_ACTION = new FeatureDescriptor("first_action", 1, null);
-    private static final FeatureDescriptor GAIN = new FeatureDescriptor("gain", 2, null);
+    private static final FeatureDescriptor GAIN = new PropertyField<AbstractParameter7>("gain", 2, null, AbstractParameter7::getGain,
+        (parameter, value) -> parameter.setGain((Double) value));
 
     private final List<String> mLog = new ArrayList<>();
 
@@ -118,28 +117,22 @@ class ParameterActionTest
         }
     };
 
-    @AfterEach
-    void noRecorder()
-    {
-        UndoRecorder.setCurrent(null);
-    }
-
     @Test
     void actionIsRecordedAsOneUndoStepAroundItsWork()
     {
-        UndoRecorder recorder = new UndoRecorder();
-        UndoRecorder.setCurrent(recorder);
+        TrackDocument document = new TrackDocument(1);
+        UndoRecorder recorder = document.getUndoRecorder();
+        mParameter.setParent(null, document);
 
+        // The action changes nothing it could undo, so it leaves no step; the gain is one.
         mParameter.triggerFirstAction();
         mParameter.setGain(0.5);
-
         assertEquals(List.of("first"), mLog);
-        assertEquals(2, recorder.getSteps().size());
-        Object[] action = recorder.getSteps().get(0).get(0);
-        assertSame(mParameter, ((ActionRef)action[0]).getOwner());
-        assertSame(FIRST_ACTION, ((ActionRef)action[0]).getSetting());
-        assertNull(action[1]);
-        assertEquals(0.5, recorder.getSteps().get(1).get(0)[1]);
+        assertEquals("Change gain", recorder.getUndoLabel());
+        recorder.undo();
+        assertEquals(0.01, mParameter.getGain());
+        assertFalse(recorder.canUndo());
+        recorder.redo();
         assertEquals(0.5, mParameter.getGain());
     }
 

@@ -2,26 +2,16 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.drarovan.ramona.core.PropertyEvent;
 import com.drarovan.ramona.core.UndoRecorder;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class RangedParameterTest
 {
-    @AfterEach
-    void noRecorder()
-    {
-        UndoRecorder.setCurrent(null);
-    }
-
     @Test
-    void setterRecordsForUndoStoresAndTellsListeners()
+    void setterStoresAndTellsListeners()
     {
-        UndoRecorder recorder = new UndoRecorder();
-        UndoRecorder.setCurrent(recorder);
         List<Integer> oldValues = new ArrayList<>();
         RangedParameter parameter = new RangedParameter()
         {
@@ -40,19 +30,15 @@ class RangedParameterTest
         assertEquals(42, parameter.getValue());
         assertEquals(List.of(0), oldValues);
         assertEquals(List.of(42), heard);
-        assertEquals(1, recorder.getSteps().size());
-        Object[] change = recorder.getSteps().get(0).get(0);
-        assertSame(parameter, ((PropertyEvent)change[0]).getOwner());
-        assertSame(RangedParameterType.INSTANCE.getValueProperty(), ((PropertyEvent)change[0]).getSetting());
-        assertEquals(42, change[1]);
     }
 
     @Test
     void undoAndRedoPutTheValueBack()
     {
-        UndoRecorder recorder = new UndoRecorder();
-        UndoRecorder.setCurrent(recorder);
+        TrackDocument document = new TrackDocument(1);
+        UndoRecorder recorder = document.getUndoRecorder();
         RangedParameter parameter = new RangedParameter();
+        parameter.setParent(null, document);
         parameter.setValue(10);
         parameter.setValue(20);
         recorder.undo();
@@ -81,16 +67,17 @@ class RangedParameterTest
     }
 
     @Test
-    void recorderKeepsTheRequestedValueBeforeClamping()
+    void aValueClampedToTheOneItHasRecordsNothing()
     {
-        UndoRecorder recorder = new UndoRecorder();
-        UndoRecorder.setCurrent(recorder);
+        TrackDocument document = new TrackDocument(1);
+        UndoRecorder recorder = document.getUndoRecorder();
         RangedParameter parameter = new RangedParameter();
+        parameter.setParent(null, document);
         parameter.setValue(300);
-        parameter.setValue(-300);
-        assertEquals(2, recorder.getSteps().size());
-        assertEquals(300, recorder.getSteps().get(0).get(0)[1]);
-        assertEquals(-100, parameter.getValue());
+        parameter.setValue(150);
+        recorder.undo();
+        assertEquals(0, parameter.getValue());
+        assertFalse(recorder.canUndo());
     }
 
     @Test

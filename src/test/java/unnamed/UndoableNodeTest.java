@@ -2,24 +2,23 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.drarovan.ramona.core.BooleanRef;
 import com.drarovan.ramona.core.UndoRecorder;
 import com.drarovan.ramona.serial.DocumentReader;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class UndoableNodeTest {
     private static final NodeHost HOST = new NodeHost("test_settings", 0);
 
-    /** Settings whose removal marks them removed; its driver factory counts its calls. */
+    /** Settings whose removal marks them removed, undoably; its driver factory counts its calls. */
     private static class Settings extends NodeSettings {
         boolean removed;
         int driversCreated;
@@ -43,77 +42,83 @@ class UndoableNodeTest {
         @Override
         protected void onRemove() {
             removed = true;
+            UndoRecorder.of(this).recordChange(() -> removed = false, () -> removed = true);
         }
     }
 
-    @AfterEach
-    void stopRecording() {
-        UndoRecorder.setCurrent(null);
-    }
-
     @Test
-    void activationAndRemovalAreUndoneAndRedoneThroughTheRecorder() {
-        final UndoRecorder recorder = new UndoRecorder();
-        UndoRecorder.setCurrent(recorder);
+    void undoAndRedoGoThroughTheSetterSoListenersHearThem() {
+        final TrackDocument document = new TrackDocument(1);
+        final UndoRecorder recorder = document.getUndoRecorder();
         final Settings settings = new Settings();
+        settings.setParent(null, document);
         final List<Object> heard = new ArrayList<>();
         settings.addActivatedListener(heard::add);
 
         settings.setActivated(true);
+        settings.setActivated(true);
+        assertEquals("Change activated", recorder.getUndoLabel());
         settings.remove();
-        assertTrue(settings.isActivated());
-        assertTrue(settings.removed);
-        assertEquals(2, recorder.getSteps().size());
-        final Object[] activation = recorder.getSteps().get(0).get(0);
-        assertTrue(activation[0] instanceof BooleanRef);
-        assertSame(HOST.activatedField(), ((BooleanRef) activation[0]).getSetting());
-        assertEquals(Boolean.TRUE, activation[1]);
-
         recorder.undo();
         assertFalse(settings.removed);
         assertTrue(settings.isActivated());
         recorder.undo();
         assertFalse(settings.isActivated());
+        // The second setActivated(true) changed nothing: no step of its own.
+        assertFalse(recorder.canUndo());
         recorder.redo();
         recorder.redo();
         assertTrue(settings.isActivated());
         assertTrue(settings.removed);
-        assertEquals(Arrays.asList(true), heard);
-
-        // Without a recorder the change is applied and nothing is recorded.
-        UndoRecorder.setCurrent(null);
-        settings.setActivated(false);
-        assertFalse(settings.isActivated());
-        assertEquals(2, recorder.getSteps().size());
+        assertEquals(List.of(true, false, true), heard);
+        assertFalse(recorder.canRedo());
     }
 
     @Test
-    void aParentNodesNameIsUndoneThroughTheRecorder() {
-        final UndoRecorder recorder = new UndoRecorder();
-        UndoRecorder.setCurrent(recorder);
-        final AbstractParentNode node = new AbstractParentNode() {
-            @Override
-            public ChildTypeInfo getNode() {
-                return ValueNodeType.INSTANCE;
-            }
+    void nestedStepsCloseOnlyWhatTheyOpenedAndAThrowingChangeIsClosed() {
+        final TrackDocument document = new TrackDocument(1);
+        final UndoRecorder recorder = document.getUndoRecorder();
+        final Settings first = new Settings();
+        final Settings second = new Settings();
+        first.setParent(null, document);
+        second.setParent(null, document);
 
-            @Override
-            public AvailIdSet getTypeInfo() {
-                return ValueNodeType.INSTANCE;
-            }
-        };
-        final List<Object> heard = new ArrayList<>();
-        node.addValueListener(heard::add);
-        node.setName("drums");
-        node.setActive(true);
+        recorder.begin("Activate both");
+        first.setActivated(true);
+        recorder.begin(null);
+        recorder.commit();
+        second.setActivated(true);
+        recorder.commit();
+        assertEquals("Activate both", recorder.getUndoLabel());
         recorder.undo();
-        assertFalse(node.isActive());
-        assertEquals("drums", node.getName());
+        assertFalse(first.isActivated());
+        assertFalse(second.isActivated());
+        assertFalse(recorder.canUndo());
+
+        // A change whose setter throws is still closed, so the next change is a step of its own.
+        final MainTrack track = document.getRootGroup().addMainTrack("Audio 1");
+        final TransactionRecorder transaction = TransactionRecorder.getFor(track);
+        final FeatureDescriptor failing = new PropertyField<AbstractObservableItem>("failing", 0, null,
+            AbstractObservableItem::isSelected, (item, value) -> {
+                item.setSelectedDirect((Boolean) value);
+                if ((Boolean) value)
+                    throw new IllegalStateException("refused");
+            });
+        assertThrows(IllegalStateException.class, () -> transaction.recordEvent(failing, track, true));
+        first.setActivated(true);
         recorder.undo();
-        assertEquals("", node.getName());
-        recorder.redo();
-        assertEquals("drums", node.getName());
-        assertEquals(Arrays.asList("drums"), heard);
+        assertFalse(first.isActivated());
+        assertTrue(track.isSelected());
+        recorder.undo();
+        assertFalse(track.isSelected());
+    }
+
+    @Test
+    void settingsOutsideADocumentRecordNothing() {
+        final Settings settings = new Settings();
+        assertNull(UndoRecorder.of(settings));
+        settings.setActivated(true);
+        assertTrue(settings.isActivated());
     }
 
     @Test

@@ -177,7 +177,14 @@ public class Application
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       get().openProjectWindow();
       get().openWindowGroup();
+      get().startUndoHistory();
       System.out.println("Application started");
+   }
+
+   /** The project as the start built it is where the user's history begins: nothing of it can be undone. */
+   private void startUndoHistory()
+   {
+      getProjectTracks().getUndoHistory().clear();
    }
    private DispatcherHandle mProjectSession;
 

@@ -3,36 +3,41 @@ package com.drarovan.ramona.core;
 import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
 import java.util.List;
-import unnamed.PropertyField;
 
 /**
- * The steps recorded on devices, undone and redone in order by an UndoRecorder: changes of a device's chains and
- * changes of settings whose descriptor can write them back, each a step named after what it changed. Installed,
- * its recorder is the UndoRecorder the document's objects find.
+ * The undo history of a document: its tracks, scenes, clips, devices, chains and their settings record their
+ * changes in its recorder, each step named after what it changed. The history installed is the one of the document
+ * the program has open, which the Edit menu undoes and redoes.
  */
 public final class UndoHistory
 {
-   private static final UndoHistory INSTANCE = new UndoHistory();
+   private static UndoHistory sInstalled = new UndoHistory();
 
-   private Recorder mRecorder = new Recorder();
+   private final UndoRecorder mRecorder = new UndoRecorder();
 
+   /** The history of the document the program has open. */
    public static UndoHistory get()
    {
-      return INSTANCE;
+      return sInstalled;
    }
 
-   /**
-    * Makes this history's recorder the one the document's objects find.
-    */
+   /** Makes this the history of the document the program has open. */
    public void install()
    {
-      UndoRecorder.setCurrent(mRecorder);
+      sInstalled = this;
+   }
+
+   public UndoRecorder getRecorder()
+   {
+      return mRecorder;
    }
 
    void record(final String name, final ChainContainerDevice owner, final List<DeviceChain> before,
                final List<DeviceChain> after)
    {
-      mRecorder.step(name, () -> owner.restoreChains(before), () -> owner.restoreChains(after));
+      mRecorder.begin(name);
+      mRecorder.recordChange(() -> owner.restoreChains(before), () -> owner.restoreChains(after));
+      mRecorder.commit();
    }
 
    public String getUndoName()
@@ -56,77 +61,10 @@ public final class UndoHistory
       return true;
    }
 
-   /**
-    * Drops every step and installs the history's recorder.
-    */
+   /** Drops every step and installs the history. */
    public void clear()
    {
-      mRecorder = new Recorder();
+      mRecorder.clear();
       install();
-   }
-
-   /**
-    * An undo recorder that takes a setting's old value when its change begins and, when the change ends, records a
-    * step that writes the old value back and the new one again, through the setting's descriptor, so that listeners
-    * hear undo and redo; every other change is recorded as the recorder records it.
-    */
-   private static final class Recorder extends UndoRecorder
-   {
-      private ChildRef mRef;
-      private Object mOldValue;
-
-      @Override
-      public void recordChange(final Object change, final Object newValue)
-      {
-         final ChildRef ref = change instanceof ChildRef ? (ChildRef) change : null;
-         if (ref == null || !(ref.getSetting() instanceof PropertyField))
-         {
-            super.recordChange(change, newValue);
-            return;
-         }
-         mRef = ref;
-         mOldValue = field(ref).read(ref.getOwner());
-      }
-
-      @Override
-      public void endChange()
-      {
-         if (!recordSetting())
-            super.endChange();
-      }
-
-      @Override
-      public void commit()
-      {
-         if (!recordSetting())
-            super.commit();
-      }
-
-      /** Records the pending setting change, if any, as a step of its own; false without one. */
-      private boolean recordSetting()
-      {
-         if (mRef == null)
-            return false;
-         final ChildRef ref = mRef;
-         final Object oldValue = mOldValue;
-         final Object newValue = field(ref).read(ref.getOwner());
-         mRef = null;
-         if (oldValue == null ? newValue != null : !oldValue.equals(newValue))
-            step("Change " + ref.getSetting().getName(), () -> field(ref).write(ref.getOwner(), oldValue),
-                 () -> field(ref).write(ref.getOwner(), newValue));
-         return true;
-      }
-
-      void step(final String name, final Runnable undo, final Runnable redo)
-      {
-         begin(name);
-         recordChange(undo, redo);
-         super.commit();
-      }
-
-      private static PropertyField field(final ChildRef ref)
-      {
-         return (PropertyField) ref.getSetting();
-      }
    }
 }

@@ -1,52 +1,76 @@
 package com.drarovan.ramona.core;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
+import com.drarovan.flt.document.core.master.device.Device;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.IdentityHashMap;
+import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
+import java.util.Objects;
 
 import unnamed.AbstractChannelNode;
 import unnamed.AbstractObservableItem;
+import unnamed.FeatureDescriptor;
 import unnamed.UndoHost;
 
 /**
- * Records the document's changes in undo steps; a commit closes the open step. Without a recorder, nothing is recorded.
- * Each step also keeps the state of the objects it changed, taken before the first change and at the commit, so that
- * undo and redo put those objects back as they were. A step may also hold changes recorded with their own undo and
- * redo; a step opened by begin(label) takes every change until its matching commit().
+ * Records the changes of a document's objects in undo steps, each undone and redone through the setters and
+ * settings it changed, so that listeners hear undo and redo as they hear any change. A change begins with the
+ * reference of the setting it changes and ends after the setter has stored it; a change that leaves the value as it
+ * was records nothing. begin(label) opens a step that takes every change until its matching commit(); each commit
+ * or end closes only what its begin opened, and the step closes when nothing is open any more.
  */
 public class UndoRecorder
 {
-   private static UndoRecorder sCurrent;
-   private final List<List<Object[]>> mSteps = new ArrayList<>();
-   private final List<Map<Object, Object[][]>> mStates = new ArrayList<>();
-   private List<Object[]> mOpenStep;
-   private Map<Object, Object[][]> mOpenState;
-   private Object mTarget;
-   private int mDone;
-   private final List<List<Runnable[]>> mActions = new ArrayList<>();
-   private List<Runnable[]> mOpenActions;
-   private int mDepth;
-   private boolean mReplaying;
-   private final List<String> mLabels = new ArrayList<>();
-   private String mLabel;
-
-   public static void setCurrent(final UndoRecorder recorder)
+   /** One step: its label and its changes, each as the pair of actions that undo and redo it. */
+   private static final class Step
    {
-      sCurrent = recorder;
+      private String mLabel;
+      private final List<Runnable[]> mActions = new ArrayList<>();
    }
 
+   /** What a begin opened: a labelled group, or the change of one setting with the value it had. */
+   private static final class Frame
+   {
+      private final boolean mGroup;
+      private final String mLabel;
+      private final ChildRef mRef;
+      private final Object mOldValue;
+
+      private Frame(final boolean group, final String label, final ChildRef ref, final Object oldValue)
+      {
+         mGroup = group;
+         mLabel = label;
+         mRef = ref;
+         mOldValue = oldValue;
+      }
+   }
+
+   private final List<Step> mSteps = new ArrayList<>();
+   private final Deque<Frame> mFrames = new ArrayDeque<>();
+   private Step mOpen;
+   private int mDone;
+   private boolean mReplaying;
+
    /**
-    * The recorder of the document the object belongs to, or null while none records.
+    * The recorder of the document the object belongs to: the undo host among its parents. A device keeps no link to
+    * the chain that holds it, so it belongs to the document whose history is installed. Null for any other object
+    * outside a document (preferences, toolbar widgets), whose changes are not recorded.
     */
    public static UndoRecorder forObject(final Object node)
    {
-      if (sCurrent != null)
-         sCurrent.mTarget = node;
-      return sCurrent;
+      Object owner = node;
+      while (!(owner instanceof UndoHost) && owner instanceof Binding && ((Binding) owner).getParent() != null)
+         owner = ((Binding) owner).getParent();
+      if (owner instanceof UndoHost)
+         return ((UndoHost) owner).getUndoRecorder();
+      return isDevice(owner) ? UndoHistory.get().getRecorder() : null;
+   }
+
+   private static boolean isDevice(final Object node)
+   {
+      return node instanceof Device || node instanceof com.drarovan.flt.document.core.master.device.DocumentNode
+         || node instanceof unnamed.DocumentNode;
    }
 
    public static UndoRecorder of(final Object node)
@@ -64,73 +88,48 @@ public class UndoRecorder
       return forObject(node);
    }
 
-   /** The recorder of the document the channel node is in, or null outside a document. */
    public static UndoRecorder find(final AbstractChannelNode node)
    {
-      return ofHost(node.findAncestor(UndoHost.class), node);
+      return forObject(node);
    }
 
-   /** The recorder of the document the item is in, or null outside a document. */
    public static UndoRecorder getFor(final AbstractObservableItem item)
    {
-      return ofHost(item.findAncestor(UndoHost.class), item);
+      return forObject(item);
    }
 
-   private static UndoRecorder ofHost(final UndoHost host, final Object node)
+   public static UndoRecorder forNode(final Object node)
    {
-      final UndoRecorder recorder = host == null ? null : host.getUndoRecorder();
-      if (recorder != null)
-         recorder.mTarget = node;
-      return recorder;
+      return forObject(node);
    }
 
+   public static UndoRecorder current(final Binding node)
+   {
+      return forObject(node);
+   }
+
+   /**
+    * Begins the change of the setting the reference names, to the value given; the setting's value is read now, and
+    * compared when the change ends. A reference whose setting cannot be read and written back (an action) only
+    * groups the changes made until its end.
+    */
    public void recordChange(final Object ref, final Object value)
    {
       if (mReplaying)
          return;
-      openStep();
-      final Object target = ref instanceof PropertyEvent && ((PropertyEvent)ref).getOwner() != null
-         ? ((PropertyEvent)ref).getOwner() : mTarget;
-      if (target != null && !mOpenState.containsKey(target))
-      {
-         final Object[][] state = {capture(target), null};
-         mOpenState.put(target, state);
-         // Undo puts the object back at the place of this first change among the step's changes.
-         mOpenActions.add(new Runnable[] {() -> restore(target, state[0]), null});
-      }
-      mOpenStep.add(new Object[] {ref, value});
+      final ChildRef change = ref instanceof ChildRef && ((ChildRef) ref).getSetting() != null
+         && ((ChildRef) ref).getSetting().isProperty() ? (ChildRef) ref : null;
+      mFrames.push(new Frame(false, null, change, change == null ? null : change.getSetting().read(change.getOwner())));
    }
 
-   /** Records a change that undoes and redoes itself, in the open step. */
+   /** Records a change that undoes and redoes itself, in the open step; outside any begin, as a step of its own. */
    public void recordChange(final Runnable undo, final Runnable redo)
    {
       if (mReplaying)
          return;
-      openStep();
-      mOpenActions.add(new Runnable[] {undo, redo});
-   }
-
-   private void openStep()
-   {
-      if (mOpenStep == null)
-      {
-         // A new step drops the steps that were undone.
-         while (mSteps.size() > mDone)
-         {
-            mSteps.remove(mSteps.size() - 1);
-            mStates.remove(mStates.size() - 1);
-            mActions.remove(mActions.size() - 1);
-            mLabels.remove(mLabels.size() - 1);
-         }
-         mOpenStep = new ArrayList<>();
-         mOpenState = new IdentityHashMap<>();
-         mOpenActions = new ArrayList<>();
-         mSteps.add(mOpenStep);
-         mStates.add(mOpenState);
-         mActions.add(mOpenActions);
-         mLabels.add(mLabel);
-         mDone = mSteps.size();
-      }
+      openStep(null).mActions.add(new Runnable[] {undo, redo});
+      if (mFrames.isEmpty())
+         closeStep();
    }
 
    public void record(final Object ref, final Object value)
@@ -138,21 +137,62 @@ public class UndoRecorder
       recordChange(ref, value);
    }
 
-   public void finish()
-   {
-      endChange();
-   }
-
    public void beginChange(final Object ref, final Object value)
    {
       recordChange(ref, value);
    }
 
-   /** Ends one change: outside a step opened by begin(label) it closes the open step; inside, the change joins that step. */
+   public void begin(final Object ref, final Object value)
+   {
+      recordChange(ref, value);
+   }
+
+   public void beginAction(final Object ref, final Object arguments)
+   {
+      recordChange(ref, arguments);
+   }
+
+   /** Records a call with its arguments, as a change. */
+   public void recordCall(final Object ref, final Object arguments)
+   {
+      recordChange(ref, arguments);
+   }
+
+   /** Opens a step labelled as given; every change until the matching commit() belongs to it. */
+   public void begin(final String label)
+   {
+      if (mReplaying)
+         return;
+      mFrames.push(new Frame(true, label, null, null));
+      if (mOpen != null && mOpen.mLabel == null)
+         mOpen.mLabel = label;
+   }
+
+   /** Ends the change the last recordChange(ref, value) began; a group opened by begin(label) stays open. */
    public void endChange()
    {
-      if (mDepth == 0)
+      if (mReplaying)
+         return;
+      if (!mFrames.isEmpty() && !mFrames.peek().mGroup)
+         close(mFrames.pop());
+      if (mFrames.isEmpty())
          closeStep();
+   }
+
+   /** Closes what the last begin opened, a group or a change; outside both, closes the open step. */
+   public void commit()
+   {
+      if (mReplaying)
+         return;
+      if (!mFrames.isEmpty())
+         close(mFrames.pop());
+      if (mFrames.isEmpty())
+         closeStep();
+   }
+
+   public void finish()
+   {
+      endChange();
    }
 
    public void endRecord()
@@ -170,7 +210,6 @@ public class UndoRecorder
       endChange();
    }
 
-   /** Ends an action the same way as a change. */
    public void endAction()
    {
       endChange();
@@ -182,40 +221,64 @@ public class UndoRecorder
       endChange();
    }
 
-   /** Opens a step: every change until the matching commit() belongs to it; nested begins join the outer step. */
-   public void begin(final String label)
+   public void close()
    {
-      if (mDepth++ > 0)
-         return;
-      mLabel = label;
-      // A step already open takes the label when it has none.
-      if (mOpenStep != null && mLabels.get(mLabels.size() - 1) == null)
-         mLabels.set(mLabels.size() - 1, label);
+      endChange();
    }
 
-   /** The label of the step undo would undo: the one given to begin(label), null for none or no step. */
-   public String getUndoLabel()
+   public void endCall()
    {
-      return canUndo() ? mLabels.get(mDone - 1) : null;
+      endChange();
    }
 
-   /** Closes the step opened by the matching begin(label); outside such a step, closes the open step. */
-   public void commit()
+   public void commitValue()
    {
-      if (mDepth > 0 && --mDepth > 0)
+      commit();
+   }
+
+   /** A changed setting becomes an undoable change: its setter puts the old value back and the new one again. */
+   private void close(final Frame frame)
+   {
+      if (frame.mRef == null)
          return;
-      closeStep();
+      final Object owner = frame.mRef.getOwner();
+      final FeatureDescriptor field = frame.mRef.getSetting();
+      final Object oldValue = frame.mOldValue;
+      final Object newValue = field.read(owner);
+      if (Objects.equals(oldValue, newValue))
+         return;
+      openStep("Change " + field.getName()).mActions.add(new Runnable[] {() -> field.write(owner, oldValue),
+                                                                         () -> field.write(owner, newValue)});
+   }
+
+   /** The open step, opened with the first change it takes; that drops the steps that were undone. */
+   private Step openStep(final String label)
+   {
+      if (mOpen == null)
+      {
+         while (mSteps.size() > mDone)
+            mSteps.remove(mSteps.size() - 1);
+         mOpen = new Step();
+         mSteps.add(mOpen);
+         mDone = mSteps.size();
+         // The outermost group's label names the step.
+         for (final Iterator<Frame> frames = mFrames.descendingIterator(); frames.hasNext() && mOpen.mLabel == null; )
+            mOpen.mLabel = frames.next().mLabel;
+      }
+      if (mOpen.mLabel == null)
+         mOpen.mLabel = label;
+      return mOpen;
    }
 
    private void closeStep()
    {
-      if (mOpenState != null)
-         for (final Map.Entry<Object, Object[][]> state : mOpenState.entrySet())
-            state.getValue()[1] = capture(state.getKey());
-      mOpenStep = null;
-      mOpenState = null;
-      mOpenActions = null;
-      mLabel = null;
+      mOpen = null;
+   }
+
+   /** The label of the step undo would undo, null for no step. */
+   public String getUndoLabel()
+   {
+      return canUndo() ? mSteps.get(mDone - 1).mLabel : null;
    }
 
    public boolean canUndo()
@@ -228,176 +291,52 @@ public class UndoRecorder
       return mDone < mSteps.size();
    }
 
-   /**
-    * Puts the objects of the last done step back as they were before it.
-    */
+   /** Closes what is open and undoes the last done step, its changes in reverse order. */
    public void undo()
    {
-      mDepth = 0;
+      mFrames.clear();
       closeStep();
       if (!canUndo())
          return;
-      mDone--;
-      final List<Runnable[]> actions = mActions.get(mDone);
-      mReplaying = true;
-      try
-      {
+      final List<Runnable[]> actions = mSteps.get(--mDone).mActions;
+      replay(() -> {
          for (int i = actions.size() - 1; i >= 0; i--)
             actions.get(i)[0].run();
-      }
-      finally
-      {
-         mReplaying = false;
-      }
+      });
    }
 
-   /**
-    * Applies the last undone step again.
-    */
+   /** Applies the last undone step again. */
    public void redo()
    {
       if (!canRedo())
          return;
+      final List<Runnable[]> actions = mSteps.get(mDone++).mActions;
+      replay(() -> {
+         for (final Runnable[] action : actions)
+            if (action[1] != null)
+               action[1].run();
+      });
+   }
+
+   /** Drops every step. */
+   public void clear()
+   {
+      mSteps.clear();
+      mFrames.clear();
+      mOpen = null;
+      mDone = 0;
+   }
+
+   private void replay(final Runnable actions)
+   {
       mReplaying = true;
       try
       {
-         for (final Runnable[] action : mActions.get(mDone))
-            if (action[1] != null)
-               action[1].run();
+         actions.run();
       }
       finally
       {
          mReplaying = false;
       }
-      for (final Map.Entry<Object, Object[][]> state : mStates.get(mDone).entrySet())
-         restore(state.getKey(), state.getValue()[1]);
-      mDone++;
-   }
-
-   /**
-    * Each closed or open step, as the list of its changes: the reference and the value recorded.
-    */
-   public List<List<Object[]>> getSteps()
-   {
-      return mSteps;
-   }
-
-   private static List<Field> fields(final Object target)
-   {
-      final List<Field> fields = new ArrayList<>();
-      for (Class<?> type = target.getClass(); type != null && type != Object.class; type = type.getSuperclass())
-         for (final Field field : type.getDeclaredFields())
-            if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic() && field.trySetAccessible())
-               fields.add(field);
-      return fields;
-   }
-
-   /**
-    * The values of the object's fields; a collection's contents are copied, so that they can be put back in place.
-    */
-   private static Object[] capture(final Object target)
-   {
-      final List<Field> fields = fields(target);
-      final Object[] values = new Object[fields.size() * 2];
-      try
-      {
-         for (int i = 0; i < fields.size(); i++)
-         {
-            final Object value = fields.get(i).get(target);
-            values[2 * i] = value;
-            values[2 * i + 1] = value instanceof Collection ? new ArrayList<>((Collection<?>)value) : null;
-         }
-      }
-      catch (final IllegalAccessException e)
-      {
-         throw new IllegalStateException(e);
-      }
-      return values;
-   }
-
-   @SuppressWarnings("unchecked")
-   private static void restore(final Object target, final Object[] values)
-   {
-      final List<Field> fields = fields(target);
-      try
-      {
-         for (int i = 0; i < fields.size(); i++)
-         {
-            final Field field = fields.get(i);
-            final Object value = values[2 * i];
-            if (values[2 * i + 1] != null && field.get(target) == value)
-            {
-               final Collection<Object> collection = (Collection<Object>)value;
-               collection.clear();
-               collection.addAll((Collection<Object>)values[2 * i + 1]);
-            }
-            else if (!Modifier.isFinal(field.getModifiers()))
-               field.set(target, value);
-         }
-      }
-      catch (final IllegalAccessException e)
-      {
-         throw new IllegalStateException(e);
-      }
-   }
-
-   public static UndoRecorder forNode(final Object node)
-   {
-      return forObject(node);
-   }
-
-   public void begin(final Object ref, final Object value)
-   {
-      recordChange(ref, value);
-   }
-
-   public static UndoRecorder current(final Binding node)
-   {
-      return forObject(node);
-   }
-
-   /** Opens a step: every record() until the matching end() belongs to it. */
-   public static UndoRecorder open()
-   {
-      if (sCurrent == null)
-         sCurrent = new UndoRecorder();
-      return sCurrent;
-   }
-
-   /** The changes recorded so far, each as its ref and the value recorded with it. */
-   public List<Object[]> getChanges()
-   {
-      final List<Object[]> changes = new ArrayList<>();
-      for (final List<Object[]> step : mSteps)
-         changes.addAll(step);
-      return changes;
-   }
-
-   /** Ends a change, as endChange() does. */
-   public void close()
-   {
-      endChange();
-   }
-
-   public void commitValue()
-   {
-      commit();
-   }
-
-   public void beginAction(final Object ref, final Object arguments)
-   {
-      recordChange(ref, arguments);
-   }
-
-   /** Records a call with its arguments, as a change. */
-   public void recordCall(final Object ref, final Object arguments)
-   {
-      recordChange(ref, arguments);
-   }
-
-   /** Ends a call the same way as a change. */
-   public void endCall()
-   {
-      endChange();
    }
 }
