@@ -4,13 +4,6 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.Owner;
 import com.drarovan.ramona.core.Device;
 import com.drarovan.ramona.serial.SerialReader;
-import com.drarovan.flt.widget.theme.Border;
-import com.drarovan.flt.widget.theme.Font;
-import com.drarovan.flt.widget.theme.Gradient;
-import com.drarovan.flt.widget.theme.Padding;
-import com.drarovan.flt.widget.theme.Margin;
-import com.drarovan.flt.widget.theme.Icon;
-import com.drarovan.flt.widget.theme.Cursor;
 import com.drarovan.flt.widget.theme.ThemeWidget;
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.ObservableValue;
@@ -76,108 +69,69 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
       return editing;
    }
 
+   /** The session's state store: its component under the registry's key. */
    public SessionStateStore getStateStore()
    {
-      return null;
+      return sessionState;
    }
 
+   /** The session owns itself: the registry's entry for it is the session. */
    public com.drarovan.ramona.core.Owner getOwner()
    {
-      return null;
+      return asDispatcherHandle();
    }
 
    public com.drarovan.ramona.core.Device getDevice()
    {
-      return null;
+      return asDevice();
    }
 
    public ComponentRegistry getComponentRegistry()
    {
-      return null;
-   }
-
-   public AvailIdSet getAvailIdSet()
-   {
-      return null;
+      return registry();
    }
 
    public ChildTypeInfo getChildTypeInfo()
    {
-      return null;
+      return registry();
    }
 
    public DispatcherHandle getPeerHandle()
    {
-      return null;
+      return asDispatcherHandle();
    }
 
-   public Object clone()
-   {
-      return null;
-   }
-
+   /** Reads the session from the reader's document, creating the components it lacked. */
    public void read(SerialReader reader) throws InvalidDocumentException
    {
+      read((com.drarovan.ramona.serial.DocumentNode) reader);
    }
 
-
-   public void adopt(Border border)
+   /** A theme part the widget now holds is its own: a part that is a node is kept as its child. */
+   public void adopt(Object part)
    {
+      if (part instanceof Binding)
+         retainChild((Binding) part);
    }
 
-   public void adopt(Font font)
+   /** Tells the key's observers, before the part is stored, which part the widget takes. */
+   public void fireChanging(Object key, ThemeWidget themeWidget, Object part, boolean owned)
    {
+      if (key instanceof FeatureDescriptor)
+         beforeChange((FeatureDescriptor) key, themeWidget, part, owned);
    }
 
-   public void adopt(Gradient gradient)
-   {
-   }
-
-   public void adopt(Padding padding)
-   {
-   }
-
-   public void adopt(Margin argin)
-   {
-   }
-
-   public void adopt(Icon icon)
-   {
-   }
-
-   public void adopt(Cursor cursor)
-   {
-   }
-
-   public void fireChanging(Object object, ThemeWidget themeWidget, Border border, boolean flag)
-   {
-   }
-
-   public void fireChanging(Object object, ThemeWidget themeWidget, Font font, boolean flag)
-   {
-   }
-
-   public void fireChanging(Object object, ThemeWidget themeWidget, Gradient gradient, boolean flag)
-   {
-   }
-
-   public void fireChanging(Object object, ThemeWidget themeWidget, Padding padding, boolean flag)
-   {
-   }
-
-   public void fireChanging(Object object, ThemeWidget themeWidget, Margin argin, boolean flag)
-   {
-   }
-
-   public void fireChanging(Object object, ThemeWidget themeWidget, Icon icon, boolean flag)
-   {
-   }
-
-   public void fireChanging(Object object, ThemeWidget themeWidget, Cursor cursor, boolean flag)
-   {
-   }
    protected DispatcherHandle()
    {
+   }
+
+   /** The base's factories make every component but the clip launcher, which the session makes itself. */
+   @Override
+   protected void initialize()
+   {
+      super.initialize();
+      clipLauncher = new ClipLauncher();
+      clipLauncher.attach(null, this);
    }
 
    /**

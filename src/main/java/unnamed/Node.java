@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Device;
 import com.drarovan.ramona.core.Binding;
 
-public interface Node extends Device
+public interface Node extends Device, NodeHandle
 {
    default Binding getNode()
    {

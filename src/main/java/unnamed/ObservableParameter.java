@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ObservableParameter
 {
-   Object getValue();
+   int getValue();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-// The listeners of page changes.
+// The listeners of page changes: each hears the pages inserted into and removed from the application's pages.
 public class PageEvents
 {
    private final List<ChildListener> listeners = new ArrayList<>();
@@ -21,5 +21,17 @@ public class PageEvents
    public int getListenerCount()
    {
       return listeners.size();
+   }
+
+   public void fireInserted(int index, int count)
+   {
+      for (final ChildListener listener : new ArrayList<>(listeners))
+         listener.childrenInserted(null, index, count);
+   }
+
+   public void fireRemoved(int index, int count)
+   {
+      for (final ChildListener listener : new ArrayList<>(listeners))
+         listener.childrenRemoved(null, index, count);
    }
 }

@@ -1,37 +1,28 @@
 package unnamed;
 
 import com.drarovan.ramona.core.ObservableValue;
-import com.drarovan.ramona.core.StringRef;
-import java.util.Objects;
 
-// A widget property; bound to a value, it follows that value until unbound. Its listeners hear each change.
-public class Property extends StringRef implements ObservableValue
+// A widget property, a bindable property: bound to a value, it follows that value until unbound, and a value set on
+// it goes to a settable binding. Its listeners hear each change.
+public class Property extends BindableProperty implements ObservableValue
 {
    private final String id;
-   private final ListenerList listeners = new ListenerList();
-   private Object value;
-   private ObservableValue source;
-   private final ValueListener follower = event -> set(source.getValue());
 
    public Property(String id, Object value)
    {
-      super(null, null);
+      super(null);
       this.id = id;
-      this.value = value;
+      getValueHolder().setValue(value);
    }
 
    public Object getValue()
    {
-      return value;
+      return getValueHolder().getValue();
    }
 
    public void set(Object value)
    {
-      final Object old = this.value;
-      if (Objects.equals(old, value))
-         return;
-      this.value = value;
-      listeners.fireValueChanged(this, value, old);
+      setValue(value);
    }
 
    public String getId()
@@ -41,41 +32,80 @@ public class Property extends StringRef implements ObservableValue
 
    public void addListener(ValueListener listener)
    {
-      listeners.addListener(listener);
+      getValueHolder().addListener(listener);
    }
 
    public void removeListener(ValueListener listener)
    {
-      listeners.removeListener(listener);
+      getValueHolder().removeListener(listener);
    }
 
    public int getListenerCount()
    {
-      return listeners.getListenerCount();
+      return getValueHolder().getListenerCount();
    }
 
    public void bindTo(ObservableValue source)
    {
-      unbind();
-      this.source = source;
-      set(source.getValue());
-      source.addListener(follower);
+      setBinding(new ObservableBinding(source));
    }
 
    public void unbind()
    {
-      if (source != null)
-         source.removeListener(follower);
-      source = null;
+      setBinding(null);
    }
 
    public ObservableValue getSource()
    {
-      return source;
+      return getBinding() instanceof ObservableBinding ? ((ObservableBinding) getBinding()).source : null;
    }
 
    public boolean getBoolValue()
    {
       return Boolean.TRUE.equals(getValue());
+   }
+
+   /** An observable value as a property's binding: the property follows it and never writes it. */
+   private static final class ObservableBinding implements PropertyBinding
+   {
+      private final ObservableValue source;
+      private final java.util.Map<PropertyListener, ValueListener> followers = new java.util.HashMap<>();
+
+      ObservableBinding(ObservableValue source)
+      {
+         this.source = source;
+      }
+
+      public boolean isObservable()
+      {
+         return true;
+      }
+
+      public boolean isSettable()
+      {
+         return false;
+      }
+
+      public Object getValue()
+      {
+         return source.getValue();
+      }
+
+      public void setValue(Object value)
+      {
+         throw new UnsupportedOperationException("a bound widget property follows its value");
+      }
+
+      public void addListener(PropertyListener listener)
+      {
+         final ValueListener follower = event -> listener.propertyChanged(source.getValue());
+         followers.put(listener, follower);
+         source.addListener(follower);
+      }
+
+      public void removeListener(PropertyListener listener)
+      {
+         source.removeListener(followers.remove(listener));
+      }
    }
 }

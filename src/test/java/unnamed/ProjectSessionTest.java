@@ -80,10 +80,15 @@ class ProjectSessionTest {
             assertEquals(i, parts[i].getParentSetting().getId());
         }
         assertSame(session.registry().tempoKey(), session.getTempo().getParentSetting());
-        // The launcher has a field and a getter, but no factory.
-        assertNull(session.getClipLauncher());
-        // The registry's entry for a session is the session itself.
+        // The base has no factory for the launcher; the session makes it.
+        assertSame(session, session.getClipLauncher().getParent());
+        // The registry's entry for a session is the session itself; its parts are its own.
         assertSame(session, session.asBinding());
+        assertSame(session, session.clone());
+        assertSame(session, session.getOwner());
+        assertSame(session.getSessionState(), session.getStateStore());
+        assertSame(session.registry(), session.getAvailIdSet());
+        assertSame(session.registry(), session.getComponentRegistry());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drarovan.ramona.serial;
 
-public interface SerialReader
+/** A document source read member by member; read whole, it is the document it reads. */
+public interface SerialReader extends DocumentNode
 {
 }
