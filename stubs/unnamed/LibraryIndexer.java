@@ -12,7 +12,7 @@ import java.util.stream.Stream;
 
 /**
  * Stand-in for the library indexer, an outside service: it walks the folders it is handed and keeps
- * the list of files it found, without building an index.
+ * the list of files it found, ordered by path, without building an index.
  */
 public final class LibraryIndexer
 {
@@ -38,7 +38,7 @@ public final class LibraryIndexer
             continue;
          try (Stream<Path> paths = Files.walk(folder.toPath()))
          {
-            paths.filter(Files::isRegularFile).forEach(path -> files.add(path.toFile()));
+            paths.filter(Files::isRegularFile).sorted().forEach(path -> files.add(path.toFile()));
          }
          catch (final IOException e)
          {

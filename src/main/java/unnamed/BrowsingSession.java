@@ -10,11 +10,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A browser's walk over the library's search sessions: one of them is current, by index. Listeners
  * hear the new current search session (null when there is none).
  */
-public class BrowsingSession
+public class BrowsingSession implements CursorPosition
 {
    private final SearchSessionsItem mSessions;
    private final Map<SearchSessionState, BrowsingSearchSession> mLive = new IdentityHashMap<>();
    private final List<EventListener> mListeners = new CopyOnWriteArrayList<>();
+   private final List<Runnable> mPositionListeners = new CopyOnWriteArrayList<>();
    private int mIndex = -1;
 
    public BrowsingSession(final SearchSessionsItem sessions)
@@ -31,6 +32,7 @@ public class BrowsingSession
                setIndex(0);
             else if (index <= mIndex)
                mIndex += count;
+            firePositionChanged();
          }
 
          @Override
@@ -41,6 +43,7 @@ public class BrowsingSession
                mIndex -= count;
             else if (mIndex >= index)
                setIndex(-1);
+            firePositionChanged();
          }
       });
    }
@@ -63,6 +66,37 @@ public class BrowsingSession
       final SearchSession current = getCurrentSearchSession();
       for (final EventListener listener : mListeners)
          listener.eventOccurred(new ValuePayload(current));
+      firePositionChanged();
+   }
+
+   @Override
+   public boolean hasNext()
+   {
+      return mIndex >= 0 && mIndex < size() - 1;
+   }
+
+   @Override
+   public boolean hasPrevious()
+   {
+      return mIndex > 0;
+   }
+
+   @Override
+   public void addPositionListener(final Runnable listener)
+   {
+      mPositionListeners.add(listener);
+   }
+
+   @Override
+   public void removePositionListener(final Runnable listener)
+   {
+      mPositionListeners.remove(listener);
+   }
+
+   private void firePositionChanged()
+   {
+      for (final Runnable listener : mPositionListeners)
+         listener.run();
    }
 
    private SearchSession sessionAt(final int index)

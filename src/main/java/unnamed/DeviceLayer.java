@@ -1,21 +1,27 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.master.device.DeviceChain;
 import com.drarovan.ramona.core.Binding;
 
 /**
- * One layer (chain) of a layered device.
+ * One layer of a layered device: one of its chains, named as the chain is.
  */
 public class DeviceLayer extends Binding
 {
-   private final String mName;
+   private final DeviceChain mChain;
 
-   public DeviceLayer(final String name)
+   public DeviceLayer(final DeviceChain chain)
    {
-      mName = name;
+      mChain = chain;
+   }
+
+   public DeviceChain getChain()
+   {
+      return mChain;
    }
 
    public String getName()
    {
-      return mName;
+      return mChain.getName();
    }
 }

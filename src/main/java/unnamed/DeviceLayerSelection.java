@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.master.device.DeviceChain;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,17 +10,35 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The layers of a device and the one selected among them. Listeners hear the newly selected layer
  * (null when none is).
  */
-public class DeviceLayerSelection
+public class DeviceLayerSelection implements CursorPosition
 {
    private final List<EventListener> mListeners = new CopyOnWriteArrayList<>();
+   private final List<Runnable> mPositionListeners = new CopyOnWriteArrayList<>();
    private List<DeviceLayer> mLayers = Collections.emptyList();
    private DeviceLayer mSelected;
 
-   /** New layers: the first is selected, or none when there are none. */
-   public void setLayers(final List<DeviceLayer> layers)
+   /**
+    * One layer per chain, in the chains' order; a chain keeps its layer. The selected layer stays
+    * selected while its chain is there; else the layer now at its place (or the last) is, none when
+    * there are no chains.
+    */
+   public void setChains(final List<DeviceChain> chains)
    {
-      mLayers = new ArrayList<>(layers);
-      select(mLayers.isEmpty() ? null : mLayers.get(0));
+      final int place = mLayers.indexOf(mSelected);
+      final List<DeviceLayer> layers = new ArrayList<>();
+      for (final DeviceChain chain : chains)
+      {
+         DeviceLayer layer = null;
+         for (final DeviceLayer old : mLayers)
+            if (old.getChain() == chain)
+               layer = old;
+         layers.add(layer != null ? layer : new DeviceLayer(chain));
+      }
+      mLayers = layers;
+      if (layers.contains(mSelected))
+         firePositionChanged();
+      else
+         select(layers.isEmpty() ? null : layers.get(Math.min(Math.max(place, 0), layers.size() - 1)));
    }
 
    public List<DeviceLayer> getLayers()
@@ -39,6 +58,38 @@ public class DeviceLayerSelection
       mSelected = layer;
       for (final EventListener listener : mListeners)
          listener.eventOccurred(new ValuePayload(layer));
+      firePositionChanged();
+   }
+
+   @Override
+   public boolean hasNext()
+   {
+      final int index = mLayers.indexOf(mSelected);
+      return index >= 0 && index < mLayers.size() - 1;
+   }
+
+   @Override
+   public boolean hasPrevious()
+   {
+      return mLayers.indexOf(mSelected) > 0;
+   }
+
+   @Override
+   public void addPositionListener(final Runnable listener)
+   {
+      mPositionListeners.add(listener);
+   }
+
+   @Override
+   public void removePositionListener(final Runnable listener)
+   {
+      mPositionListeners.remove(listener);
+   }
+
+   private void firePositionChanged()
+   {
+      for (final Runnable listener : mPositionListeners)
+         listener.run();
    }
 
    public void addListener(final EventListener listener)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.flt.library.metadata.reader.exception.CouldNotReadMetadataException;
 import com.drarovan.ramona.serial.DocumentReader;
 import java.io.File;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ extends AbstractContainerNode
    protected List musicLibraryLocations;
    protected List pluginLibraryLocations;
    protected List presetLibraryLocations;
+   private final ObservableItems mFileResults = new ObservableItems();
 
    public LibraryNode()
    {
@@ -716,15 +718,61 @@ extends AbstractContainerNode
    }
 
    /**
-    * Hands the root folders of the library to the indexer.
+    * The root folders of the library: my library, my projects and the packaged content, those set.
     */
-   public void reindexAllLibraryLocations()
+   public List<File> getRootFolders()
    {
       final List<File> folders = new ArrayList<>();
       for (final String path : new String[] {getMyLibraryRootPath(), getMyProjectsRootPath(), getPackagedContentRootPath()})
          if (path != null && !path.isEmpty())
             folders.add(new File(path));
-      LibraryIndexer.getInstance().reindex(folders);
+      return folders;
+   }
+
+   /**
+    * Hands the root folders of the library to the indexer, then types each file it found by its name
+    * and reads its metadata; a file whose metadata cannot be read is reported and left out. A file
+    * found before with the same length keeps its result.
+    */
+   public void reindexAllLibraryLocations()
+   {
+      LibraryIndexer.getInstance().reindex(getRootFolders());
+      final java.util.Map<File, LibraryFileResult> known = new java.util.HashMap<>();
+      for (final Object result : getFileResults())
+         known.put(((LibraryFileResult)result).getFile(), (LibraryFileResult)result);
+      mFileResults.clear();
+      for (final File file : LibraryIndexer.getInstance().getIndexedFiles())
+      {
+         final LibraryFileResult result = known.get(file);
+         try
+         {
+            mFileResults.add(result != null && result.getMetadata().getFileSize() == file.length() ? result : LibraryFileResult.read(file));
+         }
+         catch (final CouldNotReadMetadataException e)
+         {
+            System.err.println("Library: could not read " + file + ": " + e.getCause());
+         }
+      }
+   }
+
+   /** The library's files as the last reindex found them. */
+   public List getFileResults()
+   {
+      return mFileResults.getItems();
+   }
+
+   /**
+    * A new search session of the library over the given folder, after the sessions it has.
+    */
+   public SearchSessionState createSearchSession(final File folder)
+   {
+      final SearchSessionState session = new SearchSessionState();
+      final LocationFilterSection location = new LocationFilterSection();
+      location.setFolder(folder);
+      SearchSession.INSTANCE.initSessionObjectField(session, 5884, this);
+      SearchSession.INSTANCE.initSessionObjectField(session, 5513, location);
+      getSearchSessions().addChild(session);
+      return session;
    }
 
    public MultiSampleFile getMultiSampleFile()
@@ -779,10 +827,12 @@ extends AbstractContainerNode
       return new SampleItem();
    }
 
+   /** The packaged multi-samples, in the packaged content folder once its root is set. */
    @Override
    protected MultiSampleFile createMultiSampleItem()
    {
-      return new MultiSampleFile();
+      final String root = getPackagedContentRootPath();
+      return MultiSampleFile.create("packaged_multi_samples", new File(root == null || root.isEmpty() ? null : root, "Multi-Samples"), this);
    }
 
    @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.awt.EventQueue;
 import java.util.ArrayDeque;
 
 /**
- * The application's queue of deferred work: calls and redraws are queued as tasks and run in order.
+ * The application's queue of deferred work: calls and redraws are queued as tasks and run in order on
+ * the UI thread (Swing's event thread), after the work that posted them.
  */
 public class Scheduler
 {
@@ -12,6 +14,8 @@ public class Scheduler
    public synchronized void post(final Runnable task)
    {
       mQueue.add(task);
+      if (mQueue.size() == 1)
+         EventQueue.invokeLater(this::runPending);
    }
 
    public void scheduleCall(final ScheduledItem item)

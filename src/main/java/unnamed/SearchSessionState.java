@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * What one search session holds: its search settings, the cursor over its selected results, the
+ * What one search session holds: its search settings, its results and the cursor over them, the
  * paging of its hits, its filter sections and the state of the widget showing it. Setters tell
  * the listeners of the setting's id when the value changes.
  */
@@ -48,6 +48,7 @@ implements ChildItem
    private final EventDispatcher mSelectedFileMetadataChanged = new EventDispatcher();
    private boolean mWidgetAttached;
    private boolean mWidgetShown;
+   private final ObservableItems mFileResults = new ObservableItems();
 
    private void fire(final int id, final Object newValue, final Object oldValue)
    {
@@ -108,11 +109,70 @@ implements ChildItem
       return searchString;
    }
 
+   /** A new search string searches again. */
    public void setSearchString(final String value)
    {
       final String previous = searchString;
       searchString = value;
       fire(5015, value, previous);
+      if (!Objects.equals(value, previous))
+         requestSearch();
+   }
+
+   /** Searches the folder from now on (null: the whole library). */
+   public void setLocation(final java.io.File folder)
+   {
+      locationFilterSection.setFolder(folder);
+      requestSearch();
+   }
+
+   /**
+    * While the project session is active, the search runs as a deferred task of the application's
+    * scheduler, on the UI thread once the current work is done; else it runs at once.
+    */
+   public void requestSearch()
+   {
+      final com.drarovan.flt.app.Application application = com.drarovan.flt.app.Application.get();
+      if (Session.isActive() && application != null && application.getScheduler() != null)
+         application.getScheduler().post(new SearchTask(this));
+      else
+         search();
+   }
+
+   /**
+    * Reindexes the library and keeps its files in the location whose names hold the search string, in
+    * any case; the cursor leaves a result no longer found.
+    */
+   void search()
+   {
+      final String text = searchString.trim().toLowerCase(java.util.Locale.ROOT);
+      mFileResults.clear();
+      library.reindexAllLibraryLocations();
+      for (final Object item : library.getFileResults())
+      {
+         final LibraryFileResult result = (LibraryFileResult)item;
+         if (result.isIn(locationFilterSection.getFolder()) && result.getFileName().toLowerCase(java.util.Locale.ROOT).contains(text))
+            mFileResults.add(result);
+      }
+      final int count = mFileResults.size();
+      setHasSearchString(!text.isEmpty());
+      setHitCount(count);
+      setHitCountText(count == 1 ? "1 result" : count + " results");
+      setHasHits(count > 0);
+      if (cursorFileResult != null && indexOfFileResult(cursorFileResult) < 0)
+         setCursorFileResult(null);
+      handleFileResultsChanged(new FileResultsChangedEvent(this, Boolean.FALSE));
+   }
+
+   /** The results of the last search, in the order found. */
+   public ObservableItems getFileResults()
+   {
+      return mFileResults;
+   }
+
+   private int indexOfFileResult(final OwnerKind result)
+   {
+      return result instanceof ListItem ? mFileResults.getItems().indexOf(result) : -1;
    }
 
    public void addSearchStringListener(final ValueListener listener)
@@ -659,17 +719,17 @@ implements ChildItem
    }
 
    /**
-    * The cursor walks the selected results; with no cursor, next starts at the first.
+    * The cursor walks the results; with no cursor, next starts at the first.
     */
    private void moveCursor(final int index)
    {
-      if (index >= 0 && index < getSelectedFileResultCount())
-         setCursorFileResult(getSelectedFileResult(index));
+      if (index >= 0 && index < mFileResults.size())
+         setCursorFileResult((OwnerKind)mFileResults.get(index));
    }
 
-   private int cursorIndex()
+   public int cursorIndex()
    {
-      return indexOfSelectedFileResult(cursorFileResult);
+      return indexOfFileResult(cursorFileResult);
    }
 
    public void handleSelectPrevious()
@@ -689,7 +749,7 @@ implements ChildItem
 
    public void handleSelectLast()
    {
-      moveCursor(getSelectedFileResultCount() - 1);
+      moveCursor(mFileResults.size() - 1);
    }
 
    public void handleLoadNextPage()

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.drarovan.flt.app.Application;
+
+import java.awt.EventQueue;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,33 +12,43 @@ import org.junit.jupiter.api.Test;
 
 class DeferredTasksTest
 {
-    @Test
-    void scheduledWorkRunsOnlyWhenTheSchedulerRuns()
+    /** Runs what the UI thread has queued. */
+    static void flushUiThread() throws Exception
     {
-        Scheduler scheduler = new Scheduler();
+        EventQueue.invokeAndWait(() -> { });
+    }
+
+    @Test
+    void postedWorkRunsOnTheUiThreadAfterTheWorkThatPostedIt() throws Exception
+    {
+        Application app = Application.create();
+        StartSteps.run(app, "installServices");
+        Scheduler scheduler = app.getScheduler();
         List<String> done = new ArrayList<>();
         ScheduledItem item = new ScheduledItem()
         {
             @Override
-            public void call() { done.add("call"); }
+            public void call() { done.add("call on " + (EventQueue.isDispatchThread() ? "UI" : "other")); }
 
             @Override
             public void redraw() { done.add("redraw"); }
         };
-        scheduler.scheduleCall(item);
-        scheduler.scheduleRedraw(item);
         boolean[] refreshed = new boolean[2];
-        scheduler.post(new DeferredRefresh(() -> (layout, repaint) -> { refreshed[0] = layout; refreshed[1] = repaint; }));
-        assertTrue(done.isEmpty());
-
-        assertEquals(3, scheduler.runPending());
-        assertEquals(List.of("call", "redraw"), done);
+        EventQueue.invokeAndWait(() -> {
+            scheduler.scheduleCall(item);
+            scheduler.scheduleRedraw(item);
+            scheduler.post(new DeferredRefresh(() -> (layout, repaint) -> { refreshed[0] = layout; refreshed[1] = repaint; }));
+            assertEquals(3, scheduler.getPendingCount());
+            assertTrue(done.isEmpty());
+        });
+        flushUiThread();
+        assertEquals(List.of("call on UI", "redraw"), done);
         assertArrayEquals(new boolean[] {true, true}, refreshed);
         assertEquals(0, scheduler.getPendingCount());
     }
 
     @Test
-    void assetsLoadAndUnloadThroughDeferredTasks()
+    void assetsLoadAndUnloadThroughDeferredTasks() throws Exception
     {
         Scheduler scheduler = new Scheduler();
         AssetManager assets = new AssetManager(scheduler);
@@ -50,17 +63,16 @@ class DeferredTasksTest
         };
         assets.requestLoad(sample);
         assets.requestLoad(sample);
-        assertFalse(assets.isLoaded(sample));
-        scheduler.runPending();
+        flushUiThread();
         assertTrue(assets.isLoaded(sample));
         assets.requestUnload(sample);
-        scheduler.runPending();
+        flushUiThread();
         assertFalse(assets.isLoaded(sample));
         assertEquals(List.of("load", "unload"), log);
     }
 
     @Test
-    void nextItemStepsFourEntriesForwardAndTellsTheListeners()
+    void nextItemStepsFourEntriesForwardAndTellsTheListeners() throws Exception
     {
         DeviceSwitcherList list = new DeviceSwitcherList();
         List<DeviceLike> devices = new ArrayList<>();
@@ -78,14 +90,13 @@ class DeferredTasksTest
         Scheduler scheduler = new Scheduler();
 
         switcher.selectNext(scheduler);
-        assertSame(devices.get(2), switcher.getSelection().getValue());
-        scheduler.runPending();
+        flushUiThread();
         assertSame(devices.get(6), switcher.getSelection().getValue());
         assertEquals(List.of(devices.get(6)), heard);
 
         // Past the end of the list there is no device: the selection stays.
         switcher.selectNext(scheduler);
-        scheduler.runPending();
+        flushUiThread();
         assertSame(devices.get(6), switcher.getSelection().getValue());
         assertEquals(1, heard.size());
     }
@@ -110,13 +121,14 @@ class DeferredTasksTest
     }
 
     @Test
-    void aLoggedMessageAsksTheCrashReporterForAReport()
+    void aFaultNoPartCatchesReachesTheCrashReporter() throws Exception
     {
-        LogManager log = new LogManager();
-        log.addCrashReportHandler("crash report");
+        StartSteps.run(Application.create(), "installServices");
         int before = CrashReporter.getRequestCount();
-
-        assertFalse(log.log("engine.crash", "Engine", LogLevel.MAJOR, "the engine stopped", new Throwable().getStackTrace()));
+        Thread faulty = new Thread(() -> { throw new IllegalStateException("the engine stopped"); }, "Engine");
+        faulty.start();
+        faulty.join();
         assertEquals(before + 1, CrashReporter.getRequestCount());
+        assertTrue(CrashReporter.getReports().get(before).startsWith("Crash report from thread Engine"));
     }
 }

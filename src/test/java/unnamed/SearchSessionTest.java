@@ -2,29 +2,36 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.EventQueue;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class SearchSessionTest
 {
    private static final SearchSession SESSION = SearchSession.INSTANCE;
 
    @Test
-   void settingsActionsAndEventsReachTheSessionStateById()
+   void settingsActionsAndEventsReachTheSessionStateById(@TempDir final Path folder) throws Exception
    {
-      final SearchSessionState state = new SearchSessionState();
+      Files.write(folder.resolve("bass 1.wav"), new byte[4]);
+      Files.write(folder.resolve("bass 2.wav"), new byte[4]);
+      final LibraryNode library = LibraryNode.create();
+      library.setMyLibraryRootName(folder.toString());
+      final SearchSessionState state = library.createSearchSession(null);
       final List<Object> heard = new ArrayList<>();
       SESSION.addStringListener(state, 5015, heard::add);
       SESSION.setString(state, 5015, "bass");
+      EventQueue.invokeAndWait(() -> { });
       SESSION.setBoolean(state, 6004, true);
       assertEquals("bass", SESSION.getString(state, 5015));
       assertTrue(SESSION.getBoolean(state, 6004));
 
-      final OwnerKind first = new OwnerKind();
-      final OwnerKind second = new OwnerKind();
-      SESSION.insertListElement(state, 6050, first, 0);
-      SESSION.insertListElement(state, 6050, second, 1);
+      final OwnerKind first = (OwnerKind)state.getFileResults().get(0);
+      final OwnerKind second = (OwnerKind)state.getFileResults().get(1);
       SESSION.invokeAction(state, 5540, List.of());
       SESSION.invokeAction(state, 5540, List.of());
       assertSame(second, SESSION.getObject(state, 5546));
@@ -40,6 +47,7 @@ class SearchSessionTest
       assertEquals(1, SESSION.getLong(state, 5629));
 
       SESSION.invokeAction(state, 5911, List.of());
+      EventQueue.invokeAndWait(() -> { });
       assertEquals("", state.getSearchString());
       assertFalse(state.getHasSearchString());
       assertEquals(List.of("bass", ""), heard);

@@ -12,10 +12,12 @@ import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.SamplerDevice;
+import unnamed.Session;
 import unnamed.DispatcherHandle;
 import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.base.serial.file.DocumentUpgraders;
 import unnamed.DocumentUpgrades;
+import unnamed.LogLevel;
 import unnamed.LogManager;
 import unnamed.Scheduler;
 import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
@@ -135,7 +137,7 @@ public class Application
          mInstrumentTrack.setTrackChain(instrumentChain);
 
       mWorkspace = new Workspace(new Project(instrumentChain));
-      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChainNames()));
+      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChains()));
       mWorkspace.selectDevice(chainSelector);
       System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track"
                          + (mInstrumentTrack != null ? " " + mInstrumentTrack.getName() : "") + ", "
@@ -187,6 +189,7 @@ public class Application
    private void openProject()
    {
       mProjectSession = DispatcherHandle.create();
+      Session.setActive(true);
       System.out.println("Project session opened: " + mProjectSession.getClass().getSimpleName());
    }
 
@@ -214,7 +217,8 @@ public class Application
 
    /**
     * The services the program's parts share: the scheduler of deferred work, the log whose messages
-    * ask for a crash report, and the upgraders documents are read through.
+    * ask for a crash report, and the upgraders documents are read through. A fault no part catches,
+    * on any thread, is logged.
     */
    private void installServices()
    {
@@ -222,6 +226,14 @@ public class Application
       mLogManager = new LogManager();
       mLogManager.addCrashReportHandler("crash report");
       mDocumentUpgraders = DocumentUpgrades.create();
+      Thread.setDefaultUncaughtExceptionHandler(this::logFault);
+   }
+
+   /** Logs the fault as a major message of the thread it ended. */
+   private void logFault(final Thread thread, final Throwable fault)
+   {
+      fault.printStackTrace();
+      mLogManager.log("uncaught_exception", thread.getName(), LogLevel.MAJOR, fault.toString(), fault.getStackTrace());
    }
 
    public Scheduler getScheduler()

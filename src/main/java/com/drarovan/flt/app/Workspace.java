@@ -67,6 +67,16 @@ public class Workspace
              : Collections.emptyList();
    }
 
+   /**
+    * The selected device's chains in order, none when it holds no chains.
+    */
+   public List<DeviceChain> getSelectedChains()
+   {
+      return mSelectedDevice instanceof ChainContainerDevice
+             ? ((ChainContainerDevice) mSelectedDevice).getChains()
+             : Collections.emptyList();
+   }
+
    private void fireSelectionChanged()
    {
       for (final ValueListener<Device> listener : new ArrayList<>(mSelectionListeners))

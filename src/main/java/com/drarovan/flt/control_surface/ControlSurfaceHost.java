@@ -22,6 +22,7 @@ import java.util.List;
 import com.drarovan.extension.controller.api.Browser;
 import com.drarovan.flt.control_surface.proxy.BrowserProxy;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
+import com.drarovan.flt.document.core.master.device.DeviceChain;
 import unnamed.BrowsingSession;
 import unnamed.LibraryNode;
 
@@ -53,7 +54,7 @@ public class ControlSurfaceHost implements ControllerHost {
     private final LibraryNode mLibrary;
     private boolean mInitializing;
     private final List<HostCursorDevice> mCursorDevices = new ArrayList<>();
-    private List<String> mSelectedChainNames = Collections.emptyList();
+    private List<DeviceChain> mSelectedChains = Collections.emptyList();
 
     public ControlSurfaceHost(final PrintStream console) {
         this(console, null);
@@ -108,16 +109,16 @@ public class ControlSurfaceHost implements ControllerHost {
     /** A cursor device that follows the document's selected device. */
     HostCursorDevice createCursorDevice() {
         final HostCursorDevice device = new HostCursorDevice(this);
-        device.setChainNames(mSelectedChainNames);
+        device.setChains(mSelectedChains);
         mCursorDevices.add(device);
         return device;
     }
 
-    /** Called with the chain names of the document's selected device whenever they change. */
-    public void selectedDeviceChanged(final List<String> chainNames) {
-        mSelectedChainNames = new ArrayList<>(chainNames);
+    /** Called with the chains of the document's selected device whenever they change. */
+    public void selectedDeviceChanged(final List<DeviceChain> chains) {
+        mSelectedChains = new ArrayList<>(chains);
         for (final HostCursorDevice device : mCursorDevices) {
-            device.setChainNames(mSelectedChainNames);
+            device.setChains(mSelectedChains);
         }
     }
 

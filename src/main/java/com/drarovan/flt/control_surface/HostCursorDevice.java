@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DeviceLayer;
+import com.drarovan.flt.document.core.master.device.DeviceChain;
 import unnamed.DeviceLayerSelection;
 
 /**
@@ -25,14 +25,13 @@ public class HostCursorDevice implements CursorDevice {
         mHost = host;
     }
 
-    /** Called with the chain names of the selected device, in order; its layers are these chains. */
-    public void setChainNames(final List<String> chainNames) {
-        mChainNames = new ArrayList<>(chainNames);
-        final List<DeviceLayer> layers = new ArrayList<>();
-        for (final String name : chainNames) {
-            layers.add(new DeviceLayer(name));
+    /** Called with the chains of the selected device, in order; its layers are these chains. */
+    public void setChains(final List<DeviceChain> chains) {
+        mChainNames = new ArrayList<>();
+        for (final DeviceChain chain : chains) {
+            mChainNames.add(chain.getName());
         }
-        mLayers.setLayers(layers);
+        mLayers.setChains(chains);
         for (final HostChainSelector selector : mChainSelectors) {
             selector.chainsChanged();
         }
@@ -53,7 +52,7 @@ public class HostCursorDevice implements CursorDevice {
     @Override
     public CursorDeviceLayer createCursorLayer() {
         final CursorDeviceLayerProxy layer = new CursorDeviceLayerProxy(mHost.getRoot(), 0);
-        layer.getDelegateProxy().followSelection(mLayers);
+        layer.followSelection(mLayers);
         return layer;
     }
 }

@@ -56,7 +56,7 @@ class WorkspaceTest
    {
       final ControlSurfaceHost host = startHost();
       final Workspace workspace = new Workspace(new Project(DeviceChain.create()));
-      workspace.addSelectionListener(device -> host.selectedDeviceChanged(workspace.getSelectedChainNames()));
+      workspace.addSelectionListener(device -> host.selectedDeviceChanged(workspace.getSelectedChains()));
       final ChainSelectorState chainSelector = new ChainSelectorState();
       chainSelector.addChain();
       chainSelector.addChain();

@@ -8,6 +8,9 @@ import com.drarovan.extension.controller.ControllerExtensionDefinition;
 import com.drarovan.extension.controller.api.ChainSelector;
 import com.drarovan.extension.controller.api.ControllerHost;
 
+import com.drarovan.flt.document.core.master.device.DeviceChain;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -42,6 +45,16 @@ class HostChainSelectorTest {
         });
     }
 
+    static List<DeviceChain> chains(final String... names) {
+        final List<DeviceChain> chains = new ArrayList<>();
+        for (final String name : names) {
+            final DeviceChain chain = DeviceChain.create();
+            chain.setName(name);
+            chains.add(chain);
+        }
+        return chains;
+    }
+
     private void assertChain(final int index, final int count) {
         assertEquals(index, mSelector.activeChainIndex().get());
         assertEquals(count, mSelector.chainCount().get());
@@ -53,7 +66,7 @@ class HostChainSelectorTest {
         assertChain(-1, 0);
         mSelector.cycleNext();
         assertChain(-1, 0);
-        mDevice.setChainNames(List.of("A", "B", "C"));
+        mDevice.setChains(chains("A", "B", "C"));
         assertChain(0, 3);
         mSelector.selectPrevious();
         assertChain(0, 3);
@@ -64,9 +77,9 @@ class HostChainSelectorTest {
         mSelector.cycleNext();
         assertChain(0, 3);
         mSelector.selectLast();
-        mDevice.setChainNames(List.of("X"));
+        mDevice.setChains(chains("X"));
         assertChain(0, 1);
-        mDevice.setChainNames(List.of());
+        mDevice.setChains(chains());
         assertChain(-1, 0);
     }
 

@@ -1,29 +1,29 @@
 package com.drarovan.flt.control_surface.proxy;
 
+import com.drarovan.extension.controller.api.Cursor;
+import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
+
+import java.awt.EventQueue;
+import java.lang.reflect.InvocationTargetException;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
+import unnamed.CursorPosition;
 import unnamed.InputGrabber;
 
 /**
  * An object the host hands an extension. Extensions call it on their own threads (the control
- * surface threads); it touches the program's objects only on the document thread, through exec.
+ * surface threads); it touches the program's objects only on the document thread, the program's UI
+ * thread (Swing's event thread), through exec.
  */
 public class ControlSurfaceObject {
-    private static volatile Thread sDocumentThread;
-    private static final ExecutorService DOCUMENT_THREAD = Executors.newSingleThreadExecutor(runnable -> {
-        final Thread thread = new Thread(runnable, "Document thread");
-        thread.setDaemon(true);
-        sDocumentThread = thread;
-        return thread;
-    });
     private static final Set<String> DEPRECATION_WARNINGS = ConcurrentHashMap.newKeySet();
     private static volatile InputGrabber sScriptInputGrabber;
 
     private final ControlSurfaceObject mParent;
+    private final Map<Object, Runnable> mObservers = new IdentityHashMap<>();
 
     protected ControlSurfaceObject(final ControlSurfaceObject parent) {
         mParent = parent;
@@ -43,7 +43,7 @@ public class ControlSurfaceObject {
     }
 
     protected boolean isDocumentThread() {
-        return Thread.currentThread() == sDocumentThread;
+        return EventQueue.isDispatchThread();
     }
 
     protected boolean isControlSurfaceThread() {
@@ -57,10 +57,10 @@ public class ControlSurfaceObject {
             return;
         }
         try {
-            DOCUMENT_THREAD.submit(action).get();
+            EventQueue.invokeAndWait(action);
         } catch (final InterruptedException e) {
             Thread.currentThread().interrupt();
-        } catch (final ExecutionException e) {
+        } catch (final InvocationTargetException e) {
             final Throwable cause = e.getCause();
             if (cause instanceof RuntimeException runtime) {
                 throw runtime;
@@ -84,10 +84,26 @@ public class ControlSurfaceObject {
         }
     }
 
-    /** Starts observing the given program object; the proxies here recompute on each target change. */
+    /**
+     * Starts observing the given program object: a cursor recomputes its hasNext and hasPrevious
+     * from the object's position now and on each of its changes.
+     */
     protected void connectObservers(final Object source) {
+        if (source instanceof CursorPosition position && this instanceof Cursor cursor) {
+            final Runnable recompute = () -> {
+                ((ComputedBooleanValue) cursor.hasNext()).setBoolValue(position.hasNext());
+                ((ComputedBooleanValue) cursor.hasPrevious()).setBoolValue(position.hasPrevious());
+            };
+            mObservers.put(source, recompute);
+            position.addPositionListener(recompute);
+            recompute.run();
+        }
     }
 
     protected void disconnectObservers(final Object source) {
+        final Runnable recompute = mObservers.remove(source);
+        if (recompute != null) {
+            ((CursorPosition) source).removePositionListener(recompute);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.drarovan.flt.control_surface.proxy;
 import com.drarovan.extension.controller.api.StringValue;
 
 import unnamed.DeviceLayer;
+import unnamed.DeviceLayerSelection;
 
 /**
  * A device layer proxy whose target is always its delegate's target.
@@ -14,6 +15,14 @@ public class DelegatingDeviceLayerProxy extends TargetProxy<DeviceLayer> impleme
         super(object);
         mDelegate = delegate;
         delegate.addTargetFollower(this::setTarget);
+    }
+
+    /** Follows the selected layer of the given selection from now on; a cursor also its place. */
+    public void followSelection(final DeviceLayerSelection selection) {
+        exec(() -> {
+            mDelegate.connectToSelection(selection);
+            connectObservers(selection);
+        });
     }
 
     public DeviceLayerProxy getDelegateProxy() {

@@ -39,11 +39,6 @@ public class DeviceLayerProxy extends TargetProxy<DeviceLayer> implements com.dr
         return mSelection;
     }
 
-    /** Follows the selected layer of the given selection from now on. */
-    public void followSelection(final DeviceLayerSelection selection) {
-        exec(() -> connectToSelection(selection));
-    }
-
     /** On the document thread: follows the selected layer of the given selection. */
     public void connectToSelection(final DeviceLayerSelection selection) {
         assert selection != null && mSelection == null;

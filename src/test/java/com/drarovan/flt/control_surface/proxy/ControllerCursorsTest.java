@@ -6,38 +6,55 @@ import com.drarovan.extension.controller.ControllerExtension;
 import com.drarovan.extension.controller.ControllerExtensionDefinition;
 import com.drarovan.extension.controller.api.Browser;
 import com.drarovan.extension.controller.api.ControllerHost;
+import com.drarovan.extension.controller.api.Cursor;
 import com.drarovan.extension.controller.api.CursorBrowserResultItem;
 import com.drarovan.extension.controller.api.CursorBrowsingSession;
 import com.drarovan.extension.controller.api.CursorDevice;
 import com.drarovan.extension.controller.api.CursorDeviceLayer;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
-import com.drarovan.flt.control_surface.HostCursorDevice;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 
+import java.awt.EventQueue;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import unnamed.BrowsingSearchSession;
+import unnamed.LibraryFileResult;
 import unnamed.LibraryNode;
-import unnamed.OwnerKind;
 import unnamed.SearchSessionState;
 
 class ControllerCursorsTest {
+    @TempDir
+    Path mFolder;
     private final LibraryNode mLibrary = LibraryNode.create();
     private final List<SearchSessionState> mSessions = new ArrayList<>();
+    private ControlSurfaceHost mHost;
     private CursorBrowsingSession mSessionCursor;
     private CursorBrowserResultItem mResultCursor;
     private CursorDeviceLayer mLayerCursor;
-    private CursorDevice mDevice;
 
-    /** An extension whose init() asks the host for a browser with both cursors and for a cursor layer. */
-    private void load() {
-        for (int i = 0; i < 3; i++) {
-            final SearchSessionState session = new SearchSessionState();
-            mLibrary.getSearchSessions().addChild(session);
-            mSessions.add(session);
+    /**
+     * A library of three files with a search session over its root, its drums and its bass folders,
+     * and an extension whose init() asks the host for a browser with both cursors and a cursor layer.
+     */
+    private void load() throws Exception {
+        for (final String file : new String[] {"Drums/kick.wav", "Drums/snare.wav", "Bass/warm.h2p"}) {
+            Files.createDirectories(mFolder.resolve(file).getParent());
+            Files.write(mFolder.resolve(file), new byte[16]);
         }
-        new ControlSurfaceHost(System.out, mLibrary).loadExtension(new ControllerExtensionDefinition() {
+        mLibrary.setMyLibraryRootName(mFolder.toString());
+        for (final String folder : new String[] {"", "Drums", "Bass"}) {
+            mSessions.add(mLibrary.createSearchSession(mFolder.resolve(folder).toFile()));
+            search(mSessions.get(mSessions.size() - 1), "");
+        }
+        mHost = new ControlSurfaceHost(System.out, mLibrary);
+        mHost.loadExtension(new ControllerExtensionDefinition() {
             @Override
             public ControllerExtension createInstance(final ControllerHost host) {
                 return new ControllerExtension(this, host) {
@@ -46,10 +63,8 @@ class ControllerCursorsTest {
                         final Browser browser = host.createBrowser();
                         mSessionCursor = browser.createCursorSession();
                         mResultCursor = browser.createCursorResult();
-                        mDevice = host.createCursorTrack("t", "t", 0, 0, true).createCursorDevice();
-                        mLayerCursor = mDevice.createCursorLayer();
-                        mSessionCursor.hasNext().markInterested();
-                        mLayerCursor.name().markInterested();
+                        final CursorDevice device = host.createCursorTrack("t", "t", 0, 0, true).createCursorDevice();
+                        mLayerCursor = device.createCursorLayer();
                     }
 
                     @Override
@@ -64,83 +79,109 @@ class ControllerCursorsTest {
         });
     }
 
-    private void assertSessionCursor(final SearchSessionState expected, final boolean hasPrevious, final boolean hasNext) {
-        final CursorBrowsingSessionProxy proxy = (CursorBrowsingSessionProxy) mSessionCursor;
-        assertSame(expected, ((unnamed.BrowsingSearchSession) proxy.getTarget()).getState());
-        assertEquals(hasPrevious, mSessionCursor.hasPrevious().get());
-        assertEquals(hasNext, mSessionCursor.hasNext().get());
+    private static void search(final SearchSessionState session, final String text) throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            session.setSearchString(text);
+            session.requestSearch();
+        });
+        EventQueue.invokeAndWait(() -> { });
+    }
+
+    private static void assertFlags(final Cursor cursor, final boolean hasPrevious, final boolean hasNext) {
+        assertEquals(hasPrevious, cursor.hasPrevious().get(), "hasPrevious");
+        assertEquals(hasNext, cursor.hasNext().get(), "hasNext");
+    }
+
+    private SearchSessionState sessionTarget() {
+        return ((BrowsingSearchSession) ((CursorBrowsingSessionProxy) mSessionCursor).getTarget()).getState();
+    }
+
+    private String resultTarget() {
+        final LibraryFileResult result = (LibraryFileResult) ((CursorBrowserResultItemProxy) mResultCursor).getTarget();
+        return result == null ? null : result.getFileName();
     }
 
     @Test
-    void theBrowsingSessionCursorFollowsTheLibrarysSearchSessions() {
+    void theBrowsingSessionCursorWalksTheLibrarysSearchSessions() throws Exception {
         load();
         // Each move disconnects the old target (both flags false) before connecting the new one.
         final List<Boolean> heard = new ArrayList<>();
         mSessionCursor.addCanSelectNextObserver(heard::add);
-        assertSessionCursor(mSessions.get(0), false, true);
+        assertSame(mSessions.get(0), sessionTarget());
+        assertFlags(mSessionCursor, false, true);
         mSessionCursor.selectPrevious();
-        assertSessionCursor(mSessions.get(0), false, true);
+        assertFlags(mSessionCursor, false, true);
         mSessionCursor.selectNext();
-        assertSessionCursor(mSessions.get(1), true, true);
+        assertSame(mSessions.get(1), sessionTarget());
+        assertFlags(mSessionCursor, true, true);
         mSessionCursor.selectLast();
-        assertSessionCursor(mSessions.get(2), true, false);
         mSessionCursor.selectNext();
-        assertSessionCursor(mSessions.get(2), true, false);
+        assertSame(mSessions.get(2), sessionTarget());
+        assertFlags(mSessionCursor, true, false);
+        assertEquals(List.of(false, true, false), heard);
+
+        // A session made later is heard at once: the cursor can move on to it.
+        EventQueue.invokeAndWait(() -> mLibrary.createSearchSession(mFolder.toFile()));
+        assertFlags(mSessionCursor, true, true);
         mSessionCursor.selectFirst();
-        assertSessionCursor(mSessions.get(0), false, true);
-        assertEquals(List.of(false, true, false, true), heard);
+        assertFlags(mSessionCursor, false, true);
     }
 
     @Test
-    void theResultCursorMovesOverTheCurrentSessionsResults() {
+    void theResultCursorWalksTheCurrentSessionsResults() throws Exception {
         load();
-        final OwnerKind first = new OwnerKind();
-        final OwnerKind second = new OwnerKind();
-        mSessions.get(0).insertSelectedFileResult(first, 0);
-        mSessions.get(0).insertSelectedFileResult(second, 1);
-        final CursorBrowserResultItemProxy proxy = (CursorBrowserResultItemProxy) mResultCursor;
-        assertNull(proxy.getTarget());
-
+        assertNull(resultTarget());
+        assertFlags(mResultCursor, false, true);
         mResultCursor.selectNext();
-        assertSame(first, proxy.getTarget());
+        assertEquals("warm.h2p", resultTarget());
+        assertFlags(mResultCursor, false, true);
         mResultCursor.selectLast();
-        assertSame(second, proxy.getTarget());
-        assertSame(second, mSessions.get(0).getCursorFileResult());
+        assertEquals("snare.wav", resultTarget());
+        assertFlags(mResultCursor, true, false);
         mResultCursor.selectPrevious();
-        assertSame(first, proxy.getTarget());
+        assertEquals("kick.wav", resultTarget());
         assertSame(mResultCursor.createSiblingsBank(4), mResultCursor.createSiblingsBank(4));
 
-        // The next session has no cursor result yet: the cursor leaves the old one and has none.
+        // A new search keeps the cursor on a result still found and recomputes the flags.
+        search(mSessions.get(0), "kick");
+        assertEquals("kick.wav", resultTarget());
+        assertFlags(mResultCursor, false, false);
+
+        // The drums session has no cursor result yet: the result cursor follows the session cursor.
         mSessionCursor.selectNext();
-        assertSame(mSessions.get(1), ((unnamed.BrowsingSearchSession) proxy.mSession).getState());
-        assertNull(proxy.getTarget());
-        final OwnerKind other = new OwnerKind();
-        mSessions.get(1).insertSelectedFileResult(other, 0);
+        assertNull(resultTarget());
+        assertFlags(mResultCursor, false, true);
         mResultCursor.selectFirst();
-        assertSame(other, proxy.getTarget());
+        assertEquals("kick.wav", resultTarget());
     }
 
     @Test
-    void theDeviceLayerCursorMovesTheSelectedLayer() {
+    void theDeviceLayerCursorHoldsTheSelectedDevicesChains() throws Exception {
         load();
         assertEquals("", mLayerCursor.name().get());
-        ((HostCursorDevice) mDevice).setChainNames(List.of("Kick", "Snare", "Hat"));
-        assertEquals("Kick", mLayerCursor.name().get());
-        assertFalse(mLayerCursor.hasPrevious().get());
+        final ChainSelectorState device = new ChainSelectorState();
+        for (int i = 0; i < 3; i++) {
+            device.addChain();
+        }
+        EventQueue.invokeAndWait(() -> mHost.selectedDeviceChanged(device.getChains()));
+        assertEquals("layer 1", mLayerCursor.name().get());
+        assertFlags(mLayerCursor, false, true);
         mLayerCursor.selectNext();
-        assertEquals("Snare", mLayerCursor.name().get());
-        assertTrue(mLayerCursor.hasPrevious().get() && mLayerCursor.hasNext().get());
-        mLayerCursor.selectLast();
-        mLayerCursor.selectNext();
-        assertEquals("Hat", mLayerCursor.name().get());
-        assertFalse(mLayerCursor.hasNext().get());
+        assertEquals("layer 2", mLayerCursor.name().get());
+        assertFlags(mLayerCursor, true, true);
+        assertSame(device.getChain(1), ((unnamed.DeviceLayer) ((CursorDeviceLayerProxy) mLayerCursor).getTarget()).getChain());
+
+        // A chain inserted before it and the last one gone: the cursor stays on its chain, now the last.
+        device.addChain();
+        EventQueue.invokeAndWait(() -> mHost.selectedDeviceChanged(List.of(device.getChain(3), device.getChain(0), device.getChain(1))));
+        assertEquals("layer 2", mLayerCursor.name().get());
+        assertFlags(mLayerCursor, true, false);
         mLayerCursor.selectFirst();
-        assertEquals("Kick", mLayerCursor.name().get());
-        assertSame(unnamed.DeviceLayer.class, ((CursorDeviceLayerProxy) mLayerCursor).getTargetType());
+        assertEquals("layer 4", mLayerCursor.name().get());
     }
 
     @Test
-    void aMoveFromTheDocumentThreadIsRefused() {
+    void aMoveFromTheDocumentThreadIsRefused() throws Exception {
         load();
         final CursorBrowserResultItemProxy proxy = (CursorBrowserResultItemProxy) mResultCursor;
         assertThrows(AssertionError.class, () -> proxy.exec(mResultCursor::selectNext));
