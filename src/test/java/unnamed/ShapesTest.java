@@ -70,8 +70,8 @@ class ShapesTest
     void theMusicalGridFollowsEachMeter()
     {
         Object document = new Object();
-        Scheduler scheduler = new Scheduler();
-        DeviceUtils.attach(document, new DeviceUtils(scheduler::post));
+        List<Runnable> pending = new ArrayList<>();
+        DeviceUtils.attach(document, new DeviceUtils(pending::add));
         BreakpointList meters = new BreakpointList();
         BreakpointValue source = new BreakpointValue(meters);
         MultiSegmentCurve grid = new MultiSegmentCurve(null, new Song(), null, source);
@@ -80,7 +80,9 @@ class ShapesTest
         meters.getStructure().insert(0, new SegmentStructure(0, 8, 4, 4, document));
         meters.getStructure().insert(1, new SegmentStructure(8, 8, 6, 8, document));
         int rebuilds = grid.getRebuildCount();
-        assertEquals(2, scheduler.runPending());
+        assertEquals(2, pending.size());
+        pending.forEach(Runnable::run);
+        pending.clear();
         assertEquals(rebuilds + 2, grid.getRebuildCount());
 
         assertEquals(3.0, grid.floorToGrid(3.3));
@@ -100,9 +102,9 @@ class ShapesTest
         source.setValue(other);
         meters.getStructure().remove(1);
         assertEquals(6, grid.getPrimaryDivisionAt(10), "the curve no longer follows the old list");
-        assertEquals(0, scheduler.getPendingCount());
+        assertEquals(0, pending.size());
         other.getStructure().insert(0, new SegmentStructure(16, 8, 5, 4, document));
-        assertEquals(1, scheduler.getPendingCount(), "a change of the new list reaches the curve");
+        assertEquals(1, pending.size(), "a change of the new list reaches the curve");
     }
 
     static class Context implements ShapeContext
