@@ -23,4 +23,20 @@ public class ToolbarButton extends ToolbarWidget
       return widget;
    }
 
+   // A press runs the button's action, or else its button action.
+   @Override
+   public PointerHandler getPointerHandler(double x, double y, PointerEvent event)
+   {
+      return acceptsInput() ? pressed -> click() : null;
+   }
+
+   public void click()
+   {
+      final Object buttonAction = getAttribute("buttonAction");
+      if (getAction() != null)
+         getAction().run();
+      else if (buttonAction instanceof Runnable)
+         ((Runnable) buttonAction).run();
+   }
+
 }

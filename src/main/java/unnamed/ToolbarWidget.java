@@ -14,6 +14,7 @@ public class ToolbarWidget extends UnitView implements Content
    private final List<LevelRef> children = new ArrayList<>();
    private Runnable action;
    private Rectangle2D bounds = new Rectangle2D.Double();
+   private volatile boolean repaintNeeded = true;
 
    public Object getAttribute(String name)
    {
@@ -25,9 +26,61 @@ public class ToolbarWidget extends UnitView implements Content
       attributes.put(name, value);
    }
 
+   // A change of any property asks for the widget to be painted again.
    public Property property(String name)
    {
-      return properties.computeIfAbsent(name, key -> new Property(key, null));
+      return properties.computeIfAbsent(name, key ->
+      {
+         final Property property = new Property(key, null);
+         property.addListener(event -> repaint());
+         return property;
+      });
+   }
+
+   public void repaint()
+   {
+      repaintNeeded = true;
+   }
+
+   // Whether this widget or one of its children asked to be painted again since it was last painted.
+   public boolean isRepaintNeeded()
+   {
+      if (repaintNeeded)
+         return true;
+      for (LevelRef child : children)
+         if (child instanceof ToolbarWidget && ((ToolbarWidget) child).isRepaintNeeded())
+            return true;
+      return false;
+   }
+
+   // The whole tree, shown or not, is as painted.
+   public void markPainted()
+   {
+      repaintNeeded = false;
+      for (LevelRef child : children)
+         if (child instanceof ToolbarWidget)
+            ((ToolbarWidget) child).markPainted();
+   }
+
+   /**
+    * The handler that takes a press at (x, y), in the widget's own coordinates; none where the widget takes
+    * no pointer input.
+    */
+   public PointerHandler getPointerHandler(double x, double y, PointerEvent event)
+   {
+      return null;
+   }
+
+   // The menu a press on the widget opens; none for a widget without one.
+   public ContextMenu openMenu()
+   {
+      return null;
+   }
+
+   // A widget is enabled unless its enabled property says false.
+   public boolean acceptsInput()
+   {
+      return enabledProperty().getValue() != Boolean.FALSE;
    }
 
    public List<Property> getProperties()
@@ -43,6 +96,7 @@ public class ToolbarWidget extends UnitView implements Content
    public void add(LevelRef child)
    {
       children.add(child);
+      repaint();
    }
 
    public Rectangle2D getBounds()

@@ -85,6 +85,28 @@ public class WidgetPainter
       }
    }
 
+   /**
+    * The shown widgets under (x, y) by the bounds the last paint laid out, from the root to the innermost.
+    */
+   public static List<ToolbarWidget> widgetsAt(LevelRef root, double x, double y)
+   {
+      final List<ToolbarWidget> path = new ArrayList<>();
+      LevelRef widget = root;
+      while (widget instanceof ToolbarWidget && isShown((ToolbarWidget) widget) && ((ToolbarWidget) widget).getBounds().contains(x, y))
+      {
+         final ToolbarWidget shown = (ToolbarWidget) widget;
+         path.add(shown);
+         widget = null;
+         final List<LevelRef> children = shownChildren(shown);
+         // Overlaid children are painted in order, so the last one under the point is on top.
+         for (int i = children.size() - 1; i >= 0 && widget == null; i--)
+            if (children.get(i) instanceof ToolbarWidget && isShown((ToolbarWidget) children.get(i))
+                && ((ToolbarWidget) children.get(i)).getBounds().contains(x, y))
+               widget = children.get(i);
+      }
+      return path;
+   }
+
    private static boolean isShown(ToolbarWidget widget)
    {
       return widget.visibleProperty().getValue() != Boolean.FALSE && !widget.hiddenProperty().getBoolValue();

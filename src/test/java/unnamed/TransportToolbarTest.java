@@ -70,6 +70,8 @@ class TransportToolbarTest
         final Transport transport = document.getTransport();
         final ToggleButton record = (ToggleButton) byIcon("transport_record.svg");
         assertFalse(record.selectedProperty().getBoolValue());
+        // Record and play act only while the engine is connected.
+        document.activateEngine(null);
         transport.recordValue().set(true);
         assertTrue(record.selectedProperty().getBoolValue());
         record.press();

@@ -1,13 +1,8 @@
 package com.drarovan.graphics;
 
-import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
-import javax.swing.ImageIcon;
-import javax.swing.JFrame;
-import javax.swing.JLabel;
 
-// Stands in for the renderer's offscreen surface: a Java2D image that contexts draw into, shown in
-// a plain Swing frame when a display is there.
+// Stands in for the renderer's offscreen surface: a Java2D image that contexts draw into.
 public class Surface
 {
    private final BufferedImage mImage;
@@ -25,17 +20,5 @@ public class Surface
    public BufferedImage getImage()
    {
       return mImage;
-   }
-
-   public boolean show(final String title)
-   {
-      if (GraphicsEnvironment.isHeadless())
-         return false;
-      final JFrame frame = new JFrame(title);
-      frame.add(new JLabel(new ImageIcon(mImage)));
-      frame.pack();
-      frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-      frame.setVisible(true);
-      return true;
    }
 }

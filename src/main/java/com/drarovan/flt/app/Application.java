@@ -20,8 +20,6 @@ import unnamed.LogManager;
 import unnamed.Scheduler;
 import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
 import com.drarovan.flt.widget.core.timeline.ViewContext;
-import com.drarovan.graphics.GraphicsContext;
-import com.drarovan.graphics.Surface;
 import java.awt.image.BufferedImage;
 import unnamed.EditException;
 import unnamed.FileClip;
@@ -35,10 +33,8 @@ import unnamed.TrackDocument;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import unnamed.DebugPaintMenu;
-import unnamed.LevelRef;
 import unnamed.Menu;
 import unnamed.TransportToolbar;
-import unnamed.WidgetPainter;
 import unnamed.WindowObject;
 import unnamed.ProjectContext;
 import unnamed.ComputerKeyboard;
@@ -53,6 +49,8 @@ import unnamed.SlotDescription;
 import unnamed.SlotListView;
 import java.util.ArrayList;
 import java.util.List;
+import java.lang.reflect.InvocationTargetException;
+import javax.swing.SwingUtilities;
 import unnamed.NodeValue;
 import unnamed.PageEvents;
 import unnamed.SlotList;
@@ -159,6 +157,19 @@ public class Application
 
    public static void main(final String[] args)
    {
+      if (!SwingUtilities.isEventDispatchThread())
+      {
+         // Swing's event thread is the program's UI thread: the start runs on it.
+         try
+         {
+            SwingUtilities.invokeAndWait(() -> main(args));
+         }
+         catch (final InterruptedException | InvocationTargetException e)
+         {
+            throw new IllegalStateException(e);
+         }
+         return;
+      }
       create().installServices();
       get().createPreferences();
       get().installLibrary();
@@ -239,7 +250,6 @@ public class Application
       return mDocumentUpgraders;
    }
    private ClipCueMarkerTimelineWidget mClipTimeline;
-   private BufferedImage mClipTimelineImage;
 
    /**
     * Creates the cue-marker strip of the project's clip: the first clip on the instrument track's
@@ -272,11 +282,6 @@ public class Application
       return mClipTimeline;
    }
 
-   /** The strip's part of the project window's image. */
-   public BufferedImage getClipTimelineImage()
-   {
-      return mClipTimelineImage;
-   }
    private MainTrack mInstrumentTrack;
 
    /**
@@ -323,44 +328,35 @@ public class Application
    }
 
    /**
-    * Builds the project window over the open project: the transport toolbar, the cue-marker strip of the
-    * project's clip under it and the debug paint menu, painted on the renderer stand-in and shown through
-    * a Swing frame when a display is there.
+    * Builds the project window over the open project: the transport toolbar, the page tabs and the pages,
+    * the Arrange page with the cue-marker strip of the project's clip, and the debug paint menu, painted on
+    * the renderer stand-in and shown through a Swing frame when a display is there.
     */
    private void openProjectWindow()
    {
       mWindow = new WindowObject();
       mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
       mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
-      final double[] size = WidgetPainter.measure((LevelRef)mToolbar.getView());
-      final int stripWidth = (int)Math.ceil(mClipTimeline.getWidth());
-      final int stripHeight = (int)Math.ceil(mClipTimeline.getHeight());
-      final Surface surface = new Surface(Math.max((int)Math.ceil(size[0]), stripWidth), (int)Math.ceil(size[1]) + stripHeight);
-      mWindowImage = surface.getImage();
-      mClipTimelineImage = mWindowImage.getSubimage(0, (int)Math.ceil(size[1]), stripWidth, stripHeight);
-      paintProjectWindow();
-      System.out.println("Project window built: transport toolbar " + (int)Math.ceil(size[0]) + "x" + (int)Math.ceil(size[1])
-                         + ", clip timeline " + stripWidth + "x" + stripHeight + " under it, debug paint menu of "
+      mProjectWindow = new ProjectWindow(mWindow, mToolbar);
+      // The pages, one line each, by the name of the window group's slot that shows them.
+      mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
+      final boolean shown = mProjectWindow.open("Project window");
+      System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"
+                         + mProjectWindow.getImage().getHeight() + ", transport toolbar over the page tabs and pages, debug paint menu of "
                          + mPaintMenu.getItems().size() + " toggles");
-      if (!surface.show("Project window"))
+      if (!shown)
          System.out.println("No display: the project window is not shown; going on headless");
-   }
-
-   /** Paints the toolbar and, under it, the clip's strip (into its part of the window's image). */
-   private void paintProjectWindow()
-   {
-      final GraphicsContext graphics = new GraphicsContext(mWindowImage);
-      new WidgetPainter(graphics).paint((LevelRef)mToolbar.getView(), 0, 0);
-      graphics.dispose();
-      final GraphicsContext stripGraphics = new GraphicsContext(mClipTimelineImage);
-      mClipTimeline.paint(stripGraphics);
-      stripGraphics.dispose();
    }
 
    private WindowObject mWindow;
    private TransportToolbar mToolbar;
    private Menu mPaintMenu;
-   private BufferedImage mWindowImage;
+   private ProjectWindow mProjectWindow;
+
+   public ProjectWindow getProjectWindow()
+   {
+      return mProjectWindow;
+   }
 
    public TransportToolbar getToolbar()
    {
@@ -369,7 +365,7 @@ public class Application
 
    public BufferedImage getWindowImage()
    {
-      return mWindowImage;
+      return mProjectWindow.getImage();
    }
 
    private final SimpleBooleanValue mHighlightRepaintAreas = new SimpleBooleanValue("highlight_repaint_areas", false);
@@ -524,6 +520,7 @@ public class Application
       // The dashboard button opens the project window.
       mDashboardButton = new ButtonWidgetState();
       DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, DashboardButtonWidget.INSTANCE.getWindowWidget().getId(), mWindow);
+      mProjectWindow.update();
       System.out.println("Window group opened: " + mWindowGroup.getChildCount() + " slot windows, page "
                          + ((PageSlot) mWindowGroup.getValue()).getName() + "; window commands "
                          + FloatWindowModule.INSTANCE.getNewDocumentCommand().getId() + " to "

@@ -1,0 +1,581 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.windowing_system.NativeMenu;
+import com.drarovan.windowing_system.NativeWindow;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import unnamed.Color;
+import unnamed.ContextMenu;
+import unnamed.KeyModifiers;
+import unnamed.LevelRef;
+import unnamed.Menu;
+import unnamed.MenuItem;
+import unnamed.PageSlot;
+import unnamed.PointerEvent;
+import unnamed.PointerHandler;
+import unnamed.Slot;
+import unnamed.SlotListView;
+import unnamed.SubMenuItem;
+import unnamed.ToggleItem;
+import unnamed.ToolbarWidget;
+import unnamed.TransportToolbar;
+import unnamed.WidgetPainter;
+import unnamed.WindowObject;
+
+/**
+ * The project window. Top to bottom: the transport toolbar; the page tabs, one for each page of the window
+ * group; the selected page, with the library browser pane at its left. It is painted into one image, which
+ * the windowing stand-in shows when a display is there, and takes its input at window coordinates through
+ * press, drag, release, move, wheel, popup and key, from the frame or, headless, from the caller. A press
+ * goes to the innermost toolbar widget under the pointer that takes it (by the bounds the painter laid
+ * out), to a tab, or to the page or browser under it; the drag and the release that follow go where the
+ * press went. Menus open as popups and stay open until an item is chosen or the next press.
+ */
+public class ProjectWindow
+{
+   private static final int TAB_WIDTH = 90;
+   private static final int TAB_HEIGHT = 24;
+   private static final int BROWSER_WIDTH = 240;
+   private static final int BODY_HEIGHT = 360;
+   private static final int MIN_WIDTH = 960;
+   private static final Color TOOLBAR_BACKGROUND = new Color(0.93f, 0.93f, 0.93f);
+   private static final Color TABS_BACKGROUND = new Color(0.20f, 0.20f, 0.22f);
+   private static final Color TAB = new Color(0.30f, 0.30f, 0.33f);
+   private static final Color SELECTED_TAB = new Color(0.9f, 0.5f, 0.2f);
+   private static final Color TEXT = new Color(0.95f, 0.95f, 0.95f);
+
+   private final WindowObject mWindowObject;
+   private final TransportToolbar mToolbar;
+   private final Map<String, WindowPage> mPages = new LinkedHashMap<>();
+   private WindowPage mBrowser;
+   private BufferedImage mImage;
+   private int mToolbarHeight;
+   private NativeWindow mFrame;
+   private boolean mClosed;
+   private WindowPage mShownPage;
+   private Object mShownSlot;
+   private boolean mLayoutNeeded = true;
+   private PointerHandler mCapture;
+   private double mCaptureX;
+   private double mCaptureY;
+   private WindowPage mFocus;
+   private Menu mOpenMenu;
+
+   public ProjectWindow(final WindowObject windowObject, final TransportToolbar toolbar)
+   {
+      mWindowObject = windowObject;
+      mToolbar = toolbar;
+   }
+
+   public WindowObject getWindowObject()
+   {
+      return mWindowObject;
+   }
+
+   public TransportToolbar getToolbar()
+   {
+      return mToolbar;
+   }
+
+   // The page shown while the window group's slot of that name is selected.
+   public void addPage(final String slotName, final WindowPage page)
+   {
+      mPages.put(slotName, page);
+      mLayoutNeeded = true;
+   }
+
+   public WindowPage getPage(final String slotName)
+   {
+      return mPages.get(slotName);
+   }
+
+   public void setBrowser(final WindowPage browser)
+   {
+      mBrowser = browser;
+      mLayoutNeeded = true;
+   }
+
+   public WindowPage getBrowser()
+   {
+      return mBrowser;
+   }
+
+   // The page of the selected slot; none before the window group opens or for a slot with no page.
+   public WindowPage getSelectedPage()
+   {
+      final Object slot = Application.get().getCurrentSlot();
+      return slot instanceof PageSlot ? mPages.get(((PageSlot) slot).getName()) : null;
+   }
+
+   public BufferedImage getImage()
+   {
+      return mImage;
+   }
+
+   private LevelRef toolbarView()
+   {
+      return (LevelRef) mToolbar.getView();
+   }
+
+   private int bodyTop()
+   {
+      return mToolbarHeight + TAB_HEIGHT;
+   }
+
+   private int browserWidth()
+   {
+      return mBrowser == null ? 0 : BROWSER_WIDTH;
+   }
+
+   public Rectangle2D getBrowserBounds()
+   {
+      return new Rectangle2D.Double(0, bodyTop(), browserWidth(), BODY_HEIGHT);
+   }
+
+   public Rectangle2D getPageBounds()
+   {
+      return new Rectangle2D.Double(browserWidth(), bodyTop(), mImage.getWidth() - browserWidth(), BODY_HEIGHT);
+   }
+
+   // The tab of the slot at that index.
+   public Rectangle2D getTabBounds(final int index)
+   {
+      return new Rectangle2D.Double(index * TAB_WIDTH, mToolbarHeight, TAB_WIDTH, TAB_HEIGHT);
+   }
+
+   /**
+    * Shows the window in a frame when a display is there; answers whether it is shown. Without one the
+    * window goes on painting into its image.
+    */
+   public boolean open(final String title)
+   {
+      update();
+      if (!NativeWindow.isDisplayAvailable())
+         return false;
+      mFrame = new NativeWindow(title, new FrameInput());
+      mFrame.show(mImage);
+      return true;
+   }
+
+   public boolean isClosed()
+   {
+      return mClosed;
+   }
+
+   // Brings the window's frame in front of the others.
+   public void toFront()
+   {
+      if (mFrame != null)
+         mFrame.toFront();
+   }
+
+   /**
+    * Re-measures the toolbar and repaints what asked for it or changed: the whole window into a new image
+    * when its size changed, else the toolbar, the tabs, the browser and the page each when it needs it.
+    */
+   public void update()
+   {
+      if (mClosed)
+         return;
+      final double[] toolbarSize = WidgetPainter.measure(toolbarView());
+      final int width = (int) Math.ceil(Math.max(toolbarSize[0], MIN_WIDTH));
+      final int toolbarHeight = (int) Math.ceil(toolbarSize[1]);
+      final boolean resized = mImage == null || mImage.getWidth() != width || toolbarHeight != mToolbarHeight;
+      if (resized)
+      {
+         mToolbarHeight = toolbarHeight;
+         mImage = new BufferedImage(width, toolbarHeight + TAB_HEIGHT + BODY_HEIGHT, BufferedImage.TYPE_INT_ARGB);
+      }
+      if (resized || mLayoutNeeded)
+      {
+         final Rectangle2D page = getPageBounds();
+         for (final WindowPage each : mPages.values())
+            each.layout(page.getWidth(), page.getHeight());
+         if (mBrowser != null)
+            mBrowser.layout(browserWidth(), BODY_HEIGHT);
+      }
+      final WindowPage page = getSelectedPage();
+      final Object slot = Application.get().getCurrentSlot();
+      final boolean all = resized || mLayoutNeeded;
+      boolean painted = false;
+      if (all || ((ToolbarWidget) toolbarView()).isRepaintNeeded())
+         painted |= paintToolbar();
+      if (all || slot != mShownSlot)
+         painted |= paintTabs();
+      if (mBrowser != null && (all || mBrowser.isRepaintNeeded()))
+         painted |= paintPane(mBrowser, getBrowserBounds());
+      if (all || page != mShownPage || (page != null && page.isRepaintNeeded()))
+         painted |= paintPane(page, getPageBounds());
+      mShownPage = page;
+      mShownSlot = slot;
+      mLayoutNeeded = false;
+      if (painted && mFrame != null)
+         mFrame.show(mImage);
+   }
+
+   private GraphicsContext graphics(final Rectangle2D area)
+   {
+      return new GraphicsContext(mImage.getSubimage((int) area.getX(), (int) area.getY(), (int) area.getWidth(), (int) area.getHeight()));
+   }
+
+   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width, final double height)
+   {
+      graphics.setColor(color);
+      graphics.rectangle(x, y, width, height);
+      graphics.fill();
+   }
+
+   private boolean paintToolbar()
+   {
+      final GraphicsContext graphics = graphics(new Rectangle2D.Double(0, 0, mImage.getWidth(), mToolbarHeight));
+      fill(graphics, TOOLBAR_BACKGROUND, 0, 0, mImage.getWidth(), mToolbarHeight);
+      new WidgetPainter(graphics).paint(toolbarView(), 0, 0);
+      graphics.dispose();
+      ((ToolbarWidget) toolbarView()).markPainted();
+      return true;
+   }
+
+   private boolean paintTabs()
+   {
+      final GraphicsContext graphics = graphics(new Rectangle2D.Double(0, mToolbarHeight, mImage.getWidth(), TAB_HEIGHT));
+      fill(graphics, TABS_BACKGROUND, 0, 0, mImage.getWidth(), TAB_HEIGHT);
+      final List<Slot> slots = Application.get().getSlots();
+      final Object selected = Application.get().getCurrentSlot();
+      for (int i = 0; i < slots.size(); i++)
+      {
+         fill(graphics, slots.get(i) == selected ? SELECTED_TAB : TAB, i * TAB_WIDTH + 1, 2, TAB_WIDTH - 2, TAB_HEIGHT - 2);
+         graphics.drawText(i * TAB_WIDTH + 8, 17, ((PageSlot) slots.get(i)).getName(), TEXT);
+      }
+      graphics.dispose();
+      return true;
+   }
+
+   // A slot with no page shows an empty body.
+   private boolean paintPane(final WindowPage pane, final Rectangle2D area)
+   {
+      if (area.getWidth() <= 0)
+         return false;
+      final GraphicsContext graphics = graphics(area);
+      if (pane == null)
+         fill(graphics, TABS_BACKGROUND, 0, 0, area.getWidth(), area.getHeight());
+      else
+         pane.paint(graphics);
+      graphics.dispose();
+      return true;
+   }
+
+   private WindowPage paneAt(final double x, final double y)
+   {
+      if (getBrowserBounds().contains(x, y))
+         return mBrowser;
+      return getPageBounds().contains(x, y) ? getSelectedPage() : null;
+   }
+
+   private static PointerHandler handlerOf(final WindowPage pane)
+   {
+      return new PointerHandler()
+      {
+         @Override
+         public void pointerPressed(final PointerEvent event)
+         {
+            pane.pointerPressed(event);
+         }
+
+         @Override
+         public void pointerDragged(final PointerEvent event)
+         {
+            pane.pointerDragged(event);
+         }
+
+         @Override
+         public void pointerReleased(final PointerEvent event)
+         {
+            pane.pointerReleased(event);
+         }
+      };
+   }
+
+   private PointerEvent local(final double x, final double y, final KeyModifiers modifiers, final Rectangle2D area)
+   {
+      return new PointerEvent(x - area.getX(), y - area.getY(), modifiers);
+   }
+
+   private void capture(final PointerHandler handler, final Rectangle2D area, final PointerEvent event)
+   {
+      mCapture = handler;
+      mCaptureX = area.getX();
+      mCaptureY = area.getY();
+      handler.pointerPressed(event);
+   }
+
+   // A press with the main button at window coordinates.
+   public void press(final double x, final double y, final KeyModifiers modifiers)
+   {
+      mOpenMenu = null;
+      mCapture = null;
+      if (y < mToolbarHeight)
+         pressToolbar(x, y, modifiers);
+      else if (y < bodyTop())
+         pressTab(x);
+      else
+      {
+         final WindowPage pane = paneAt(x, y);
+         if (pane != null)
+         {
+            mFocus = pane;
+            final Rectangle2D area = pane == mBrowser ? getBrowserBounds() : getPageBounds();
+            capture(handlerOf(pane), area, local(x, y, modifiers, area));
+         }
+      }
+      update();
+   }
+
+   // The innermost widget under the pointer that opens a menu or takes the press gets it.
+   private void pressToolbar(final double x, final double y, final KeyModifiers modifiers)
+   {
+      final List<ToolbarWidget> path = WidgetPainter.widgetsAt(toolbarView(), x, y);
+      for (int i = path.size() - 1; i >= 0; i--)
+      {
+         final ToolbarWidget widget = path.get(i);
+         final Rectangle2D bounds = widget.getBounds();
+         final ContextMenu menu = widget.openMenu();
+         if (menu != null)
+         {
+            showMenu(menu, bounds.getMinX(), bounds.getMaxY());
+            return;
+         }
+         final PointerEvent event = local(x, y, modifiers, bounds);
+         final PointerHandler handler = widget.getPointerHandler(event.getX(), event.getY(), event);
+         if (handler != null)
+         {
+            capture(handler, bounds, event);
+            return;
+         }
+      }
+   }
+
+   private void pressTab(final double x)
+   {
+      final int index = (int) (x / TAB_WIDTH);
+      final SlotListView group = mWindowObject.getWindowGroup();
+      if (group != null && index < Application.get().getSlots().size())
+         group.selectSlot(index, true);
+   }
+
+   public void drag(final double x, final double y, final KeyModifiers modifiers)
+   {
+      if (mCapture != null)
+         mCapture.pointerDragged(new PointerEvent(x - mCaptureX, y - mCaptureY, modifiers));
+      update();
+   }
+
+   public void release(final double x, final double y, final KeyModifiers modifiers)
+   {
+      final PointerHandler capture = mCapture;
+      mCapture = null;
+      if (capture != null)
+         capture.pointerReleased(new PointerEvent(x - mCaptureX, y - mCaptureY, modifiers));
+      update();
+   }
+
+   // A press and a release at the same point.
+   public void click(final double x, final double y)
+   {
+      press(x, y, KeyModifiers.NONE);
+      release(x, y, KeyModifiers.NONE);
+   }
+
+   public void move(final double x, final double y, final KeyModifiers modifiers)
+   {
+      final WindowPage pane = paneAt(x, y);
+      if (pane != null)
+      {
+         pane.pointerMoved(local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds()));
+         update();
+      }
+   }
+
+   public void wheel(final double x, final double y, final double amount, final KeyModifiers modifiers)
+   {
+      final WindowPage pane = paneAt(x, y);
+      if (pane != null)
+      {
+         pane.wheelMoved(local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds()), amount);
+         update();
+      }
+   }
+
+   // A key goes to the page or browser pressed last.
+   public void key(final int keyCode, final char keyChar, final KeyModifiers modifiers)
+   {
+      if (mFocus != null && mFocus.keyPressed(keyCode, keyChar, modifiers))
+         update();
+   }
+
+   /**
+    * A popup click: over the toolbar it opens the toolbar's context menu, over the browser or a page the
+    * menu that pane fills. A menu with no entries is not opened.
+    */
+   public void popup(final double x, final double y, final KeyModifiers modifiers)
+   {
+      mOpenMenu = null;
+      final ContextMenu menu = new ContextMenu();
+      if (y < mToolbarHeight)
+         mToolbar.openContextMenu(menu, x, y);
+      else
+      {
+         final WindowPage pane = paneAt(x, y);
+         if (pane != null)
+         {
+            final PointerEvent event = local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds());
+            pane.populateContextMenu(menu, event.getX(), event.getY(), modifiers);
+         }
+      }
+      if (!menu.getEntries().isEmpty())
+         showMenu(menu, x, y);
+      update();
+   }
+
+   // The menu open now; null when none is.
+   public Menu getOpenMenu()
+   {
+      return mOpenMenu;
+   }
+
+   /**
+    * Opens the menu at (x, y): the frame shows it as a popup; the window keeps it until an item is chosen
+    * or the next press.
+    */
+   public void showMenu(final Menu menu, final double x, final double y)
+   {
+      mOpenMenu = menu;
+      if (mFrame != null)
+      {
+         final NativeMenu popup = new NativeMenu();
+         addEntries(popup, menu.getEntries());
+         mFrame.showPopup(popup, x, y);
+      }
+   }
+
+   private void addEntries(final NativeMenu popup, final List<?> entries)
+   {
+      for (final Object entry : entries)
+      {
+         if (entry == null)
+            popup.addSeparator();
+         else if (entry instanceof String)
+            popup.addHeader((String) entry);
+         else if (entry instanceof SubMenuItem)
+            addEntries(popup.addSubmenu(((SubMenuItem) entry).getLabel()), ((SubMenuItem) entry).getMenu().getItems());
+         else if (entry instanceof MenuItem)
+            popup.addItem(((MenuItem) entry).getLabel(), ((MenuItem) entry).isEnabled(), () -> choose(entry));
+         else if (entry instanceof ToggleItem)
+            popup.addCheckItem(((ToggleItem) entry).getLabel(), ((ToggleItem) entry).isSelected(), () -> choose(entry));
+      }
+   }
+
+   /**
+    * Chooses the open menu's item of that label, as a click on it in the popup does: the menu closes and the
+    * item runs (a disabled one does nothing).
+    */
+   public void chooseMenuItem(final String label)
+   {
+      final Object entry = mOpenMenu == null ? null : mOpenMenu.find(label);
+      if (entry == null)
+         throw new IllegalArgumentException("No item " + label + " in the open menu "
+                                            + (mOpenMenu == null ? "(none)" : mOpenMenu.getLabels()));
+      choose(entry);
+   }
+
+   private void choose(final Object entry)
+   {
+      mOpenMenu = null;
+      Menu.choose(entry);
+      update();
+   }
+
+   // Closing the frame detaches and disposes the toolbar.
+   public void close()
+   {
+      if (mClosed)
+         return;
+      mClosed = true;
+      mOpenMenu = null;
+      mToolbar.dispose();
+      if (mFrame != null)
+         mFrame.close();
+   }
+
+   private static KeyModifiers modifiers(final int keys)
+   {
+      KeyModifiers modifiers = KeyModifiers.NONE;
+      if ((keys & NativeWindow.PRIMARY) != 0)
+         modifiers = modifiers.plus(KeyModifiers.PRIMARY);
+      if ((keys & NativeWindow.SHIFT) != 0)
+         modifiers = modifiers.plus(KeyModifiers.SHIFT);
+      return modifiers;
+   }
+
+   // The frame's input, on Swing's event thread.
+   private final class FrameInput implements NativeWindow.Input
+   {
+      @Override
+      public void pointerPressed(final double x, final double y, final int keys)
+      {
+         press(x, y, modifiers(keys));
+      }
+
+      @Override
+      public void pointerDragged(final double x, final double y, final int keys)
+      {
+         drag(x, y, modifiers(keys));
+      }
+
+      @Override
+      public void pointerReleased(final double x, final double y, final int keys)
+      {
+         release(x, y, modifiers(keys));
+      }
+
+      @Override
+      public void pointerMoved(final double x, final double y, final int keys)
+      {
+         move(x, y, modifiers(keys));
+      }
+
+      @Override
+      public void wheelMoved(final double x, final double y, final double amount, final int keys)
+      {
+         wheel(x, y, amount, modifiers(keys));
+      }
+
+      @Override
+      public void popupRequested(final double x, final double y, final int keys)
+      {
+         popup(x, y, modifiers(keys));
+      }
+
+      @Override
+      public void keyPressed(final int keyCode, final char keyChar, final int keys)
+      {
+         key(keyCode, keyChar, modifiers(keys));
+      }
+
+      @Override
+      public void update()
+      {
+         ProjectWindow.this.update();
+      }
+
+      @Override
+      public void closed()
+      {
+         mFrame = null;
+         close();
+      }
+   }
+}
