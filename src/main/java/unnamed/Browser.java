@@ -1,7 +1,127 @@
 package unnamed;
 
 import com.drarovan.ramona.core.Binding;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
-public class Browser extends Binding
+/**
+ * The project's library browser: one search session of the library per root folder, the folders in a
+ * tree (the library, its root folders, their folders), a search over the session of the folder selected
+ * there and that session's results. A picked audio file goes to the cursor track.
+ */
+public class Browser extends Binding implements TreeDataModel
 {
+   private final TreeView mFolders = TreeView.create();
+   private LibraryNode mLibrary;
+   private BrowsingSession mBrowsing;
+   private CursorTrack2 mCursorTrack;
+
+   /**
+    * Opens the library: a search session over each of its root folders, each searched, the first one
+    * current and its folder selected in the tree. A picked audio file goes to the cursor track's track.
+    */
+   public void open(final LibraryNode library, final CursorTrack2 cursorTrack)
+   {
+      mLibrary = library;
+      mCursorTrack = cursorTrack;
+      for (final File root : library.getRootFolders())
+         library.createSearchSession(root).requestSearch();
+      mBrowsing = new BrowsingSession(library.getSearchSessions());
+      mFolders.setDataModel(this);
+      if (mBrowsing.size() > 0)
+         selectFolder(new TreePath(mFolders.getRootPath(), library.getRootFolders().get(0)));
+   }
+
+   public TreeView getFolders()
+   {
+      return mFolders;
+   }
+
+   /** The session of the folder selected in the tree. */
+   public SearchSessionState getSession()
+   {
+      return ((BrowsingSearchSession)mBrowsing.getCurrentSearchSession()).getState();
+   }
+
+   /** The search sessions the browser walks, one current. */
+   public BrowsingSession getBrowsingSession()
+   {
+      return mBrowsing;
+   }
+
+   /**
+    * Selects the folder at path in the tree: the session of its root folder becomes current and
+    * searches that folder.
+    */
+   public void selectFolder(final TreePath path)
+   {
+      TreePath root = path;
+      while (root.getParent() != null && root.getParent().getParent() != null)
+         root = root.getParent();
+      final TreeSelectionState state = mFolders.getTreeState();
+      state.clearSelection();
+      state.setFocusedPath(path);
+      state.selectFocusedPath();
+      mBrowsing.setIndex(mLibrary.getRootFolders().indexOf(root.getItem()));
+      getSession().setLocation((File)path.getItem());
+   }
+
+   public void setSearchText(final String text)
+   {
+      getSession().setSearchString(text);
+   }
+
+   /** The current session's results. */
+   public List getResults()
+   {
+      return getSession().getFileResults().getItems();
+   }
+
+   /**
+    * The picked result becomes the session's cursor result; an audio file goes on the cursor track's
+    * arranger, after its clips.
+    */
+   public void pick(final LibraryFileResult result)
+   {
+      getSession().requestCursorFileResult(result);
+      final AbstractTrack track = mCursorTrack.getTrack();
+      if (result.isAudio() && track != null)
+      {
+         double end = 0.0;
+         for (final Object clip : track.getArrangerClips())
+            end = Math.max(end, ((TrackClip)clip).getStart() + ((TrackClip)clip).getLength());
+         track.dispatchDoubleEvent(new String[] {result.getFile().getPath()}, end, false, null, null);
+      }
+   }
+
+   @Override
+   public Object getRoot()
+   {
+      return mLibrary;
+   }
+
+   /** The library's root folders; a folder's folders by name. */
+   @Override
+   public ChildList getChildren(final Object parent)
+   {
+      if (parent == mLibrary)
+         return new ListChildList(mLibrary.getRootFolders());
+      return new ListChildList(subfolders((File)parent));
+   }
+
+   @Override
+   public boolean isLeaf(final Object item)
+   {
+      return item != mLibrary && subfolders((File)item).isEmpty();
+   }
+
+   private static List<File> subfolders(final File folder)
+   {
+      final File[] folders = folder.listFiles(File::isDirectory);
+      final List<File> list = new ArrayList<>(folders == null ? List.of() : Arrays.asList(folders));
+      list.sort(null);
+      return list;
+   }
 }

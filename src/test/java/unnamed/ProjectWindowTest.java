@@ -21,7 +21,7 @@ class ProjectWindowTest
     void openTheWindow()
     {
         app = Application.create();
-        StartSteps.run(app, "createPreferences", "openProject", "buildProjectTracks", "createClipTimeline", "openProjectWindow",
+        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser", "openProjectWindow",
                        "openWindowGroup");
         window = app.getProjectWindow();
         page = window.getPageBounds();

@@ -8,6 +8,7 @@ import com.drarovan.ramona.core.UndoHistory;
 import unnamed.DeviceFactory;
 import unnamed.DrumPadBank;
 import unnamed.FloatLibrary;
+import unnamed.LibraryBrowserPane;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
@@ -49,6 +50,7 @@ import unnamed.HostingContext;
 import unnamed.PageSlot;
 import unnamed.SlotDescription;
 import unnamed.SlotListView;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.lang.reflect.InvocationTargetException;
@@ -105,8 +107,26 @@ public class Application
       mModuleRegistry = new ModuleRegistry();
       FloatLibrary.install(mModuleRegistry);
       mLibrary = LibraryNode.create();
+      // The user's library and projects folders, made at the first start.
+      final File home = new File(System.getProperty("user.home"), "Program");
+      mLibrary.setMyLibraryRootName(new File(home, "Library").getPath());
+      mLibrary.setMyProjectsRootName(new File(home, "Projects").getPath());
+      for (final File folder : mLibrary.getRootFolders())
+         folder.mkdirs();
       System.out.println("Library schema installed: "
-                         + mModuleRegistry.get("float_library").getModules().size() + " modules");
+                         + mModuleRegistry.get("float_library").getModules().size() + " modules; library folders "
+                         + mLibrary.getRootFolders());
+   }
+
+   /**
+    * Opens the project's library browser over the library; the cursor track, where a picked audio file
+    * goes, starts on the first track.
+    */
+   private void openBrowser()
+   {
+      mProjectSession.getCursorTrack().selectTrack(getProjectTracks().getRootGroup().getMainTrack(0));
+      mProjectSession.getBrowser().open(mLibrary, mProjectSession.getCursorTrack());
+      System.out.println("Library browser opened: " + mLibrary.getSearchSessions().getChildCount() + " search sessions");
    }
 
    /**
@@ -178,6 +198,7 @@ public class Application
       get().openProject();
       get().buildProjectTracks();
       get().createClipTimeline();
+      get().openBrowser();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
       // the browsers its extensions ask for walk the library's search sessions, and beside it the
       // controller surface extension scrolls the project's tracks and scenes.
@@ -352,6 +373,7 @@ public class Application
       mProjectWindow = new ProjectWindow(mWindow, mToolbar);
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
+      mProjectWindow.setBrowser(new LibraryBrowserPane(mProjectSession.getBrowser()));
       final boolean shown = mProjectWindow.open("Project window");
       System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"
                          + mProjectWindow.getImage().getHeight() + ", transport toolbar over the page tabs and pages, debug paint menu of "

@@ -1,0 +1,193 @@
+package unnamed;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.WindowPage;
+import com.drarovan.graphics.GraphicsContext;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.List;
+
+/**
+ * The library browser at the left of the project window: the search field over the current session,
+ * the folder tree (a press on a folder's arrow expands or collapses it, on its name selects it) and the
+ * session's results (a press picks one). Keys typed while the browser has the focus edit the search.
+ * A new search's results refresh the pane through a deferred refresh of the scheduler.
+ */
+public class LibraryBrowserPane implements WindowPage, RefreshOwner, RefreshableView
+{
+   static final double ROW = 20.0;
+   static final double INDENT = 14.0;
+   private static final Color BACKGROUND = new Color(0.20f, 0.20f, 0.22f);
+   private static final Color FIELD = new Color(0.10f, 0.10f, 0.11f);
+   static final Color SELECTED = new Color(0.9f, 0.5f, 0.2f);
+   private static final Color TEXT = new Color(0.92f, 0.92f, 0.92f);
+   private static final Color DIM = new Color(0.6f, 0.6f, 0.6f);
+
+   private final Browser mBrowser;
+   private final ValueListener mResultsChanged = event -> Application.get().getScheduler().post(new DeferredRefresh(this));
+   private SearchSessionState mListened;
+   private double mWidth;
+   private double mHeight;
+   private boolean mRepaintNeeded = true;
+
+   public LibraryBrowserPane(final Browser browser)
+   {
+      mBrowser = browser;
+      listen();
+   }
+
+   /** Hears the results and the cursor result of the current session. */
+   private void listen()
+   {
+      if (mListened != null)
+      {
+         mListened.removeFileResultsChangedListener(mResultsChanged);
+         mListened.removeCursorFileResultListener(mResultsChanged);
+      }
+      mListened = mBrowser.getSession();
+      mListened.addFileResultsChangedListener(mResultsChanged);
+      mListened.addCursorFileResultListener(mResultsChanged);
+   }
+
+   @Override
+   public RefreshableView getView()
+   {
+      return this;
+   }
+
+   @Override
+   public void refresh(final boolean layout, final boolean repaint)
+   {
+      mRepaintNeeded |= layout || repaint;
+   }
+
+   @Override
+   public void layout(final double width, final double height)
+   {
+      mWidth = width;
+      mHeight = height;
+      mRepaintNeeded = true;
+   }
+
+   @Override
+   public boolean isRepaintNeeded()
+   {
+      return mRepaintNeeded;
+   }
+
+   /** The folder rows take the top half below the search field; the results the rest. */
+   double resultsTop()
+   {
+      return ROW + Math.floor((mHeight - ROW) / 2.0 / ROW) * ROW;
+   }
+
+   private int folderRows()
+   {
+      return (int) Math.min(mBrowser.getFolders().getRowCount(), (resultsTop() - ROW) / ROW);
+   }
+
+   @Override
+   public void paint(final GraphicsContext graphics)
+   {
+      fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
+      fill(graphics, FIELD, 2, 2, mWidth - 4, ROW - 4);
+      final String search = mBrowser.getSession().getSearchString();
+      graphics.drawText(6, ROW - 6, search.isEmpty() ? "Search" : search + "|", search.isEmpty() ? DIM : TEXT);
+
+      final TreeView folders = mBrowser.getFolders();
+      for (int row = 0; row < folderRows(); row++)
+      {
+         final TreePath path = folders.getPathForRow(row);
+         final double y = ROW + row * ROW;
+         final double x = (path.getDepth() - 2) * INDENT;
+         if (folders.getTreeState().isSelected(path))
+            fill(graphics, SELECTED, 0, y, mWidth, ROW);
+         if (!folders.getDataModel().isLeaf(path.getItem()))
+            graphics.drawText(x + 3, y + ROW - 6, folders.isExpanded(path) ? "v" : ">", TEXT);
+         graphics.drawText(x + INDENT, y + ROW - 6, ((File) path.getItem()).getName(), TEXT);
+      }
+
+      final double top = resultsTop();
+      fill(graphics, FIELD, 0, top, mWidth, ROW);
+      graphics.drawText(6, top + ROW - 6, mBrowser.getSession().getHitCountText(), DIM);
+      final List results = mBrowser.getResults();
+      final OwnerKind cursor = mBrowser.getSession().getCursorFileResult();
+      for (int i = 0; i < results.size() && top + (i + 2) * ROW <= mHeight; i++)
+      {
+         final double y = top + (i + 1) * ROW;
+         if (results.get(i) == cursor)
+            fill(graphics, SELECTED, 0, y, mWidth, ROW);
+         graphics.drawText(6, y + ROW - 6, ((LibraryFileResult) results.get(i)).getFileName(), TEXT);
+      }
+      mRepaintNeeded = false;
+   }
+
+   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width, final double height)
+   {
+      graphics.setColor(color);
+      graphics.rectangle(x, y, width, height);
+      graphics.fill();
+   }
+
+   @Override
+   public void pointerPressed(final PointerEvent event)
+   {
+      final double y = event.getY();
+      if (y >= ROW && y < resultsTop())
+         pressFolder((int) ((y - ROW) / ROW), event.getX());
+      else if (y >= resultsTop() + ROW)
+      {
+         final int index = (int) ((y - resultsTop() - ROW) / ROW);
+         if (index < mBrowser.getResults().size())
+            mBrowser.pick((LibraryFileResult) mBrowser.getResults().get(index));
+      }
+      mRepaintNeeded = true;
+   }
+
+   /** On a folder's arrow the press expands or collapses it; elsewhere on its row it selects it. */
+   private void pressFolder(final int row, final double x)
+   {
+      if (row >= folderRows())
+         return;
+      final TreeView folders = mBrowser.getFolders();
+      final TreePath path = folders.getPathForRow(row);
+      final double arrow = (path.getDepth() - 2) * INDENT;
+      if (x >= arrow && x < arrow + INDENT && !folders.getDataModel().isLeaf(path.getItem()))
+      {
+         if (folders.isExpanded(path))
+            folders.collapsePath(path);
+         else
+            folders.expandPath(path);
+         return;
+      }
+      mBrowser.selectFolder(path);
+      listen();
+   }
+
+   @Override
+   public void pointerDragged(final PointerEvent event)
+   {
+   }
+
+   @Override
+   public void pointerReleased(final PointerEvent event)
+   {
+   }
+
+   /** Typing edits the search: a character is added, backspace takes the last one, escape clears it. */
+   @Override
+   public boolean keyPressed(final int keyCode, final char keyChar, final KeyModifiers modifiers)
+   {
+      final String search = mBrowser.getSession().getSearchString();
+      if (keyCode == KeyEvent.VK_BACK_SPACE)
+         mBrowser.setSearchText(search.isEmpty() ? search : search.substring(0, search.length() - 1));
+      else if (keyCode == KeyEvent.VK_ESCAPE)
+         mBrowser.setSearchText("");
+      else if (keyChar != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(keyChar))
+         mBrowser.setSearchText(search + keyChar);
+      else
+         return false;
+      mRepaintNeeded = true;
+      return true;
+   }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.ProjectWindow;
+import java.awt.EventQueue;
+import java.awt.event.KeyEvent;
+import java.awt.geom.Rectangle2D;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Comparator;
+import java.util.List;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// The library browser at the left of the project window, as the start builds it, driven through the window's dispatch.
+class LibraryBrowserTest
+{
+    private Application app;
+    private ProjectWindow window;
+    private Rectangle2D pane;
+    private File drums;
+
+    @BeforeEach
+    void openTheWindowWithAFolderInTheLibrary() throws Exception
+    {
+        app = Application.create();
+        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
+                       "createClipTimeline", "openBrowser", "openProjectWindow", "openWindowGroup");
+        window = app.getProjectWindow();
+        pane = window.getBrowserBounds();
+        drums = new File(app.getLibrary().getRootFolders().get(0), "Drums");
+        if (drums.exists())
+            try (var files = Files.walk(drums.toPath()))
+            {
+                files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+        assertTrue(new File(drums, "Kits").mkdirs());
+        Files.write(new File(drums, "Kick 01.wav").toPath(), new byte[2 * 88200]);
+        Files.write(new File(drums, "snare.wav").toPath(), new byte[100]);
+        Files.write(new File(drums, "Kits/kick.h2p").toPath(), new byte[4]);
+    }
+
+    private void click(final double x, final int row) throws Exception
+    {
+        window.click(pane.getX() + x, pane.getY() + row * LibraryBrowserPane.ROW + 5);
+        settle();
+    }
+
+    // Runs the searches and refreshes the press or the keys posted, then repaints what asked.
+    private void settle() throws Exception
+    {
+        EventQueue.invokeAndWait(() -> { });
+        EventQueue.invokeAndWait(() -> { });
+        window.update();
+    }
+
+    private int pixel(final double x, final double y)
+    {
+        return app.getWindowImage().getRGB((int) (pane.getX() + x), (int) (pane.getY() + y));
+    }
+
+    @Test
+    void aFolderTheUserMadeIsSearchedAndItsAudioFileGoesToTheCursorTrack() throws Exception
+    {
+        final Browser browser = app.getProjectSession().getBrowser();
+        final TreeView folders = browser.getFolders();
+        // Row 0 is the library folder (selected), row 1 the projects folder; the arrow expands the library.
+        assertEquals(2, folders.getRowCount());
+        click(5, 1);
+        assertEquals(3, folders.getRowCount());
+        assertEquals(drums, folders.getPathForRow(1).getItem());
+        assertTrue(folders.getDataModel().isLeaf(new File(drums, "Kits")));
+
+        // Its arrow expands Drums; its name selects it: its session searches it.
+        click(LibraryBrowserPane.INDENT + 5, 2);
+        assertEquals(4, folders.getRowCount());
+        click(60, 2);
+        assertTrue(folders.getTreeState().isSelected(folders.getPathForRow(1)));
+        assertEquals(3, browser.getResults().size());
+        for (final char c : "KICK".toCharArray())
+            window.key(c, Character.toLowerCase(c), KeyModifiers.NONE);
+        settle();
+        assertEquals("kick", browser.getSession().getSearchString());
+        final List results = browser.getResults();
+        assertEquals(2, results.size());
+        assertEquals("2 results", browser.getSession().getHitCountText());
+        assertEquals("Kick 01.wav", ((LibraryFileResult) results.get(0)).getFileName());
+        assertSame(UhePresetFormat.getInstance(), ((LibraryFileResult) results.get(1)).getFormat());
+
+        // A press on the audio file picks it: it is the session's cursor result, painted selected, and a clip on Audio 1.
+        final double resultsTop = ((LibraryBrowserPane) window.getBrowser()).resultsTop();
+        final AbstractTrack audio = app.getProjectTracks().getRootGroup().getMainTrack(0);
+        assertTrue(audio.getArrangerClips().isEmpty());
+        click(20, (int) (resultsTop / LibraryBrowserPane.ROW) + 1);
+        assertSame(results.get(0), browser.getSession().getCursorFileResult());
+        assertEquals(new java.awt.Color(0.9f, 0.5f, 0.2f).getRGB(), pixel(2, resultsTop + LibraryBrowserPane.ROW + 2));
+        assertEquals(1, audio.getArrangerClips().size());
+        assertEquals("Kick 01", ((TrackClip) audio.getArrangerClips().get(0)).getName());
+        assertEquals(2.0, ((TrackClip) audio.getArrangerClips().get(0)).getLength(), 1e-9);
+
+        // Backspace and escape edit the search; escape finds the folder's three files again.
+        window.key(KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED, KeyModifiers.NONE);
+        settle();
+        assertEquals(3, browser.getResults().size());
+    }
+}
