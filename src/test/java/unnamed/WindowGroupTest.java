@@ -31,12 +31,13 @@ class WindowGroupTest
     @Test
     void windowGroupBindsOneWindowPerSlotAndFollowsTheSelectedPage()
     {
+        final int listeners = app.getPageEvents().getListenerCount();
         final SlotListView group = SlotListView.create(context);
         // Two displays: slots 0, 1 and 2 bind to displays 0, 1 and 1.
         assertEquals(3, group.getChildCount());
         assertEquals(0, windows(group).get(0).getBinding().getIndex());
         assertEquals(1, windows(group).get(2).getBinding().getIndex());
-        assertEquals(1, app.getPageEvents().getListenerCount());
+        assertEquals(listeners + 1, app.getPageEvents().getListenerCount());
 
         group.activate(true);
         assertTrue(windows(group).get(0).selected);
@@ -66,7 +67,7 @@ class WindowGroupTest
         assertEquals(10L, at.getY());
 
         group.dispose();
-        assertEquals(0, app.getPageEvents().getListenerCount());
+        assertEquals(listeners, app.getPageEvents().getListenerCount());
     }
 
     @Test
