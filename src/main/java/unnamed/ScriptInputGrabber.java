@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The input grabber of one control surface script.
+ * The input grabber of one control surface script: each key becomes a script event of the script.
  */
 public class ScriptInputGrabber implements InputGrabber
 {
@@ -15,5 +15,13 @@ public class ScriptInputGrabber implements InputGrabber
    public ControlSurfaceScript getScript()
    {
       return mScript;
+   }
+
+   @Override
+   public boolean keyPressed(final int keyCode, final char keyChar)
+   {
+      final ScriptEvent event = new ScriptEvent(keyCode, keyChar);
+      mScript.onEvent(event);
+      return event.isConsumed();
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.app.Application;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -22,6 +23,7 @@ class ControllerSurfaceExtensionTest {
 
     @Test
     void scenesAndChannelsScrollByAStepOrAPageWithShift() {
+        Application.create();
         final ControlSurfaceHost host = new ControlSurfaceHost(new PrintStream(new ByteArrayOutputStream(), true));
         host.setProject(new ProjectTracks() {
             @Override

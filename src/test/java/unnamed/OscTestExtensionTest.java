@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.app.Application;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -27,6 +28,7 @@ class OscTestExtensionTest {
     @Test
     void answersOscOnUdp9001() throws Exception {
         final ByteArrayOutputStream console = new ByteArrayOutputStream();
+        Application.create();
         final ControlSurfaceHost host = new ControlSurfaceHost(new PrintStream(console, true));
         host.loadExtension(new OscTestExtensionDefinition());
         try (DatagramSocket client = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {

@@ -1,5 +1,8 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
+import unnamed.InputGrabber;
+
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.windowing_system.NativeMenu;
 import com.drarovan.windowing_system.NativeWindow;
@@ -409,9 +412,12 @@ public class ProjectWindow
       }
    }
 
-   // A key goes to the page or browser pressed last.
+   // A key goes to the active control surface script's grabber, then, unless it used it, to the page or browser pressed last.
    public void key(final int keyCode, final char keyChar, final KeyModifiers modifiers)
    {
+      final InputGrabber grabber = ControlSurfaceObject.getControlSurfaceScriptInputGrabber();
+      if (grabber != null && grabber.keyPressed(keyCode, keyChar))
+         return;
       if (mFocus != null && mFocus.keyPressed(keyCode, keyChar, modifiers))
          update();
    }

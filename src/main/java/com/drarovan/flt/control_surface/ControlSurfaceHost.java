@@ -15,7 +15,12 @@ import com.drarovan.flt.control_surface.midi.HostMidiOut;
 import com.drarovan.flt.control_surface.midi.MidiOutputDevice;
 import com.drarovan.flt.control_surface.osc.HostOscModule;
 
+import com.drarovan.extension.callback.ScriptEventCallback;
+import com.drarovan.flt.app.Application;
+
+import java.awt.EventQueue;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,6 +60,8 @@ public class ControlSurfaceHost implements ControllerHost {
     private boolean mInitializing;
     private final List<HostCursorDevice> mCursorDevices = new ArrayList<>();
     private List<DeviceChain> mSelectedChains = Collections.emptyList();
+    private HostScript mLoadingScript;
+    private HostScript mActiveScript;
 
     public ControlSurfaceHost(final PrintStream console) {
         this(console, null);
@@ -76,7 +83,13 @@ public class ControlSurfaceHost implements ControllerHost {
         mProject = project;
     }
 
+    /**
+     * Creates the extension and runs its init(); then, on the UI thread, its control surface script
+     * becomes the active one.
+     */
     public ControllerExtension loadExtension(final ControllerExtensionDefinition definition) {
+        final HostScript script = new HostScript();
+        mLoadingScript = script;
         final ControllerExtension extension = definition.createInstance(this);
         mExtensions.add(extension);
         mInitializing = true;
@@ -84,8 +97,30 @@ public class ControlSurfaceHost implements ControllerHost {
             extension.init();
         } finally {
             mInitializing = false;
+            mLoadingScript = null;
         }
+        onUiThread(() -> {
+            if (mActiveScript != null) {
+                mActiveScript.deactivate();
+            }
+            script.activate();
+            mActiveScript = script;
+        });
         return extension;
+    }
+
+    private static void onUiThread(final Runnable action) {
+        if (Application.get().isUiThread()) {
+            action.run();
+            return;
+        }
+        try {
+            EventQueue.invokeAndWait(action);
+        } catch (final InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (final InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
+        }
     }
 
     /** Values may only be marked interested while this is true. */
@@ -99,11 +134,18 @@ public class ControlSurfaceHost implements ControllerHost {
         }
     }
 
+    /** Stops the extensions; then, on the UI thread, the active script is deactivated. */
     public void exit() {
         mOscModule.close();
         for (final ControllerExtension extension : mExtensions) {
             extension.exit();
         }
+        onUiThread(() -> {
+            if (mActiveScript != null) {
+                mActiveScript.deactivate();
+                mActiveScript = null;
+            }
+        });
     }
 
     /** A cursor device that follows the document's selected device. */
@@ -167,6 +209,15 @@ public class ControlSurfaceHost implements ControllerHost {
     @Override
     public OscModule getOscModule() {
         return mOscModule;
+    }
+
+    /** Only during init(): the observer hears the script events of the extension's script. */
+    @Override
+    public void addScriptEventObserver(final ScriptEventCallback callback) {
+        if (mLoadingScript == null) {
+            throw new IllegalStateException("addScriptEventObserver() is only allowed during init()");
+        }
+        mLoadingScript.addObserver(callback);
     }
 
     @Override

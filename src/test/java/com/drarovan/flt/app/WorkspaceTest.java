@@ -20,6 +20,7 @@ class WorkspaceTest
 
    private ControlSurfaceHost startHost()
    {
+      Application.create();
       final ControlSurfaceHost host = new ControlSurfaceHost(System.out);
       host.loadExtension(new ControllerExtensionDefinition() {
          @Override

@@ -1,5 +1,6 @@
 package com.drarovan.flt.control_surface;
 
+import com.drarovan.flt.app.Application;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -21,6 +22,7 @@ class HostChainSelectorTest {
 
     /** Loads an extension whose init() creates the selector and marks its index and count interested. */
     private void load() {
+        Application.create();
         new ControlSurfaceHost(System.out).loadExtension(new ControllerExtensionDefinition() {
             @Override
             public ControllerExtension createInstance(final ControllerHost host) {

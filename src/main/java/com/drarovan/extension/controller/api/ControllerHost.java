@@ -1,6 +1,7 @@
 package com.drarovan.extension.controller.api;
 
 import com.drarovan.extension.api.opensoundcontrol.OscModule;
+import com.drarovan.extension.callback.ScriptEventCallback;
 
 /**
  * The program as an extension sees it.
@@ -18,6 +19,9 @@ public interface ControllerHost {
     MidiOut getMidiOutPort(int index);
 
     Browser createBrowser();
+
+    /** The callback hears the script events of the active control surface script. */
+    void addScriptEventObserver(ScriptEventCallback callback);
 
     /** Prints a line on the host console. */
     void println(String text);

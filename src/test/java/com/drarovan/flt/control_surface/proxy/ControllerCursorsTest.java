@@ -1,5 +1,6 @@
 package com.drarovan.flt.control_surface.proxy;
 
+import com.drarovan.flt.app.Application;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.extension.controller.ControllerExtension;
@@ -53,6 +54,7 @@ class ControllerCursorsTest {
             mSessions.add(mLibrary.createSearchSession(mFolder.resolve(folder).toFile()));
             search(mSessions.get(mSessions.size() - 1), "");
         }
+        Application.create();
         mHost = new ControlSurfaceHost(System.out, mLibrary);
         mHost.loadExtension(new ControllerExtensionDefinition() {
             @Override
