@@ -53,6 +53,7 @@ class ByteStreamBuffer implements MemoryBuffer {
         }
 
         blocks.clear();
+        length = 0;
     }
 
     final MemoryBufferPool owner;

@@ -9,10 +9,19 @@ import com.drarovan.ramona.core.Binding;
  */
 public class SettingsWidget extends FeatureDescriptor
 {
+   private ChildTypeInfo mType;
+
    public SettingsWidget(final String name, final int id, final ChildTypeInfo owner, final ChildTypeInfo type,
                          final SharedScope scope, final String itemName, final boolean owned, final int flags)
    {
       super(name, id, owner);
+      mType = type;
+   }
+
+   /** The type of the object the setting holds. */
+   public ChildTypeInfo getType()
+   {
+      return mType;
    }
    public void setProperty(String name, Boolean booleanValue)
    {

@@ -3,7 +3,8 @@ package unnamed;
 public class ValueTypes extends ChildTypeInfo
 {
 
-   public static final ValueTypes STANDARD = null;
+   /** The type of the values a port's value_type setting holds: edit events, which may be interpolated. */
+   public static final ValueType STANDARD = ValueType.INSTANCE;
 
    public ValueTypes(final String name, final int id)
    {

@@ -126,5 +126,18 @@ class FormatsTest
         buffer.release();
         assertTrue(held.stream().allMatch(NativeMemoryBlock::isFreed));
         assertTrue(blocks.isEmpty());
+        // A released buffer is empty: reading it gives nothing, and it can be written again.
+        try (InputStream in = buffer.openInputStream())
+        {
+            assertEquals(-1, in.read());
+        }
+        try (OutputStream out = buffer.openOutputStream())
+        {
+            out.write(data, 0, 3);
+        }
+        try (InputStream in = buffer.openInputStream())
+        {
+            assertArrayEquals(Arrays.copyOf(data, 3), in.readAllBytes());
+        }
     }
 }

@@ -12,14 +12,10 @@ class ObservableItemListTest
    {
    }
 
-   static final class Items extends ObservableItemList
-   {
-   }
-
    @Test
    void insertRemoveAndClearTellTheListeners()
    {
-      final Items list = new Items();
+      final ObservableItems list = new ObservableItems();
       final LibraryNodeTest.Recorder recorder = new LibraryNodeTest.Recorder();
       list.addListener(recorder);
       final Item first = new Item();
@@ -28,7 +24,7 @@ class ObservableItemListTest
       list.add(first);
       list.insert(second, 0);
       list.add(third);
-      list.removeAt(second, 0);
+      list.remove(second);
       assertEquals(List.of(first, third), list.getItems());
       assertEquals(1, list.indexOf(third));
       list.clear();

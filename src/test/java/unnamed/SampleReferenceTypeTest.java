@@ -34,8 +34,9 @@ class SampleReferenceTypeTest
    }
 
    @Test
-   void anInterpolatedValueIsReadById()
+   void aPortsValueTypeSettingHoldsValuesWhoseInterpolationIsReadById()
    {
+      assertSame(ValueType.INSTANCE, SoundPortDescriptor.INSTANCE.getValueTypeSetting().getType());
       final EditEvent point = new EventPropertiesTest.Note(0.0, 0.0, 0.7);
       assertEquals(false, ValueType.INSTANCE.getValueAt(point, 3690, List.of()));
       point.setInterpolated(true);
