@@ -108,16 +108,29 @@ class LibraryNodeTest
    }
 
    @Test
-   void reindexHandsTheRootFoldersToTheIndexer(@TempDir final Path folder) throws Exception
+   void reindexTypesTheFilesOfTheRootFoldersAndReadsTheirMetadata(@TempDir final Path folder) throws Exception
    {
       Files.createDirectories(folder.resolve("presets"));
-      Files.writeString(folder.resolve("presets/a.preset"), "a");
-      Files.writeString(folder.resolve("b.clip"), "b");
+      Files.writeString(folder.resolve("presets/a.h2p"), "a");
+      Files.writeString(folder.resolve("b.clip"), "bb");
       final LibraryNode node = LibraryNode.create();
       ROOT.setPathValue(node, 5136, folder.toString());
       assertNull(ROOT.runAction(node, 5040, List.of()));
       final List<File> files = LibraryIndexer.getInstance().getIndexedFiles();
-      assertEquals(2, files.size());
-      assertTrue(files.contains(folder.resolve("b.clip").toFile()));
+      assertEquals(List.of(folder.resolve("b.clip").toFile(), folder.resolve("presets/a.h2p").toFile()), files);
+      final LibraryFileResult clip = (LibraryFileResult)node.getFileResults().get(0);
+      final LibraryFileResult preset = (LibraryFileResult)node.getFileResults().get(1);
+      assertNull(clip.getFormat());
+      assertEquals(2, clip.getMetadata().getFileSize());
+      assertSame(UhePresetFormat.getInstance(), preset.getFormat());
+      assertTrue(preset.isPreset() && !preset.isAudio());
+
+      // An unchanged file keeps its result; a changed one is read again.
+      Files.writeString(folder.resolve("b.clip"), "bbb");
+      node.reindexAllLibraryLocations();
+      assertSame(preset, node.getFileResults().get(1));
+      assertEquals(3, ((LibraryFileResult)node.getFileResults().get(0)).getMetadata().getFileSize());
+      // The packaged multi-samples location is a valid library file.
+      assertTrue(node.getPackagedMultiSamplesLibraryLocation().isValid());
    }
 }
