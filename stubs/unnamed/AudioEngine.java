@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Stands in for the audio engine: it queues the tasks handed to it and, when asked, prepares each,
-// renders the bounce as the task's result and completes it; it keeps every task it ran.
+// renders the bounce as the task's result and completes it; it keeps every task it ran and the time it spent.
 public class AudioEngine
 {
    private static final AudioEngine INSTANCE = new AudioEngine();
 
    private final List<AudioTask> mQueued = new ArrayList<>();
    private final List<AudioTask> mRun = new ArrayList<>();
+   private long mBusyNanos;
 
    public static AudioEngine get()
    {
@@ -40,6 +41,7 @@ public class AudioEngine
          tasks = new ArrayList<>(mQueued);
          mQueued.clear();
       }
+      final long start = System.nanoTime();
       for (final AudioTask task : tasks)
       {
          task.onPrepare();
@@ -50,5 +52,15 @@ public class AudioEngine
             mRun.add(task);
          }
       }
+      synchronized (this)
+      {
+         mBusyNanos += System.nanoTime() - start;
+      }
+   }
+
+   // The time spent running tasks.
+   public synchronized long getBusyNanos()
+   {
+      return mBusyNanos;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-public interface ButtonAction
+// What a button runs when pressed.
+public interface ButtonAction extends Runnable
 {
 }

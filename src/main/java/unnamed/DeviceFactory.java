@@ -22,14 +22,25 @@ public class DeviceFactory extends TrackContext
     */
    public com.drarovan.flt.document.core.master.device.Device create(final String kind)
    {
+      final Supplier<com.drarovan.flt.document.core.master.device.Device> maker = kinds().get(kind);
+      return maker != null ? maker.get() : null;
+   }
+
+   // The kinds it makes, in order.
+   public java.util.Set<String> getKinds()
+   {
+      return kinds().keySet();
+   }
+
+   private Map<String, Supplier<com.drarovan.flt.document.core.master.device.Device>> kinds()
+   {
       if (mKinds.isEmpty())
       {
          mKinds.put("chain_selector", ChainSelectorState::new);
          mKinds.put("drum_rack", DrumPadBank::new);
          mKinds.put("sampler", SamplerDevice::createInstance);
       }
-      final Supplier<com.drarovan.flt.document.core.master.device.Device> maker = mKinds.get(kind);
-      return maker != null ? maker.get() : null;
+      return mKinds;
    }
 
    public <T> T copy(final Device device)

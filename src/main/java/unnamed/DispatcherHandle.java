@@ -23,8 +23,8 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
 {
    // The project as its window sees it: its document, which is the session's track bank, and the window's menus.
    private final SimpleValue extensions = new SimpleValue("extensions", new ArrayList<SlotProvider>());
-   private final CommandMenu addMenu = (label, icon, showArrow) -> ToolbarButton.withText(label);
-   private final CommandMenu editMenu = (label, icon, showArrow) -> ToolbarButton.withText(label);
+   private final CommandMenu addMenu = CommandMenu.of(menu -> com.drarovan.flt.app.Application.get().getProjectWindow().populateAddMenu(menu));
+   private final CommandMenu editMenu = CommandMenu.of(menu -> com.drarovan.flt.app.Application.get().getProjectWindow().populateEditMenu(menu));
    public TrackDocument getDocument()
    {
       return (TrackDocument) getTrackBank();

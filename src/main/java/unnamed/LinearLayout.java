@@ -55,4 +55,9 @@ public class LinearLayout extends ToolbarWidget
       return horizontal;
    }
 
+   public int getGap()
+   {
+      return gap;
+   }
+
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-// Without a table of translations, a text is its key.
+// Texts by key, from the messages.
 public class Localized
 {
    public static final String CUE_MARKER = "cue_marker";
 
    public static String get(final String key)
    {
-      return key;
+      return Messages.get(key);
    }
 }

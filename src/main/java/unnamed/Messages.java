@@ -3,13 +3,21 @@ package unnamed;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.ResourceBundle;
 
 /**
- * The texts the user sees, by key; a key with no text reads as itself.
+ * The texts the user sees, by key, from the messages resource; a key with no text reads as itself.
  */
 public class Messages
 {
    private static final Map<String, String> sTexts = new HashMap<>();
+
+   static
+   {
+      final ResourceBundle bundle = ResourceBundle.getBundle("messages");
+      for (final String key : bundle.keySet())
+         sTexts.put(key, bundle.getString(key));
+   }
 
    public static void put(final String key, final String text)
    {

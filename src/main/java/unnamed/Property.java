@@ -1,10 +1,13 @@
 package unnamed;
 
 import com.drarovan.ramona.core.ObservableValue;
+import com.drarovan.ramona.core.SimpleBooleanValue;
+import com.drarovan.ramona.core.SimpleValue;
 import com.drarovan.ramona.core.StringRef;
 import java.util.Objects;
 
-// A widget property; bound to a value, it follows that value until unbound. Its listeners hear each change.
+// A widget property; bound to a value, it follows that value until unbound and writes its own changes back
+// to it. Its listeners hear each change.
 public class Property extends StringRef implements ObservableValue
 {
    private final String id;
@@ -25,12 +28,17 @@ public class Property extends StringRef implements ObservableValue
       return value;
    }
 
+   // A bound property writes a new value back to its source where the source can be set.
    public void set(Object value)
    {
       final Object old = this.value;
       if (Objects.equals(old, value))
          return;
       this.value = value;
+      if (source instanceof SimpleValue)
+         ((SimpleValue) source).set(value);
+      else if (source instanceof SimpleBooleanValue && value instanceof Boolean)
+         ((SimpleBooleanValue) source).set(((Boolean) value).booleanValue());
       listeners.fireValueChanged(this, value, old);
    }
 

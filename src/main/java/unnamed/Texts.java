@@ -2,10 +2,10 @@ package unnamed;
 
 public class Texts
 {
-   // No translations are loaded: a text is shown as its key.
+   // The text of a key, or the text itself where it is no key.
    public static String localize(String key)
    {
-      return key;
+      return Messages.get(key);
    }
 
 }

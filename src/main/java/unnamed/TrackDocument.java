@@ -5,7 +5,6 @@ import com.drarovan.flt.document.core.iface.MasterTrackOutput;
 import com.drarovan.ramona.core.DeviceVisitor;
 import com.drarovan.ramona.core.UndoRecorder;
 
-import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.ProjectLimits;
 import com.drarovan.ramona.core.BooleanValue;
 import com.drarovan.ramona.core.ObservableValue;
@@ -362,18 +361,34 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
       return linkTempoListeners.getListenerCount();
    }
 
-   // The document connects while the engine process runs; it stays connecting until it answers.
+   /**
+    * The document connects through the session's audio engine, which starts the engine process where it was
+    * terminated; it stays connecting until the process runs. Connected, it shows the engine's DSP load and
+    * audio ports.
+    */
    public void activateEngine(EngineHost host)
    {
       if (engineConnection.getValue() != EngineConnection.NOT_CONNECTED)
          return;
       engineConnection.set(EngineConnection.CONNECTING);
-      if (Application.get() == null || Application.get().engineRunningValue().getBoolValue())
-         engineConnection.set(EngineConnection.CONNECTED);
+      final AudioEngineCore engine = getSession().getAudioEngine();
+      if (!engine.start())
+         return;
+      dspLoad.set(engine.getDspLoadText());
+      inputText.set(String.join(", ", engine.getInputs()));
+      inputActive.set(!engine.getInputs().isEmpty());
+      outputText.set(String.join(", ", engine.getOutputs()));
+      outputActive.set(!engine.getOutputs().isEmpty());
+      engineConnection.set(EngineConnection.CONNECTED);
    }
 
    public void deactivateEngine(EngineHost host)
    {
       engineConnection.set(EngineConnection.NOT_CONNECTED);
+      dspLoad.set("");
+      inputText.set("");
+      inputActive.set(false);
+      outputText.set("");
+      outputActive.set(false);
    }
 }

@@ -24,8 +24,8 @@ public class Transport extends Binding
    private final SimpleValue ioLevels = new SimpleValue("io_levels", null);
    private final Tempo tempo = new Tempo(120);
    private final Groove groove = new Groove();
-   private final Command stopCommand = new Command() {};
-   private final Command playCommand = new Command() {};
+   private final Command stopCommand = this::stop;
+   private final Command playCommand = this::play;
 
    public SimpleBooleanValue recordValue()
    {

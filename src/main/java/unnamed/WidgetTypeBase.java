@@ -35,6 +35,17 @@ public class WidgetTypeBase extends ChildTypeInfo
       listeners.add(setting);
    }
 
+   // The listener hears the setting of that id on the widget's state change.
+   public void listen(Device state, int id, ValueListener listener)
+   {
+      attachListener(state, id, listener);
+   }
+
+   public void unlisten(Device state, int id, ValueListener listener)
+   {
+      detachListener(state, id, listener);
+   }
+
    public List getSharedListeners()
    {
       return sharedListeners;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.app.Application;
 import com.drarovan.windowing_system.WindowState;
 
 // A window: the project window with its menus and the actions its widgets call, or one slot window of a
@@ -9,8 +10,21 @@ public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, M
    // Builds the header of a window group's popup.
    public static final PopupHeader popupHeader = new PopupHeader();
 
-   private final CommandMenu fileMenu = (label, icon, showArrow) -> ToolbarButton.withText(label);
-   private final ButtonAction dspAction = new ButtonAction() {};
+   // The File menu holds the floating-window module's commands, each run through the application.
+   private final CommandMenu fileMenu = CommandMenu.of(menu ->
+   {
+      final FloatWindowModule module = FloatWindowModule.INSTANCE;
+      for (Action command : new Action[] {module.getNewDocumentCommand(), module.getOpenCommand(), module.getCloseCommand(),
+                                          module.getConnectToRemoteDocumentCommand(), module.getQuitCommand(),
+                                          module.getShowPreferencesCommand(), module.getShowControlScriptConsoleCommand(),
+                                          module.getToggleFullscreenCommand(), module.getShowPackageMangerCommand(),
+                                          module.getShowDspPerformanceGraphCommand(), module.getShowControlSurfaceGuideCommand(),
+                                          module.getShowControlSurfaceApiReferenceCommand(), module.getShowOnlineSupportCommand(),
+                                          module.getShowQuestionsAndAnswersCommand(), module.getOpenUpgradeUrlCommand()})
+         menu.addItem(Messages.get("action." + command.getName() + ".name"), () -> Application.get().runWindowCommand(command.getId()));
+   });
+   // The DSP label shows the DSP performance graph.
+   private final ButtonAction dspAction = () -> Application.get().runWindowCommand(FloatWindowModule.INSTANCE.getShowDspPerformanceGraphCommand().getId());
    private int index = -1;
    private SlotDescription slot;
    private DisplayBinding binding;

@@ -85,9 +85,9 @@ class TransportToolbarTest
         assertFalse(play.selectedProperty().getBoolValue());
 
         final ToolbarWidget overdub = byIcon("overdub.svg");
-        assertEquals("Enable toolbar.overdub", overdub.tooltipProperty().getValue());
+        assertEquals("Enable Overdub", overdub.tooltipProperty().getValue());
         transport.overdubValue().set(true);
-        assertEquals("Disable toolbar.overdub", overdub.tooltipProperty().getValue());
+        assertEquals("Disable Overdub", overdub.tooltipProperty().getValue());
 
         // Without sync the tempo stack shows the position display; the link mode shows the slider.
         final ToolbarWidget tempoStack = find((LevelRef) toolbar.getView(), w -> w instanceof StackLayout && w.getChildren().size() == 3).get(0);

@@ -33,6 +33,7 @@ import unnamed.TrackDocument;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import unnamed.DebugPaintMenu;
+import unnamed.EngineProcess;
 import unnamed.Menu;
 import unnamed.TransportToolbar;
 import unnamed.WindowObject;
@@ -338,6 +339,7 @@ public class Application
       mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
       mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
       mProjectWindow = new ProjectWindow(mWindow, mToolbar);
+      mProjectWindow.setDebugPaintMenu(mPaintMenu);
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
       final boolean shown = mProjectWindow.open("Project window");
@@ -433,19 +435,17 @@ public class Application
       return mLicense;
    }
 
-   // The audio engine process runs until it is terminated.
-   private final SimpleBooleanValue mEngineRunning = new SimpleBooleanValue("engine_running", true);
-
+   // The audio engine process runs until it is terminated; activating the engine starts it again.
    public SimpleBooleanValue engineRunningValue()
    {
-      return mEngineRunning;
+      return EngineProcess.get().runningValue();
    }
 
    public void terminateEngine()
    {
       if (mProjectSession != null)
          mProjectSession.getDocument().deactivateEngine(null);
-      mEngineRunning.set(false);
+      EngineProcess.get().terminate();
    }
 
    public DispatcherHandle getProject()
@@ -517,9 +517,11 @@ public class Application
       mWindow.windowGroup = mWindowGroup;
       mWindowGroup.activate(true);
       mWindowGroup.selectSlot(0, false);
-      // The dashboard button opens the project window.
+      // The dashboard button opens the project window: bound to it, it brings it forward.
       mDashboardButton = new ButtonWidgetState();
-      DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, DashboardButtonWidget.INSTANCE.getWindowWidget().getId(), mWindow);
+      final int windowId = DashboardButtonWidget.INSTANCE.getWindowWidget().getId();
+      DashboardButtonWidget.INSTANCE.listen((Device) mDashboardButton, windowId, window -> mProjectWindow.toFront());
+      DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, windowId, mWindow);
       mProjectWindow.update();
       System.out.println("Window group opened: " + mWindowGroup.getChildCount() + " slot windows, page "
                          + ((PageSlot) mWindowGroup.getValue()).getName() + "; window commands "

@@ -3,13 +3,20 @@ package com.drarovan.flt.app;
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.windowing_system.NativeMenu;
 import com.drarovan.windowing_system.NativeWindow;
+import java.awt.AlphaComposite;
+import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import unnamed.Color;
+import com.drarovan.flt.document.core.master.device.Chain;
+import com.drarovan.flt.document.core.master.device.Device;
+import com.drarovan.ramona.core.UndoHistory;
 import unnamed.ContextMenu;
+import unnamed.DeviceFactory;
 import unnamed.KeyModifiers;
 import unnamed.LevelRef;
 import unnamed.Menu;
@@ -24,6 +31,7 @@ import unnamed.ToggleItem;
 import unnamed.ToolbarWidget;
 import unnamed.TransportToolbar;
 import unnamed.WidgetPainter;
+import unnamed.WindowDebugSettings;
 import unnamed.WindowObject;
 
 /**
@@ -47,12 +55,17 @@ public class ProjectWindow
    private static final Color TAB = new Color(0.30f, 0.30f, 0.33f);
    private static final Color SELECTED_TAB = new Color(0.9f, 0.5f, 0.2f);
    private static final Color TEXT = new Color(0.95f, 0.95f, 0.95f);
+   private static final Color REPAINT_AREA = new Color(1.0f, 0.1f, 0.1f);
+   private static final Color COPIED_AREA = new Color(0.2f, 0.4f, 1.0f);
+   private static final Color DRAG_AREA = new Color(0.2f, 0.9f, 0.3f, 0.4f);
 
    private final WindowObject mWindowObject;
    private final TransportToolbar mToolbar;
    private final Map<String, WindowPage> mPages = new LinkedHashMap<>();
    private WindowPage mBrowser;
    private BufferedImage mImage;
+   private BufferedImage mBackBuffer;
+   private List<Boolean> mPaintFlags;
    private int mToolbarHeight;
    private NativeWindow mFrame;
    private boolean mClosed;
@@ -64,6 +77,9 @@ public class ProjectWindow
    private double mCaptureY;
    private WindowPage mFocus;
    private Menu mOpenMenu;
+   private double mPressX;
+   private double mPressY;
+   private Menu mPaintMenu;
 
    public ProjectWindow(final WindowObject windowObject, final TransportToolbar toolbar)
    {
@@ -91,6 +107,12 @@ public class ProjectWindow
    public WindowPage getPage(final String slotName)
    {
       return mPages.get(slotName);
+   }
+
+   // The debug paint menu, which a popup click on the tab row opens.
+   public void setDebugPaintMenu(final Menu paintMenu)
+   {
+      mPaintMenu = paintMenu;
    }
 
    public void setBrowser(final WindowPage browser)
@@ -166,16 +188,21 @@ public class ProjectWindow
       return mClosed;
    }
 
-   // Brings the window's frame in front of the others.
+   // Brings the window's frame in front of the others: it becomes the active window.
    public void toFront()
    {
+      mWindowObject.setActive(true);
       if (mFrame != null)
          mFrame.toFront();
    }
 
    /**
     * Re-measures the toolbar and repaints what asked for it or changed: the whole window into a new image
-    * when its size changed, else the toolbar, the tabs, the browser and the page each when it needs it.
+    * when its size changed, else the toolbar, the tabs, the browser and the page each when it needs it. The
+    * debug paint toggles change how: with background painting not optimized every area is painted each
+    * time; double buffered, the areas are painted into a back buffer and copied into the shown image; the
+    * repaint areas and the copied areas can be outlined, each widget's layer outlined, and the window's drag
+    * area (the tab row beside the tabs) shown.
     */
    public void update()
    {
@@ -189,6 +216,7 @@ public class ProjectWindow
       {
          mToolbarHeight = toolbarHeight;
          mImage = new BufferedImage(width, toolbarHeight + TAB_HEIGHT + BODY_HEIGHT, BufferedImage.TYPE_INT_ARGB);
+         mBackBuffer = new BufferedImage(mImage.getWidth(), mImage.getHeight(), BufferedImage.TYPE_INT_ARGB);
       }
       if (resized || mLayoutNeeded)
       {
@@ -198,28 +226,52 @@ public class ProjectWindow
          if (mBrowser != null)
             mBrowser.layout(browserWidth(), BODY_HEIGHT);
       }
+      final Application application = Application.get();
+      final List<Boolean> paintFlags = List.of(application.getHighlightRepaintAreas().getBoolValue(),
+                                               application.getHighlightDoubleBufferRepaintAreas().getBoolValue(),
+                                               application.getShowLayeredDrawing().getBoolValue(),
+                                               WindowDebugSettings.showCustomDragAreas.getBoolValue(),
+                                               application.getOptimizeBackgroundPainting().getBoolValue(),
+                                               application.getDoubleBufferingEnabled().getBoolValue());
+      final boolean all = resized || mLayoutNeeded || !paintFlags.equals(mPaintFlags) || !paintFlags.get(4);
+      final BufferedImage target = paintFlags.get(5) ? mBackBuffer : mImage;
       final WindowPage page = getSelectedPage();
-      final Object slot = Application.get().getCurrentSlot();
-      final boolean all = resized || mLayoutNeeded;
-      boolean painted = false;
+      final Object slot = application.getCurrentSlot();
+      final List<Rectangle2D> painted = new ArrayList<>();
       if (all || ((ToolbarWidget) toolbarView()).isRepaintNeeded())
-         painted |= paintToolbar();
+         painted.add(paintToolbar(target, paintFlags.get(2)));
       if (all || slot != mShownSlot)
-         painted |= paintTabs();
+         painted.add(paintTabs(target, paintFlags.get(3)));
       if (mBrowser != null && (all || mBrowser.isRepaintNeeded()))
-         painted |= paintPane(mBrowser, getBrowserBounds());
+         painted.add(paintPane(target, mBrowser, getBrowserBounds()));
       if (all || page != mShownPage || (page != null && page.isRepaintNeeded()))
-         painted |= paintPane(page, getPageBounds());
+         painted.add(paintPane(target, page, getPageBounds()));
+      for (final Rectangle2D area : painted)
+      {
+         if (paintFlags.get(0))
+            outline(target, area, REPAINT_AREA);
+         if (target == mBackBuffer)
+         {
+            final Graphics2D copy = mImage.createGraphics();
+            copy.setComposite(AlphaComposite.Src);
+            copy.drawImage(mBackBuffer.getSubimage((int) area.getX(), (int) area.getY(), (int) area.getWidth(), (int) area.getHeight()),
+                           (int) area.getX(), (int) area.getY(), null);
+            copy.dispose();
+            if (paintFlags.get(1))
+               outline(mImage, area, COPIED_AREA);
+         }
+      }
       mShownPage = page;
       mShownSlot = slot;
+      mPaintFlags = paintFlags;
       mLayoutNeeded = false;
-      if (painted && mFrame != null)
+      if (!painted.isEmpty() && mFrame != null)
          mFrame.show(mImage);
    }
 
-   private GraphicsContext graphics(final Rectangle2D area)
+   private static GraphicsContext graphics(final BufferedImage image, final Rectangle2D area)
    {
-      return new GraphicsContext(mImage.getSubimage((int) area.getX(), (int) area.getY(), (int) area.getWidth(), (int) area.getHeight()));
+      return new GraphicsContext(image.getSubimage((int) area.getX(), (int) area.getY(), (int) area.getWidth(), (int) area.getHeight()));
    }
 
    private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width, final double height)
@@ -229,19 +281,33 @@ public class ProjectWindow
       graphics.fill();
    }
 
-   private boolean paintToolbar()
+   private static void outline(final BufferedImage image, final Rectangle2D area, final Color color)
    {
-      final GraphicsContext graphics = graphics(new Rectangle2D.Double(0, 0, mImage.getWidth(), mToolbarHeight));
-      fill(graphics, TOOLBAR_BACKGROUND, 0, 0, mImage.getWidth(), mToolbarHeight);
-      new WidgetPainter(graphics).paint(toolbarView(), 0, 0);
+      final GraphicsContext graphics = graphics(image, area);
+      graphics.setColor(color);
+      graphics.setLineWidth(2);
+      graphics.rectangle(1, 1, area.getWidth() - 2, area.getHeight() - 2);
+      graphics.stroke();
       graphics.dispose();
-      ((ToolbarWidget) toolbarView()).markPainted();
-      return true;
    }
 
-   private boolean paintTabs()
+   private Rectangle2D paintToolbar(final BufferedImage target, final boolean showLayers)
    {
-      final GraphicsContext graphics = graphics(new Rectangle2D.Double(0, mToolbarHeight, mImage.getWidth(), TAB_HEIGHT));
+      final Rectangle2D area = new Rectangle2D.Double(0, 0, mImage.getWidth(), mToolbarHeight);
+      final GraphicsContext graphics = graphics(target, area);
+      fill(graphics, TOOLBAR_BACKGROUND, 0, 0, mImage.getWidth(), mToolbarHeight);
+      final WidgetPainter painter = new WidgetPainter(graphics);
+      painter.setShowLayers(showLayers);
+      painter.paint(toolbarView(), 0, 0);
+      graphics.dispose();
+      ((ToolbarWidget) toolbarView()).markPainted();
+      return area;
+   }
+
+   private Rectangle2D paintTabs(final BufferedImage target, final boolean showDragArea)
+   {
+      final Rectangle2D area = new Rectangle2D.Double(0, mToolbarHeight, mImage.getWidth(), TAB_HEIGHT);
+      final GraphicsContext graphics = graphics(target, area);
       fill(graphics, TABS_BACKGROUND, 0, 0, mImage.getWidth(), TAB_HEIGHT);
       final List<Slot> slots = Application.get().getSlots();
       final Object selected = Application.get().getCurrentSlot();
@@ -250,22 +316,22 @@ public class ProjectWindow
          fill(graphics, slots.get(i) == selected ? SELECTED_TAB : TAB, i * TAB_WIDTH + 1, 2, TAB_WIDTH - 2, TAB_HEIGHT - 2);
          graphics.drawText(i * TAB_WIDTH + 8, 17, ((PageSlot) slots.get(i)).getName(), TEXT);
       }
+      if (showDragArea)
+         fill(graphics, DRAG_AREA, slots.size() * TAB_WIDTH, 0, mImage.getWidth() - slots.size() * TAB_WIDTH, TAB_HEIGHT);
       graphics.dispose();
-      return true;
+      return area;
    }
 
    // A slot with no page shows an empty body.
-   private boolean paintPane(final WindowPage pane, final Rectangle2D area)
+   private Rectangle2D paintPane(final BufferedImage target, final WindowPage pane, final Rectangle2D area)
    {
-      if (area.getWidth() <= 0)
-         return false;
-      final GraphicsContext graphics = graphics(area);
+      final GraphicsContext graphics = graphics(target, area);
       if (pane == null)
          fill(graphics, TABS_BACKGROUND, 0, 0, area.getWidth(), area.getHeight());
       else
          pane.paint(graphics);
       graphics.dispose();
-      return true;
+      return area;
    }
 
    private WindowPage paneAt(final double x, final double y)
@@ -315,6 +381,8 @@ public class ProjectWindow
    // A press with the main button at window coordinates.
    public void press(final double x, final double y, final KeyModifiers modifiers)
    {
+      mPressX = x;
+      mPressY = y;
       mOpenMenu = null;
       mCapture = null;
       if (y < mToolbarHeight)
@@ -426,6 +494,11 @@ public class ProjectWindow
       final ContextMenu menu = new ContextMenu();
       if (y < mToolbarHeight)
          mToolbar.openContextMenu(menu, x, y);
+      else if (y < bodyTop() && mPaintMenu != null)
+      {
+         showMenu(mPaintMenu, x, y);
+         return;
+      }
       else
       {
          final WindowPage pane = paneAt(x, y);
@@ -496,6 +569,64 @@ public class ProjectWindow
       mOpenMenu = null;
       Menu.choose(entry);
       update();
+   }
+
+   /**
+    * The Edit menu: undo and redo of the project's history, then the edits the selected page offers for its
+    * selection.
+    */
+   public void populateEditMenu(final ContextMenu menu)
+   {
+      final String undoName = UndoHistory.get().getUndoName();
+      menu.addItem(undoName == null ? "Undo" : "Undo " + undoName, UndoHistory.get()::undo).enabledProperty().set(undoName != null);
+      menu.addItem("Redo", UndoHistory.get()::redo);
+      final WindowPage page = getSelectedPage();
+      boolean separated = false;
+      for (final WindowPage.EditCommand command : WindowPage.EditCommand.values())
+      {
+         final Runnable action = page == null ? null : page.getEditAction(command);
+         if (action != null && !separated)
+            menu.addSeparator();
+         separated |= action != null;
+         if (action != null)
+            menu.addItem(command.getLabel(), action);
+      }
+   }
+
+   /**
+    * The Add menu: a device of each kind the device factory makes, inserted after the selected device in the
+    * project's chain and then selected; then the selected page's items.
+    */
+   public void populateAddMenu(final ContextMenu menu)
+   {
+      final Workspace workspace = Application.get().getWorkspace();
+      if (workspace != null)
+      {
+         menu.addHeader("Device");
+         for (final String kind : DeviceFactory.INSTANCE.getKinds())
+            menu.addItem(Character.toUpperCase(kind.charAt(0)) + kind.substring(1).replace('_', ' '), () -> insertDevice(workspace, kind));
+      }
+      final WindowPage page = getSelectedPage();
+      if (page != null)
+         page.populateAddMenu(menu);
+   }
+
+   private static void insertDevice(final Workspace workspace, final String kind)
+   {
+      final Chain chain = ((Project) workspace.getDocumentRoot()).getInstrumentChain().getContent();
+      final Device device = DeviceFactory.INSTANCE.create(kind);
+      chain.insertDevice(device, chain.getDevices().indexOf(workspace.getSelectedDevice()) + 1, false, null);
+      workspace.selectDevice(device);
+   }
+
+   // Shows a title and lines of text as a popup where the pointer was last pressed.
+   public void showInfo(final String title, final List<String> lines)
+   {
+      final ContextMenu info = new ContextMenu();
+      info.addHeader(title);
+      for (final String line : lines)
+         info.addHeader(line);
+      showMenu(info, mPressX, mPressY);
    }
 
    // Closing the frame detaches and disposes the toolbar.
