@@ -18,7 +18,7 @@ import java.util.Locale;
 public class WidgetPainter
 {
    private static final double HEIGHT = 24;
-   private static final double PADDING = 4;
+   private static final double PADDING = 3;
    private static final double FONT_SIZE = 10;
    private static final int LINE_LENGTH = 12;
    private static final Font FONT = new Font(Font.DIALOG, Font.PLAIN, (int) FONT_SIZE);
@@ -62,7 +62,7 @@ public class WidgetPainter
       }
       final boolean row = isRow(w);
       final boolean column = isColumn(w);
-      final int gap = w instanceof LinearLayout ? ((LinearLayout) w).getGap() : 0;
+      final int gap = w instanceof LinearLayout ? ((LinearLayout) w).getGap() : w instanceof ButtonGroup ? 1 : 0;
       double width = 0, height = 0;
       int shown = 0;
       for (LevelRef child : children)
@@ -105,7 +105,7 @@ public class WidgetPainter
       final double innerHeight = size[1] - padding[2] - padding[3];
       final boolean row = isRow(w);
       final boolean column = isColumn(w);
-      final double gap = w instanceof LinearLayout ? ((LinearLayout) w).getGap() : 0;
+      final double gap = w instanceof LinearLayout ? ((LinearLayout) w).getGap() : w instanceof ButtonGroup ? 1 : 0;
       final Object childAlign = w.getAttribute("childAlign");
       final double across = childAlign instanceof Float ? (Float) childAlign : 0.0;
       double cx = x + padding[0], cy = y + padding[2];

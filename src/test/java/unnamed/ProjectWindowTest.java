@@ -4,9 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.ProjectWindow;
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.master.device.Device;
 import com.drarovan.flt.widget.core.timeline.renderer.BackgroundRenderer;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.function.Predicate;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -15,21 +20,58 @@ class ProjectWindowTest
 {
     private Application app;
     private ProjectWindow window;
+    private TrackDocument document;
     private Rectangle2D page;
 
     @BeforeEach
-    void openTheWindow()
+    void openTheWindow() throws ReflectiveOperationException
     {
         app = Application.create();
-        StartSteps.run(app, "createPreferences", "openProject", "buildProjectTracks", "createClipTimeline", "openProjectWindow",
-                       "openWindowGroup");
+        StartSteps.run(app, "createPreferences", "openProject", "buildProjectTracks", "createClipTimeline");
+        final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
+        devices.setAccessible(true);
+        devices.invoke(app, new ControlSurfaceHost(System.out));
+        StartSteps.run(app, "openProjectWindow", "openWindowGroup");
         window = app.getProjectWindow();
+        document = app.getProject().getDocument();
         page = window.getPageBounds();
     }
 
     private static int argb(Color c)
     {
         return new java.awt.Color(c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha()).getRGB();
+    }
+
+    private ToolbarWidget widget(Predicate<ToolbarWidget> test)
+    {
+        final List<ToolbarWidget> found = new java.util.ArrayList<>();
+        collect((LevelRef) window.getToolbar().getView(), test, found);
+        return found.get(0);
+    }
+
+    private static void collect(LevelRef root, Predicate<ToolbarWidget> test, List<ToolbarWidget> found)
+    {
+        if (!(root instanceof ToolbarWidget))
+            return;
+        if (test.test((ToolbarWidget) root))
+            found.add((ToolbarWidget) root);
+        for (LevelRef child : ((ToolbarWidget) root).getChildren())
+            collect(child, test, found);
+    }
+
+    private void click(ToolbarWidget widget)
+    {
+        window.click(widget.getBounds().getCenterX(), widget.getBounds().getCenterY());
+    }
+
+    private void clickIcon(String icon)
+    {
+        click(widget(w -> icon.equals(w.getAttribute("icon"))));
+    }
+
+    private void clickText(String text)
+    {
+        click(widget(w -> text.equals(w.textProperty().getValue())));
     }
 
     @Test
@@ -70,5 +112,108 @@ class ProjectWindowTest
         window.click(arrange.getCenterX(), arrange.getCenterY());
         assertSame(window.getPage("Arrange"), window.getSelectedPage());
         assertEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) page.getX() + 100, y));
+    }
+
+    @Test
+    void activatingTheEngineShowsTheTransportRowWhoseButtonsAndTogglesAct()
+    {
+        final int narrow = app.getWindowImage().getWidth();
+        clickText("Activate Audio Engine");
+        assertEquals(EngineConnection.CONNECTED, document.engineConnectionValue().getValue());
+        // The transport row replaced the button; the window grew to show it.
+        assertTrue(app.getWindowImage().getWidth() > narrow);
+        assertEquals("0%", widget(w -> w instanceof TextDisplay).textProperty().getValue());
+
+        final Transport transport = document.getTransport();
+        clickIcon("transport_play.svg");
+        assertTrue(transport.playingValue().getBoolValue());
+        assertTrue(widget(w -> "transport_play.svg".equals(w.getAttribute("icon"))).selectedProperty().getBoolValue());
+        clickIcon("transport_record.svg");
+        assertTrue(transport.recordValue().getBoolValue());
+        clickIcon("transport_stop.svg");
+        assertFalse(transport.playingValue().getBoolValue());
+        assertFalse(transport.recordValue().getBoolValue());
+        for (String icon : new String[] {"overdub.svg", "automation_write.svg", "loop.svg", "punch_in.svg", "metronome.svg"})
+            clickIcon(icon);
+        assertTrue(transport.overdubValue().getBoolValue());
+        assertTrue(transport.automationWriteValue().getBoolValue());
+        assertTrue(document.getArranger().getLoop().enabledValue().getBoolValue());
+        assertTrue(transport.punchInValue().getBoolValue());
+        assertTrue(document.getMetronome().enabledValue().getBoolValue());
+
+        // Switching link sync on shows the tempo slider; dragging it up raises the tempo, within its maximum.
+        clickIcon("ableton_link.svg");
+        final TempoSlider tempo = (TempoSlider) widget(w -> w instanceof TempoSlider && w.getBounds().getWidth() > 0);
+        final double x = tempo.getBounds().getCenterX(), y = tempo.getBounds().getCenterY();
+        window.press(x, y, KeyModifiers.NONE);
+        window.drag(x, y - 20, KeyModifiers.NONE);
+        assertEquals(130.0, transport.getTempo().get(), 1e-9);
+        window.drag(x, y - 2000, KeyModifiers.NONE);
+        window.release(x, y - 2000, KeyModifiers.NONE);
+        assertEquals(666.0, transport.getTempo().get(), 1e-9);
+    }
+
+    @Test
+    void theMenusOpenTheirItemsAndChoosingOneRunsIt()
+    {
+        clickText("File");
+        assertEquals(15, window.getOpenMenu().getEntries().size());
+        window.chooseMenuItem("Toggle Full Screen");
+        assertTrue(app.getWindow().isFullscreen());
+
+        clickText("Add");
+        window.chooseMenuItem("Sampler");
+        final Device added = app.getWorkspace().getSelectedDevice();
+        assertTrue(added instanceof SamplerDevice);
+        assertEquals(4, ((com.drarovan.flt.app.Project) app.getWorkspace().getDocumentRoot()).getInstrumentChain().getSize());
+
+        clickText("Edit");
+        assertEquals(List.of("Undo", "Redo"), window.getOpenMenu().getLabels().subList(0, 2));
+
+        clickText("Activate Audio Engine");
+        clickText("PLAY");
+        window.chooseMenuItem("Play");
+        assertTrue(document.getTransport().playingValue().getBoolValue());
+
+        // The transport display's menu terminates the engine; activating starts it again.
+        final ToolbarWidget display = widget(w -> w instanceof EffectView);
+        window.popup(display.getBounds().getCenterX(), display.getBounds().getCenterY(), KeyModifiers.NONE);
+        window.chooseMenuItem("Terminate Process");
+        assertFalse(app.engineRunningValue().getBoolValue());
+        assertEquals(EngineConnection.NOT_CONNECTED, document.engineConnectionValue().getValue());
+        clickText("Activate Audio Engine");
+        assertTrue(app.engineRunningValue().getBoolValue());
+        assertEquals(EngineConnection.CONNECTED, document.engineConnectionValue().getValue());
+    }
+
+    @Test
+    void theLicenceBadgeShowsTheRefusedLicence()
+    {
+        clickText("DEMO");
+        assertEquals(List.of("Licence", "Not activated", "No edition", "Running in demo mode"), window.getOpenMenu().getLabels());
+        assertEquals("DEMO", widget(w -> w instanceof ToolbarLabel && "DEMO".equals(w.textProperty().getValue())).textProperty().getValue());
+    }
+
+    @Test
+    void theDebugPaintMenuOpensOnTheTabRowAndItsTogglesChangeThePainting()
+    {
+        final Rectangle2D tabs = window.getTabBounds(2);
+        final int x = (int) tabs.getMaxX() + 50, y = (int) tabs.getCenterY();
+        final int before = app.getWindowImage().getRGB(x, y);
+        window.popup(x, y, KeyModifiers.NONE);
+        window.chooseMenuItem("Show custom window drag areas");
+        assertNotEquals(before, app.getWindowImage().getRGB(x, y));
+        window.popup(x, y, KeyModifiers.NONE);
+        window.chooseMenuItem("Show custom window drag areas");
+        assertEquals(before, app.getWindowImage().getRGB(x, y));
+    }
+
+    @Test
+    void theDashboardButtonBroughtTheWindowForwardAndClosingItDisposesTheToolbar()
+    {
+        assertTrue(app.getWindow().isActive());
+        window.close();
+        assertTrue(window.getToolbar().isDisposed());
+        assertNull(window.getToolbar().getAttachedContext());
     }
 }

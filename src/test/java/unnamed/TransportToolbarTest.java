@@ -112,6 +112,33 @@ class TransportToolbarTest
     }
 
     @Test
+    void togglesFollowTheirSettingWriteTheirValuesBackAndActOnlyWhenEnabled()
+    {
+        final ToggleButton record = (ToggleButton) byIcon("transport_record.svg");
+        record.press();
+        assertFalse(document.getTransport().recordValue().getBoolValue());
+
+        // The painted state and the setting's state follow each other; a press writes the bound preference.
+        final ToggleButton link = (ToggleButton) byIcon("ableton_link.svg");
+        link.press();
+        assertTrue(link.isSelected());
+        assertTrue(app.getPreferences().enabledValue().getBoolValue());
+        link.setSelected(false);
+        assertFalse(link.selectedProperty().getBoolValue());
+        assertFalse(app.getPreferences().enabledValue().getBoolValue());
+
+        // A bound command runs: the abort button ends the automation override.
+        document.hasAutomationOverride().set(true);
+        ((ToggleButton) byIcon("abort_automation_override.svg")).press();
+        assertFalse(document.hasAutomationOverride().getBoolValue());
+
+        final TempoSlider tempo = find((LevelRef) toolbar.getView(), w -> w instanceof TempoSlider && Boolean.TRUE.equals(w.getAttribute("dragEnabled")))
+            .stream().map(TempoSlider.class::cast).findFirst().get();
+        tempo.setValue(5.0);
+        assertEquals(30.0, document.getTransport().getTempo().get());
+    }
+
+    @Test
     void licenceBadgeReadsDemoWithTheRefusingLicence()
     {
         assertFalse(app.getLicense().activatedValue().getBoolValue());

@@ -17,7 +17,7 @@ public class Preferences extends Settings implements ToolbarPreferences, SyncPre
    private final SimpleBooleanValue showGroove = new SimpleBooleanValue("groove", true);
    private final SimpleBooleanValue showLoopSection = new SimpleBooleanValue("loop_section", true);
    private final SimpleBooleanValue syncEnabled = new SimpleBooleanValue("sync_enabled", false);
-   private final SimpleValue syncMode = new SimpleValue("sync_mode", SyncMode.MIDI_CLOCK_BEAT);
+   private final SimpleValue syncMode = new SimpleValue("sync_mode", SyncMode.ABLETON_LINK);
 
    public ToolbarPreferences getToolbarPreferences()
    {
