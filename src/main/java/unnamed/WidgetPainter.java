@@ -19,10 +19,10 @@ public class WidgetPainter
 {
    private static final double HEIGHT = 24;
    private static final double PADDING = 3;
-   private static final double FONT_SIZE = 10;
+   private static final double FONT_SIZE = 9;
    private static final int LINE_LENGTH = 12;
    private static final Font FONT = new Font(Font.DIALOG, Font.PLAIN, (int) FONT_SIZE);
-   private static final FontRenderContext FONT_CONTEXT = new FontRenderContext(null, true, true);
+   private static final FontRenderContext FONT_CONTEXT = new FontRenderContext(null, false, false);
    private static final Color BOX = new Color(0.25f, 0.25f, 0.28f);
    private static final Color SELECTED = new Color(0.9f, 0.5f, 0.2f);
    private static final Color HIGHLIGHTED = new Color(0.75f, 0.6f, 0.1f);
@@ -63,13 +63,19 @@ public class WidgetPainter
       final boolean row = isRow(w);
       final boolean column = isColumn(w);
       final int gap = w instanceof LinearLayout ? ((LinearLayout) w).getGap() : w instanceof ButtonGroup ? 1 : 0;
-      double width = 0, height = 0;
+      double width = 0, height = 0, badges = 0;
       int shown = 0;
       for (LevelRef child : children)
       {
          final double[] size = measure(child);
          if (size[0] == 0 && size[1] == 0 || isCornerIcon(child))
             continue;
+         // A badge pinned to the top right of what it overlays sits beside it.
+         if (!row && !column && ((ToolbarWidget) child).getAttribute("alignment") == Alignment.TOP_RIGHT)
+         {
+            badges += size[0];
+            continue;
+         }
          final double between = shown++ == 0 ? 0 : gap;
          width = row ? width + between + size[0] : Math.max(width, size[0]);
          height = column ? height + between + size[1] : Math.max(height, size[1]);
@@ -77,7 +83,7 @@ public class WidgetPainter
       if (shown == 0)
          return new double[] {0, 0};
       final int[] padding = w instanceof UnitBox ? ((UnitBox) w).getPadding() : new int[4];
-      return new double[] {width + padding[0] + padding[1], height + padding[2] + padding[3]};
+      return new double[] {width + badges + padding[0] + padding[1], height + padding[2] + padding[3]};
    }
 
    private static boolean isRow(ToolbarWidget widget)
@@ -242,13 +248,15 @@ public class WidgetPainter
       return children;
    }
 
-   // The widget's text, else its value (a number with two decimals), else the name of its icon.
+   // The widget's text, else its value or number (with two decimals), else the name of its icon.
    private static String label(ToolbarWidget widget)
    {
       final Object text = widget.textProperty().getValue();
       if (text != null && !text.toString().isEmpty())
          return text.toString();
       Object value = widget.valueProperty().getValue();
+      if (value == null)
+         value = widget.numberProperty().getValue();
       if (value == null && widget.getAttribute("source") instanceof com.drarovan.ramona.core.ObservableValue)
          value = ((com.drarovan.ramona.core.ObservableValue) widget.getAttribute("source")).getValue();
       if (value instanceof Number)

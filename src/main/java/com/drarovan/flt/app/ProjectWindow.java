@@ -431,7 +431,10 @@ public class ProjectWindow
       final int index = (int) (x / TAB_WIDTH);
       final SlotListView group = mWindowObject.getWindowGroup();
       if (group != null && index < Application.get().getSlots().size())
+      {
          group.selectSlot(index, true);
+         mFocus = getSelectedPage();
+      }
    }
 
    public void drag(final double x, final double y, final KeyModifiers modifiers)
@@ -477,7 +480,7 @@ public class ProjectWindow
       }
    }
 
-   // A key goes to the page or browser pressed last.
+   // A key goes to the page or browser pressed last, or to the page whose tab was pressed last.
    public void key(final int keyCode, final char keyChar, final KeyModifiers modifiers)
    {
       if (mFocus != null && mFocus.keyPressed(keyCode, keyChar, modifiers))
