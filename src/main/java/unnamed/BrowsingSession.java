@@ -10,12 +10,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A browser's walk over the library's search sessions: one of them is current, by index. Listeners
  * hear the new current search session (null when there is none).
  */
-public class BrowsingSession implements CursorPosition
+public class BrowsingSession extends PositionListeners
 {
    private final SearchSessionsItem mSessions;
    private final Map<SearchSessionState, BrowsingSearchSession> mLive = new IdentityHashMap<>();
    private final List<EventListener> mListeners = new CopyOnWriteArrayList<>();
-   private final List<Runnable> mPositionListeners = new CopyOnWriteArrayList<>();
    private int mIndex = -1;
 
    public BrowsingSession(final SearchSessionsItem sessions)
@@ -79,24 +78,6 @@ public class BrowsingSession implements CursorPosition
    public boolean hasPrevious()
    {
       return mIndex > 0;
-   }
-
-   @Override
-   public void addPositionListener(final Runnable listener)
-   {
-      mPositionListeners.add(listener);
-   }
-
-   @Override
-   public void removePositionListener(final Runnable listener)
-   {
-      mPositionListeners.remove(listener);
-   }
-
-   private void firePositionChanged()
-   {
-      for (final Runnable listener : mPositionListeners)
-         listener.run();
    }
 
    private SearchSession sessionAt(final int index)

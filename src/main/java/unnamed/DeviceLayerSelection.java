@@ -10,10 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The layers of a device and the one selected among them. Listeners hear the newly selected layer
  * (null when none is).
  */
-public class DeviceLayerSelection implements CursorPosition
+public class DeviceLayerSelection extends PositionListeners
 {
    private final List<EventListener> mListeners = new CopyOnWriteArrayList<>();
-   private final List<Runnable> mPositionListeners = new CopyOnWriteArrayList<>();
    private List<DeviceLayer> mLayers = Collections.emptyList();
    private DeviceLayer mSelected;
 
@@ -72,24 +71,6 @@ public class DeviceLayerSelection implements CursorPosition
    public boolean hasPrevious()
    {
       return mLayers.indexOf(mSelected) > 0;
-   }
-
-   @Override
-   public void addPositionListener(final Runnable listener)
-   {
-      mPositionListeners.add(listener);
-   }
-
-   @Override
-   public void removePositionListener(final Runnable listener)
-   {
-      mPositionListeners.remove(listener);
-   }
-
-   private void firePositionChanged()
-   {
-      for (final Runnable listener : mPositionListeners)
-         listener.run();
    }
 
    public void addListener(final EventListener listener)

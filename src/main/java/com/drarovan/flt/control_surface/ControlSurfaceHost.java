@@ -18,9 +18,7 @@ import com.drarovan.flt.control_surface.osc.HostOscModule;
 import com.drarovan.extension.callback.ScriptEventCallback;
 import com.drarovan.flt.app.Application;
 
-import java.awt.EventQueue;
 import java.io.PrintStream;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -112,14 +110,8 @@ public class ControlSurfaceHost implements ControllerHost {
     private static void onUiThread(final Runnable action) {
         if (Application.get().isUiThread()) {
             action.run();
-            return;
-        }
-        try {
-            EventQueue.invokeAndWait(action);
-        } catch (final InterruptedException e) {
-            Thread.currentThread().interrupt();
-        } catch (final InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
+        } else {
+            ControlSurfaceObject.waitOnEventThread(action);
         }
     }
 

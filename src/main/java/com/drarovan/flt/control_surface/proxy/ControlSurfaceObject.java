@@ -56,6 +56,11 @@ public class ControlSurfaceObject {
             action.run();
             return;
         }
+        waitOnEventThread(action);
+    }
+
+    /** Runs the action on Swing's event thread and returns once it has run; what it throws is thrown here. */
+    public static void waitOnEventThread(final Runnable action) {
         try {
             EventQueue.invokeAndWait(action);
         } catch (final InterruptedException e) {
