@@ -31,7 +31,7 @@ class ProjectWindowTest
         final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
         devices.setAccessible(true);
         devices.invoke(app, new ControlSurfaceHost(System.out));
-        StartSteps.run(app, "openProjectWindow", "openWindowGroup");
+        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
         window = app.getProjectWindow();
         document = app.getProject().getDocument();
         page = window.getPageBounds();
