@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.drarovan.ramona.core.ObservableValue;
+import com.drarovan.ramona.core.SimpleBooleanValue;
+import com.drarovan.ramona.core.SimpleValue;
 
-// A widget property, a bindable property: bound to a value, it follows that value until unbound, and a value set on
-// it goes to a settable binding. Its listeners hear each change.
+// A widget property, a bindable property: bound to a value, it follows that value until unbound and writes its own
+// changes back to it where the value can be set. Its listeners hear each change.
 public class Property extends BindableProperty implements ObservableValue
 {
    private final String id;
@@ -65,7 +67,7 @@ public class Property extends BindableProperty implements ObservableValue
       return Boolean.TRUE.equals(getValue());
    }
 
-   /** An observable value as a property's binding: the property follows it and never writes it. */
+   /** An observable value as a property's binding: the property follows it, and writes it where it can be set. */
    private static final class ObservableBinding implements PropertyBinding
    {
       private final ObservableValue source;
@@ -83,7 +85,7 @@ public class Property extends BindableProperty implements ObservableValue
 
       public boolean isSettable()
       {
-         return false;
+         return source instanceof SimpleValue || source instanceof SimpleBooleanValue;
       }
 
       public Object getValue()
@@ -93,7 +95,10 @@ public class Property extends BindableProperty implements ObservableValue
 
       public void setValue(Object value)
       {
-         throw new UnsupportedOperationException("a bound widget property follows its value");
+         if (source instanceof SimpleValue)
+            ((SimpleValue) source).set(value);
+         else if (value instanceof Boolean)
+            ((SimpleBooleanValue) source).set(((Boolean) value).booleanValue());
       }
 
       public void addListener(PropertyListener listener)

@@ -8,20 +8,21 @@ import com.drarovan.ramona.core.UndoHistory;
 import unnamed.DeviceFactory;
 import unnamed.DrumPadBank;
 import unnamed.FloatLibrary;
+import unnamed.LibraryBrowserPane;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.SamplerDevice;
+import unnamed.Session;
 import unnamed.DispatcherHandle;
 import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.base.serial.file.DocumentUpgraders;
 import unnamed.DocumentUpgrades;
+import unnamed.LogLevel;
 import unnamed.LogManager;
 import unnamed.Scheduler;
 import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
 import com.drarovan.flt.widget.core.timeline.ViewContext;
-import com.drarovan.graphics.GraphicsContext;
-import com.drarovan.graphics.Surface;
 import java.awt.image.BufferedImage;
 import unnamed.EditException;
 import unnamed.FileClip;
@@ -35,10 +36,9 @@ import unnamed.TrackDocument;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import unnamed.DebugPaintMenu;
-import unnamed.LevelRef;
+import unnamed.EngineProcess;
 import unnamed.Menu;
 import unnamed.TransportToolbar;
-import unnamed.WidgetPainter;
 import unnamed.WindowObject;
 import unnamed.ProjectContext;
 import unnamed.ComputerKeyboard;
@@ -51,8 +51,11 @@ import unnamed.HostingContext;
 import unnamed.PageSlot;
 import unnamed.SlotDescription;
 import unnamed.SlotListView;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.lang.reflect.InvocationTargetException;
+import javax.swing.SwingUtilities;
 import unnamed.NodeValue;
 import unnamed.PageEvents;
 import unnamed.SlotList;
@@ -105,8 +108,26 @@ public class Application
       mModuleRegistry = new ModuleRegistry();
       FloatLibrary.install(mModuleRegistry);
       mLibrary = LibraryNode.create();
+      // The user's library and projects folders, made at the first start.
+      final File home = new File(System.getProperty("user.home"), "Program");
+      mLibrary.setMyLibraryRootName(new File(home, "Library").getPath());
+      mLibrary.setMyProjectsRootName(new File(home, "Projects").getPath());
+      for (final File folder : mLibrary.getRootFolders())
+         folder.mkdirs();
       System.out.println("Library schema installed: "
-                         + mModuleRegistry.get("float_library").getModules().size() + " modules");
+                         + mModuleRegistry.get("float_library").getModules().size() + " modules; library folders "
+                         + mLibrary.getRootFolders());
+   }
+
+   /**
+    * Opens the project's library browser over the library; the cursor track, where a picked audio file
+    * goes, starts on the first track.
+    */
+   private void openBrowser()
+   {
+      mProjectSession.getCursorTrack().selectTrack(getProjectTracks().getRootGroup().getMainTrack(0));
+      mProjectSession.getBrowser().open(mLibrary, mProjectSession.getCursorTrack());
+      System.out.println("Library browser opened: " + mLibrary.getSearchSessions().getChildCount() + " search sessions");
    }
 
    /**
@@ -135,7 +156,7 @@ public class Application
          mInstrumentTrack.setTrackChain(instrumentChain);
 
       mWorkspace = new Workspace(new Project(instrumentChain));
-      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChainNames()));
+      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChains()));
       mWorkspace.selectDevice(chainSelector);
       System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track"
                          + (mInstrumentTrack != null ? " " + mInstrumentTrack.getName() : "") + ", "
@@ -159,12 +180,26 @@ public class Application
 
    public static void main(final String[] args)
    {
+      if (!SwingUtilities.isEventDispatchThread())
+      {
+         // Swing's event thread is the program's UI thread: the start runs on it.
+         try
+         {
+            SwingUtilities.invokeAndWait(() -> main(args));
+         }
+         catch (final InterruptedException | InvocationTargetException e)
+         {
+            throw new IllegalStateException(e);
+         }
+         return;
+      }
       create().installServices();
       get().createPreferences();
       get().installLibrary();
       get().openProject();
       get().buildProjectTracks();
       get().createClipTimeline();
+      get().openBrowser();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
       // the browsers its extensions ask for walk the library's search sessions, and beside it the
       // controller surface extension scrolls the project's tracks and scenes.
@@ -194,6 +229,7 @@ public class Application
    private void openProject()
    {
       mProjectSession = DispatcherHandle.create();
+      Session.setActive(true);
       System.out.println("Project session opened: " + mProjectSession.getClass().getSimpleName());
    }
 
@@ -221,7 +257,8 @@ public class Application
 
    /**
     * The services the program's parts share: the scheduler of deferred work, the log whose messages
-    * ask for a crash report, and the upgraders documents are read through.
+    * ask for a crash report, and the upgraders documents are read through. A fault no part catches,
+    * on any thread, is logged.
     */
    private void installServices()
    {
@@ -229,6 +266,14 @@ public class Application
       mLogManager = new LogManager();
       mLogManager.addCrashReportHandler("crash report");
       mDocumentUpgraders = DocumentUpgrades.create();
+      Thread.setDefaultUncaughtExceptionHandler(this::logFault);
+   }
+
+   /** Logs the fault as a major message of the thread it ended. */
+   private void logFault(final Thread thread, final Throwable fault)
+   {
+      fault.printStackTrace();
+      mLogManager.log("uncaught_exception", thread.getName(), LogLevel.MAJOR, fault.toString(), fault.getStackTrace());
    }
 
    public Scheduler getScheduler()
@@ -246,7 +291,6 @@ public class Application
       return mDocumentUpgraders;
    }
    private ClipCueMarkerTimelineWidget mClipTimeline;
-   private BufferedImage mClipTimelineImage;
 
    /**
     * Creates the cue-marker strip of the project's clip: the first clip on the instrument track's
@@ -279,11 +323,6 @@ public class Application
       return mClipTimeline;
    }
 
-   /** The strip's part of the project window's image. */
-   public BufferedImage getClipTimelineImage()
-   {
-      return mClipTimelineImage;
-   }
    private MainTrack mInstrumentTrack;
 
    /**
@@ -330,44 +369,37 @@ public class Application
    }
 
    /**
-    * Builds the project window over the open project: the transport toolbar, the cue-marker strip of the
-    * project's clip under it and the debug paint menu, painted on the renderer stand-in and shown through
-    * a Swing frame when a display is there.
+    * Builds the project window over the open project: the transport toolbar, the page tabs and the pages,
+    * the Arrange page with the cue-marker strip of the project's clip, and the debug paint menu, painted on
+    * the renderer stand-in and shown through a Swing frame when a display is there.
     */
    private void openProjectWindow()
    {
       mWindow = new WindowObject();
       mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
       mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
-      final double[] size = WidgetPainter.measure((LevelRef)mToolbar.getView());
-      final int stripWidth = (int)Math.ceil(mClipTimeline.getWidth());
-      final int stripHeight = (int)Math.ceil(mClipTimeline.getHeight());
-      final Surface surface = new Surface(Math.max((int)Math.ceil(size[0]), stripWidth), (int)Math.ceil(size[1]) + stripHeight);
-      mWindowImage = surface.getImage();
-      mClipTimelineImage = mWindowImage.getSubimage(0, (int)Math.ceil(size[1]), stripWidth, stripHeight);
-      paintProjectWindow();
-      System.out.println("Project window built: transport toolbar " + (int)Math.ceil(size[0]) + "x" + (int)Math.ceil(size[1])
-                         + ", clip timeline " + stripWidth + "x" + stripHeight + " under it, debug paint menu of "
+      mProjectWindow = new ProjectWindow(mWindow, mToolbar);
+      mProjectWindow.setDebugPaintMenu(mPaintMenu);
+      // The pages, one line each, by the name of the window group's slot that shows them.
+      mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
+      mProjectWindow.setBrowser(new LibraryBrowserPane(mProjectSession.getBrowser()));
+      final boolean shown = mProjectWindow.open("Project window");
+      System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"
+                         + mProjectWindow.getImage().getHeight() + ", transport toolbar over the page tabs and pages, debug paint menu of "
                          + mPaintMenu.getItems().size() + " toggles");
-      if (!surface.show("Project window"))
+      if (!shown)
          System.out.println("No display: the project window is not shown; going on headless");
-   }
-
-   /** Paints the toolbar and, under it, the clip's strip (into its part of the window's image). */
-   private void paintProjectWindow()
-   {
-      final GraphicsContext graphics = new GraphicsContext(mWindowImage);
-      new WidgetPainter(graphics).paint((LevelRef)mToolbar.getView(), 0, 0);
-      graphics.dispose();
-      final GraphicsContext stripGraphics = new GraphicsContext(mClipTimelineImage);
-      mClipTimeline.paint(stripGraphics);
-      stripGraphics.dispose();
    }
 
    private WindowObject mWindow;
    private TransportToolbar mToolbar;
    private Menu mPaintMenu;
-   private BufferedImage mWindowImage;
+   private ProjectWindow mProjectWindow;
+
+   public ProjectWindow getProjectWindow()
+   {
+      return mProjectWindow;
+   }
 
    public TransportToolbar getToolbar()
    {
@@ -376,7 +408,7 @@ public class Application
 
    public BufferedImage getWindowImage()
    {
-      return mWindowImage;
+      return mProjectWindow.getImage();
    }
 
    private final SimpleBooleanValue mHighlightRepaintAreas = new SimpleBooleanValue("highlight_repaint_areas", false);
@@ -444,19 +476,17 @@ public class Application
       return mLicense;
    }
 
-   // The audio engine process runs until it is terminated.
-   private final SimpleBooleanValue mEngineRunning = new SimpleBooleanValue("engine_running", true);
-
+   // The audio engine process runs until it is terminated; activating the engine starts it again.
    public SimpleBooleanValue engineRunningValue()
    {
-      return mEngineRunning;
+      return EngineProcess.get().runningValue();
    }
 
    public void terminateEngine()
    {
       if (mProjectSession != null)
          mProjectSession.getDocument().deactivateEngine(null);
-      mEngineRunning.set(false);
+      EngineProcess.get().terminate();
    }
 
    public DispatcherHandle getProject()
@@ -528,9 +558,12 @@ public class Application
       mWindow.windowGroup = mWindowGroup;
       mWindowGroup.activate(true);
       mWindowGroup.selectSlot(0, false);
-      // The dashboard button opens the project window.
+      // The dashboard button opens the project window: bound to it, it brings it forward.
       mDashboardButton = new ButtonWidgetState();
-      DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, DashboardButtonWidget.INSTANCE.getWindowWidget().getId(), mWindow);
+      final int windowId = DashboardButtonWidget.INSTANCE.getWindowWidget().getId();
+      DashboardButtonWidget.INSTANCE.listen((Device) mDashboardButton, windowId, window -> mProjectWindow.toFront());
+      DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, windowId, mWindow);
+      mProjectWindow.update();
       System.out.println("Window group opened: " + mWindowGroup.getChildCount() + " slot windows, page "
                          + ((PageSlot) mWindowGroup.getValue()).getName() + "; window commands "
                          + FloatWindowModule.INSTANCE.getNewDocumentCommand().getId() + " to "
