@@ -132,6 +132,15 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
       super.initialize();
       clipLauncher = new ClipLauncher();
       clipLauncher.attach(null, this);
+      preferences.initialize();
+   }
+
+   /** Reads the document into the session; its settings read their part and make what the document lacked. */
+   @Override
+   public void read(final com.drarovan.ramona.serial.DocumentNode source) throws InvalidDocumentException
+   {
+      super.read(source);
+      preferences.read(source);
    }
 
    /**

@@ -588,8 +588,8 @@ public class ProjectWindow
    public void populateEditMenu(final ContextMenu menu)
    {
       final String undoName = UndoHistory.get().getUndoName();
-      menu.addItem(undoName == null ? "Undo" : "Undo " + undoName, UndoHistory.get()::undo).enabledProperty().set(undoName != null);
-      menu.addItem("Redo", UndoHistory.get()::redo);
+      menu.addItem(undoName == null ? "Undo" : "Undo " + undoName, UndoHistory.get()::undo).enabledProperty().set(UndoHistory.get().canUndo());
+      menu.addItem("Redo", UndoHistory.get()::redo).enabledProperty().set(UndoHistory.get().canRedo());
       final WindowPage page = getSelectedPage();
       boolean separated = false;
       for (final WindowPage.EditCommand command : WindowPage.EditCommand.values())

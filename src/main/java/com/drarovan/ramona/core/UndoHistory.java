@@ -45,6 +45,16 @@ public final class UndoHistory
       return mRecorder.getUndoLabel();
    }
 
+   public boolean canUndo()
+   {
+      return mRecorder.canUndo();
+   }
+
+   public boolean canRedo()
+   {
+      return mRecorder.canRedo();
+   }
+
    public boolean undo()
    {
       if (!mRecorder.canUndo())
