@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 
-public class DispatcherHandle extends AbstractComponentBinder implements Owner, Project
+public class DispatcherHandle extends AbstractComponentBinder implements Owner, Project, UndoHost
 {
    // The project as its window sees it: its document, which is the session's track bank, and the window's menus.
    private final SimpleValue extensions = new SimpleValue("extensions", new ArrayList<SlotProvider>());
@@ -21,6 +21,13 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
    public TrackDocument getDocument()
    {
       return (TrackDocument) getTrackBank();
+   }
+
+   /** The session's components record in its document's history. */
+   @Override
+   public com.drarovan.ramona.core.UndoRecorder getUndoRecorder()
+   {
+      return getDocument() == null ? null : getDocument().getUndoRecorder();
    }
 
    public ChangeSource getKind()

@@ -247,7 +247,7 @@ public class UndoRecorder
       final Object newValue = field.read(owner);
       if (Objects.equals(oldValue, newValue))
          return;
-      openStep("Change " + field.getName()).mActions.add(new Runnable[] {() -> field.write(owner, oldValue),
+      openStep("Change " + field.getName().replace('_', ' ')).mActions.add(new Runnable[] {() -> field.write(owner, oldValue),
                                                                          () -> field.write(owner, newValue)});
    }
 

@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.ProjectWindow;
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+import com.drarovan.ramona.core.UndoHistory;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// The project's history and the model bases, on the objects the start builds, undone from the window's Edit menu.
+class ProjectHistoryTest
+{
+    private Application app;
+    private ProjectWindow window;
+    private GroupTrackNode root;
+
+    @BeforeEach
+    void start() throws ReflectiveOperationException
+    {
+        app = Application.create();
+        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
+        final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
+        devices.setAccessible(true);
+        devices.invoke(app, new ControlSurfaceHost(System.out));
+        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+        window = app.getProjectWindow();
+        root = app.getProjectTracks().getRootGroup();
+    }
+
+    /** Opens the Edit menu, as its toolbar button does, and gives the labels of its two history items. */
+    private List<String> editMenu()
+    {
+        final ContextMenu menu = new ContextMenu();
+        window.populateEditMenu(menu);
+        window.showMenu(menu, 0, 0);
+        return menu.getLabels().subList(0, 2);
+    }
+
+    @Test
+    void theStartsProjectCannotBeUndoneAway()
+    {
+        assertSame(app.getProjectTracks().getUndoHistory(), UndoHistory.get());
+        assertFalse(UndoHistory.get().undo());
+        final ContextMenu menu = new ContextMenu();
+        window.populateEditMenu(menu);
+        assertFalse(((MenuItem) menu.find("Undo")).enabledProperty().getBoolValue());
+        assertEquals(3, ((ChainSelectorState) app.getWorkspace().getSelectedDevice()).chainCount());
+        assertEquals(1, root.getMainTrack(1).getArrangerClips().size());
+    }
+
+    @Test
+    void anArmedTrackIsUndoneAndRedoneFromTheEditMenuAndItsListenersHearBoth()
+    {
+        final SlotTrack track = (SlotTrack) root.getMainTrack(0);
+        final List<Object> heard = new ArrayList<>();
+        track.addRecordArmedListener((ValueListener) heard::add);
+        track.setArmed(true);
+        track.setArmed(true);
+        assertEquals(List.of("Undo Change record armed", "Redo"), editMenu());
+        window.chooseMenuItem("Undo Change record armed");
+        assertFalse(track.isRecordArmed());
+        // Arming it again to the same value recorded nothing: the history is back at the start.
+        assertFalse(UndoHistory.get().canUndo());
+        editMenu();
+        window.chooseMenuItem("Redo");
+        assertTrue(track.isRecordArmed());
+        assertEquals(List.of(true, false, true), heard);
+    }
+
+    @Test
+    void aTracksPanIsAClampedParameterUndoneThroughItsSetter()
+    {
+        final PanParameter pan = (PanParameter) root.getMainTrack(1).getPanParameter();
+        final List<Object> heard = new ArrayList<>();
+        pan.addListener(heard::add);
+        pan.setValue(150);
+        pan.setValue(120);
+        assertEquals(100, pan.getValue());
+        assertEquals("Change value", UndoHistory.get().getUndoName());
+        assertTrue(UndoHistory.get().undo());
+        assertEquals(0, pan.getValue());
+        assertFalse(UndoHistory.get().canUndo());
+        assertEquals(List.of(100, 0), heard);
+
+        final MuteParameter mute = (MuteParameter) ((SlotTrack) root.getMainTrack(1)).getMixer().getTertiaryPort();
+        mute.setOn(Boolean.TRUE);
+        assertTrue(mute.isMuted());
+    }
+
+    @Test
+    void theSessionsSettingsActivateAndAreRemovedUndoablyAndMakeTheirDriverOnLoad() throws Exception
+    {
+        final PreferencesStore settings = app.getProject().getPreferences();
+        final NodeDriver driver = settings.getDriver();
+        assertSame(settings, driver.getParent());
+        settings.setActivated(true);
+        settings.remove();
+        assertNull(settings.getDriver());
+        assertTrue(UndoHistory.get().undo());
+        assertSame(driver, settings.getDriver());
+        assertTrue(UndoHistory.get().undo());
+        assertFalse(settings.isActivated());
+
+        // Removed again, the settings make a new driver when the session reads a document that holds none.
+        settings.remove();
+        app.getProject().read((com.drarovan.ramona.serial.DocumentNode) target -> { });
+        assertNotNull(settings.getDriver());
+        assertNotSame(driver, settings.getDriver());
+
+        // The session's item banks keep their children in order.
+        final ItemBank markers = app.getProject().getMarker();
+        final WindowObject first = new WindowObject();
+        final WindowObject second = new WindowObject();
+        markers.addChild(second);
+        markers.addChildAt(first, 0);
+        assertEquals(List.of(first, second), markers.getChildren());
+    }
+
+    @Test
+    void theWindowGroupIsItsOwnHandleAndItsWindowsLeaveAndComeBackWithThePages()
+    {
+        final SlotListView group = app.getWindowGroup();
+        assertSame(group, group.getHandle());
+        assertSame(group, group.getNode());
+        assertSame(group, group.getDelegate());
+        assertSame(group, group.clone());
+        final WindowObject mix = (WindowObject) group.getChild(1);
+
+        app.getPageEvents().fireRemoved(1, 1);
+        assertEquals(2, group.getChildCount());
+        assertNull(mix.getParent());
+        app.getPageEvents().fireInserted(1, 1);
+        assertEquals(3, group.getChildCount());
+        assertSame(group, group.getChild(1).getParent());
+        assertEquals(1, ((WindowObject) group.getChild(1)).getBinding().getIndex());
+    }
+}
