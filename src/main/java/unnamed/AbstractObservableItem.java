@@ -48,9 +48,8 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
 
     public final void setUuid(UUID uuid) {
         assert Checks.check(isAccessAllowed());
-        // The undo step is recorded even when the value does not change, because the equality
-        // check happens later in updateUuid. record comes before the change and endChange after
-        // it. If applyUuid throws, endChange is not reached.
+        // record comes before the change and endChange after it. If applyUuid throws, endChange
+        // is not reached.
         final UndoRecorder recorder = UndoRecorder.getFor(this);
         if(recorder != null) {
           recorder.record(createUuidEvent(), uuid);
