@@ -69,6 +69,18 @@ public class ComponentRegistry extends ChildTypeInfo implements BaseLibrary, Ava
       super("components", 0);
    }
 
+   // Every key a session's components are attached under, by id.
+   public java.util.List<FeatureDescriptor> getKeys()
+   {
+      return java.util.List.of(NOTE_INPUT, TRACK_BANK, DEVICE_CHAIN, MIXER, TRANSPORT_CONTROL, ARRANGER, SCENE_BANK, CURSOR_TRACK,
+                               MASTER_TRACK, BROWSER, CLIP_BANK, MARKER, AUTOMATION, GROOVE, METER, TEMPO, SIGNATURE, LOOP_RANGE,
+                               PINNED_DEVICE, SELECTION, UNDO_STACK, PREFERENCES, MIDI_PORT, ROUTING, SEND_BANK, LOCATOR,
+                               CHANNEL_STRIP, LFO, MACRO_BANK, MODULATOR, ENVELOPE, PARAMETER_BANK, KEYBOARD, TUNING,
+                               CONTROLLER_SETUP, AUDIO_ENGINE, PROJECT_FILE, RENDERER, CLOCK, SCHEDULER, CUE_MARKER,
+                               STEP_SEQUENCER, PALETTE, PIANO_ROLL, STATUS, EXPORTER, IMPORTER, TAG_SET, PLUGIN, CONTEXT, BRIDGE,
+                               DISPATCHER, SESSION_STATE);
+   }
+
    /**
     * The entry the registry holds for a session: the session itself.
     */

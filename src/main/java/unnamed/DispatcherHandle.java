@@ -190,6 +190,16 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
       return session;
    }
 
+   /**
+    * Opens a project session from a document: the components it holds, then new ones for those it lacks.
+    */
+   public static DispatcherHandle open(final com.drarovan.ramona.serial.DocumentNode document) throws InvalidDocumentException
+   {
+      final DispatcherHandle session = new DispatcherHandle();
+      session.read(document);
+      return session;
+   }
+
    @Override
    protected NoteInput createNoteInput()
    {

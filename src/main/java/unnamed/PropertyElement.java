@@ -66,6 +66,14 @@ public class PropertyElement
    }
 
    /**
+    * The properties as stored, by field id, in the order they were set.
+    */
+   public Map<Integer, Object> getProperties()
+   {
+      return java.util.Collections.unmodifiableMap(mProperties);
+   }
+
+   /**
     * The child objects, those of lists included, in the order they were set.
     */
    public List<PropertyElement> getChildren()

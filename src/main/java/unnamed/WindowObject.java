@@ -10,8 +10,9 @@ public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, M
    // Builds the header of a window group's popup.
    public static final PopupHeader popupHeader = new PopupHeader();
 
-   // The File menu holds the floating-window module's commands, each run through the application.
-   private final CommandMenu fileMenu = CommandMenu.of(menu ->
+   // The File menu holds the floating-window module's commands, each run through the application, and saves
+   // the project's clip.
+   private final MenuBuilder fileMenuItems = menu ->
    {
       final FloatWindowModule module = FloatWindowModule.INSTANCE;
       for (Action command : new Action[] {module.getNewDocumentCommand(), module.getOpenCommand(), module.getCloseCommand(),
@@ -22,7 +23,10 @@ public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, M
                                           module.getShowControlSurfaceApiReferenceCommand(), module.getShowOnlineSupportCommand(),
                                           module.getShowQuestionsAndAnswersCommand(), module.getOpenUpgradeUrlCommand()})
          menu.addItem(Messages.get("action." + command.getName() + ".name"), () -> Application.get().runWindowCommand(command.getId()));
-   });
+      menu.addSeparator();
+      menu.addItem("Save Clip...", () -> Application.get().showSaveClipDialog()).enabledProperty().set(Application.get().getProject() != null);
+   };
+   private final CommandMenu fileMenu = CommandMenu.of(fileMenuItems);
    // The DSP label shows the DSP performance graph.
    private final ButtonAction dspAction = () -> Application.get().runWindowCommand(FloatWindowModule.INSTANCE.getShowDspPerformanceGraphCommand().getId());
    private int index = -1;
@@ -46,6 +50,11 @@ public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, M
    public CommandMenu getFileMenu()
    {
       return fileMenu;
+   }
+
+   public void populateFileMenu(ContextMenu menu)
+   {
+      fileMenuItems.build(menu);
    }
 
    public ButtonAction getDspAction()
@@ -414,8 +423,14 @@ public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, M
    private void run(final String command, final ActionBinding action)
    {
       commands.add(command);
-      if (action instanceof Runnable)
-         ((Runnable) action).run();
+      if (action != null)
+         action.run();
+   }
+
+   // Binds the action that the command of the window's action setting (8695 to 8709) runs.
+   public void bindAction(final SettingsWidget setting, final Runnable action)
+   {
+      FloatWindowModule.INSTANCE.setBinding(this, setting.getId(), new BoundAction(action));
    }
 
    public java.util.List<String> getCommands()
@@ -493,10 +508,14 @@ public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, M
       run("openUpgradeUrl", openUpgradeUrlAction);
    }
 
+   // The project window's frame follows: it goes full screen and back.
    public void toggleFullscreen()
    {
       commands.add("toggleFullscreen");
       fullscreen = !fullscreen;
+      final com.drarovan.flt.app.ProjectWindow shown = Application.get() == null ? null : Application.get().getProjectWindow();
+      if (shown != null && shown.getWindowObject() == this)
+         shown.setFullscreen(fullscreen);
    }
 
    public boolean isFullscreen()

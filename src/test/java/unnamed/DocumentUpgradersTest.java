@@ -18,6 +18,7 @@ class DocumentUpgradersTest
     private static final FieldId CHAIN_PRESET = new FieldId("device_chain_preset", 841);
     private static final FieldId IDENTIFIER = new FieldId("identifier", 697);
     private static final TypeId NATIVE_PRESET = new TypeId(64, "float_core.native_device_preset");
+    private static final TypeId CHAIN_COMPONENT = new TypeId(399, "float_common_atoms.device_chain_component_preset");
 
     private static PropertyElement parameter(TypeId type, String name, Object value)
     {
@@ -51,7 +52,7 @@ class DocumentUpgradersTest
     void readingAnOldDocumentRunsTheRegisteredUpgraders() throws Exception
     {
         PropertyElement global = new PropertyElement(null);
-        PropertyElement chainPreset = new PropertyElement(null);
+        PropertyElement chainPreset = new PropertyElement(CHAIN_COMPONENT);
         chainPreset.set(IDENTIFIER, "LAYER");
         global.setChild(CHAIN_PRESET, chainPreset);
         PropertyElement header = voicePreset(VoiceSettingsSerializer.legatoId,
@@ -85,6 +86,7 @@ class DocumentUpgradersTest
         assertEquals("PORTAMENTO_TIME", map.get(0).get(PropertyKeys.FROM));
         assertEquals("POLY/GLIDE_TIME", map.get(0).get(PropertyKeys.TO));
         assertEquals(1553080613388L, document.getVersion());
+        assertEquals(List.of("DeviceChainPresetSerializer", "VoiceSettingsSerializer"), document.getUpgradesRun());
     }
 
     @Test
@@ -110,10 +112,16 @@ class DocumentUpgradersTest
     }
 
     @Test
-    void aDocumentWithoutTheChainPresetIsABadReference()
+    void theChainUpgraderRunsOnlyWhereTheDocumentHoldsAChainComponent() throws Exception
     {
+        PropertyDocument plain = PropertyDocument.read(new PropertyElement(null), new PropertyElement(null), 0, DocumentUpgrades.create());
+        assertEquals(List.of(), plain.getUpgradesRun());
+        assertEquals(1553080613388L, plain.getVersion());
+
+        PropertyElement root = new PropertyElement(null);
+        root.setChild(new FieldId("chain", 1), new PropertyElement(CHAIN_COMPONENT));
         assertThrows(BadObjectReferenceException.class,
-            () -> PropertyDocument.read(new PropertyElement(null), new PropertyElement(null), 0, DocumentUpgrades.create()));
+            () -> PropertyDocument.read(root, new PropertyElement(null), 0, DocumentUpgrades.create()));
     }
 
     static class ExpressionPreset extends DevicePresetBase

@@ -157,7 +157,7 @@ class ProjectWindowTest
     void theMenusOpenTheirItemsAndChoosingOneRunsIt()
     {
         clickText("File");
-        assertEquals(15, window.getOpenMenu().getEntries().size());
+        assertEquals(17, window.getOpenMenu().getEntries().size());
         window.chooseMenuItem("Toggle Full Screen");
         assertTrue(app.getWindow().isFullscreen());
 

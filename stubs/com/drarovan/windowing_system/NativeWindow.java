@@ -1,7 +1,10 @@
 package com.drarovan.windowing_system;
 
+import java.awt.Desktop;
 import java.awt.Dimension;
+import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyAdapter;
@@ -12,7 +15,10 @@ import java.awt.event.MouseWheelEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URI;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
@@ -21,7 +27,8 @@ import javax.swing.Timer;
 // paints and hands mouse, wheel and key input to the window's input handler on Swing's event thread, with
 // the modifier keys held (PRIMARY for Ctrl or Cmd, SHIFT). The right button or the platform's popup
 // trigger asks for a popup. While the frame is open a timer lets the handler update what it shows, and the
-// handler hears when the frame is closed.
+// handler hears when the frame is closed. The frame goes full screen on its screen and back, shows Swing's
+// file dialog, and opens an address in the desktop's browser where there is one.
 public class NativeWindow
 {
    public static final int PRIMARY = 1;
@@ -54,6 +61,7 @@ public class NativeWindow
    private final JFrame mFrame;
    private final Timer mTimer;
    private BufferedImage mImage;
+   private boolean mFullscreen;
 
    public static boolean isDisplayAvailable()
    {
@@ -130,6 +138,9 @@ public class NativeWindow
          @Override
          public void windowClosed(final WindowEvent event)
          {
+            // Going full screen or back disposes the frame and shows it again.
+            if (mFrame.isDisplayable())
+               return;
             mTimer.stop();
             input.closed();
          }
@@ -146,7 +157,7 @@ public class NativeWindow
    {
       final boolean resized = mImage == null || mImage.getWidth() != image.getWidth() || mImage.getHeight() != image.getHeight();
       mImage = image;
-      if (resized)
+      if (resized && !mFullscreen)
       {
          mFrame.getContentPane().setPreferredSize(new Dimension(image.getWidth(), image.getHeight()));
          mFrame.pack();
@@ -174,5 +185,77 @@ public class NativeWindow
    public void close()
    {
       mFrame.dispose();
+   }
+
+   JFrame getFrame()
+   {
+      return mFrame;
+   }
+
+   // The size of the frame's content.
+   public Dimension getSize()
+   {
+      return mFrame.getContentPane().getSize();
+   }
+
+   /**
+    * Full screen, the frame covers its screen without its decorations (the screen's full-screen window where the
+    * screen supports one); back, it has its decorations and the image's size again.
+    */
+   public void setFullscreen(final boolean fullscreen)
+   {
+      if (fullscreen == mFullscreen)
+         return;
+      mFullscreen = fullscreen;
+      final GraphicsDevice screen = mFrame.getGraphicsConfiguration().getDevice();
+      mFrame.dispose();
+      mFrame.setUndecorated(fullscreen);
+      if (fullscreen)
+      {
+         mFrame.setBounds(mFrame.getGraphicsConfiguration().getBounds());
+         mFrame.setExtendedState(Frame.MAXIMIZED_BOTH);
+         if (screen.isFullScreenSupported())
+            screen.setFullScreenWindow(mFrame);
+      }
+      else
+      {
+         if (screen.getFullScreenWindow() == mFrame)
+            screen.setFullScreenWindow(null);
+         mFrame.setExtendedState(Frame.NORMAL);
+         mFrame.getContentPane().setPreferredSize(new Dimension(mImage.getWidth(), mImage.getHeight()));
+         mFrame.pack();
+      }
+      mFrame.setVisible(true);
+      mFrame.validate();
+   }
+
+   public boolean isFullscreen()
+   {
+      return mFullscreen;
+   }
+
+   // Swing's file dialog over the frame: the file picked, or null when the user cancels.
+   public File chooseFile(final String title, final boolean save)
+   {
+      final JFileChooser chooser = new JFileChooser();
+      chooser.setDialogTitle(title);
+      final int answer = save ? chooser.showSaveDialog(mFrame) : chooser.showOpenDialog(mFrame);
+      return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+   }
+
+   // Opens the address in the desktop's browser; false where there is none.
+   public static boolean browse(final String address)
+   {
+      if (!isDisplayAvailable() || !Desktop.isDesktopSupported() || !Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
+         return false;
+      try
+      {
+         Desktop.getDesktop().browse(new URI(address));
+         return true;
+      }
+      catch (final Exception e)
+      {
+         return false;
+      }
    }
 }

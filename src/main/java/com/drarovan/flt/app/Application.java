@@ -14,6 +14,16 @@ import unnamed.OscTestExtensionDefinition;
 import unnamed.SamplerDevice;
 import unnamed.DispatcherHandle;
 import com.drarovan.flt.prefs.Preferences;
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.base.serial.file.DocumentFile;
+import com.drarovan.base.serial.file.PropertyDocument;
+import java.io.File;
+import unnamed.PreferencesPanel;
+import unnamed.ClipFileWriter;
+import unnamed.DocumentServer;
+import unnamed.SaveClipPanel;
+import java.io.IOException;
+import unnamed.ProjectDocumentReader;
 import com.drarovan.base.serial.file.DocumentUpgraders;
 import unnamed.DocumentUpgrades;
 import unnamed.LogManager;
@@ -186,9 +196,10 @@ public class Application
       controllerHost.loadExtension(new ControllerSurfaceExtensionDefinition());
       // The project's devices, with the controller host following the selected one.
       get().openInstrumentChain(controllerHost);
-      Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
+      get().useControllerHost(controllerHost);
       get().openProjectWindow();
       get().openWindowGroup();
+      get().bindWindowCommands();
       System.out.println("Application started");
    }
    private DispatcherHandle mProjectSession;
@@ -335,11 +346,16 @@ public class Application
     */
    private void openProjectWindow()
    {
-      mWindow = new WindowObject();
+      // A document opened later is shown in the same window, over its own toolbar and pages.
+      if (mProjectWindow == null)
+      {
+         mWindow = new WindowObject();
+         mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
+         mProjectWindow = new ProjectWindow(mWindow, null);
+         mProjectWindow.setDebugPaintMenu(mPaintMenu);
+      }
       mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
-      mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
-      mProjectWindow = new ProjectWindow(mWindow, mToolbar);
-      mProjectWindow.setDebugPaintMenu(mPaintMenu);
+      mProjectWindow.showProject(mToolbar);
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
       final boolean shown = mProjectWindow.open("Project window");
@@ -543,5 +559,227 @@ public class Application
    public Object runWindowCommand(final int command)
    {
       return FloatWindowModule.INSTANCE.invoke(mWindow, command, new ArrayList());
+   }
+
+   /**
+    * Binds the project window's actions, which its commands (8710 to 8724) run: the document commands, quit,
+    * the preferences and the program's panels. Full screen is the window's own.
+    */
+   private void bindWindowCommands()
+   {
+      final FloatWindowModule module = FloatWindowModule.INSTANCE;
+      mWindow.bindAction(module.getNewDocumentAction(), this::newDocument);
+      mWindow.bindAction(module.getOpenAction(), this::openDocument);
+      mWindow.bindAction(module.getCloseAction(), this::closeDocument);
+      mWindow.bindAction(module.getConnectToRemoteDocumentAction(), this::connectToRemoteDocument);
+      mWindow.bindAction(module.getQuitAction(), this::quit);
+      mWindow.bindAction(module.getPreferencesAction(), () -> mProjectWindow.showDialog(PreferencesPanel.create(this)));
+      mWindow.bindAction(module.getControlScriptConsoleAction(), () -> mProjectWindow.showDialog(ProgramPanels.console(mControllerHost)));
+      mWindow.bindAction(module.getShowPackageMangerAction(), () -> mProjectWindow.showDialog(ProgramPanels.packages(mLibrary)));
+      mWindow.bindAction(module.getShowDspPerformanceGraphAction(), () -> mProjectWindow.showDialog(ProgramPanels.dspGraph()));
+      mWindow.bindAction(module.getShowControlSurfaceGuideAction(), () -> mProjectWindow.showDialog(ProgramPanels.controllerGuide(mControllerHost)));
+      mWindow.bindAction(module.getShowControlSurfaceApiReferenceAction(), () -> mProjectWindow.showDialog(ProgramPanels.apiReference()));
+      mWindow.bindAction(module.getShowOnlineSupportAction(), () -> ProgramPanels.browse(mProjectWindow, "online_support"));
+      mWindow.bindAction(module.getShowQuestionsAndAnswersAction(), () -> ProgramPanels.browse(mProjectWindow, "questions_and_answers"));
+      mWindow.bindAction(module.getOpenUpgradeUrlAction(), () -> ProgramPanels.browse(mProjectWindow, "upgrade"));
+   }
+
+   private ControlSurfaceHost mControllerHost;
+   private boolean mControllersExited;
+   private Runnable mProcessEnd = () -> System.exit(0);
+
+   /**
+    * Keeps the controller host the start runs: the devices of each document opened later are followed by it,
+    * and its extensions' exit() runs when the program quits or its process is stopped (Ctrl-C).
+    */
+   private void useControllerHost(final ControlSurfaceHost controllerHost)
+   {
+      mControllerHost = controllerHost;
+      Runtime.getRuntime().addShutdownHook(new Thread(this::exitControllers));
+   }
+
+   public ControlSurfaceHost getControllerHost()
+   {
+      return mControllerHost;
+   }
+
+   private synchronized void exitControllers()
+   {
+      if (mControllersExited || mControllerHost == null)
+         return;
+      mControllersExited = true;
+      mControllerHost.exit();
+   }
+
+   // What ends the process once the program quit.
+   void setProcessEnd(final Runnable processEnd)
+   {
+      mProcessEnd = processEnd;
+   }
+
+   /**
+    * Quit (8714): the controller extensions exit (the controller is sent its reset), the window closes and the
+    * process ends as when it is stopped.
+    */
+   public void quit()
+   {
+      exitControllers();
+      mProjectWindow.close();
+      System.out.println("Quit");
+      mProcessEnd.run();
+   }
+
+   /**
+    * New document (8710): a new session with the start's tracks, shown in the window in place of the open one.
+    */
+   public void newDocument()
+   {
+      closeSession();
+      openProject();
+      buildProjectTracks();
+      showDocument();
+   }
+
+   // The start's steps for the project the session holds: its clip, its devices, the window over it.
+   private void showDocument()
+   {
+      createClipTimeline();
+      openInstrumentChain(mControllerHost);
+      // The project's set-up is no step of its history.
+      UndoHistory.get().clear();
+      openProjectWindow();
+   }
+
+   /**
+    * Close (8712): the session goes and the window shows no project until one is opened.
+    */
+   public void closeDocument()
+   {
+      closeSession();
+      mProjectWindow.showProject(null);
+      mProjectWindow.update();
+      System.out.println("Project closed");
+   }
+
+   private void closeSession()
+   {
+      if (mProjectSession == null)
+         return;
+      mProjectSession.getDocument().deactivateEngine(null);
+      mProjectSession.dispose();
+      mProjectSession = null;
+      mInstrumentTrack = null;
+      mClipTimeline = null;
+      mWorkspace = null;
+      UndoHistory.get().clear();
+      mControllerHost.selectedDeviceChanged(List.of());
+   }
+
+   /**
+    * Save clip (File and the clip's context menu): the save-clip dialog over the project's clip, which writes the
+    * clip file where the dialog says; it proposes the clips folder of the user's library.
+    */
+   public void showSaveClipDialog()
+   {
+      if (mClipTimeline == null)
+         return;
+      final File library = mLibrary.getMyLibraryRootPath() == null ? new File(System.getProperty("user.home"), "Program")
+                           : new File(mLibrary.getMyLibraryRootPath());
+      mProjectWindow.showDialog(SaveClipPanel.create(mInstrumentTrack.getArrangerClips().get(0), mInstrumentTrack.getTrackChain(),
+                                                     new File(library, "Clips"), new ClipFileWriter()));
+   }
+
+   private DocumentServer mDocumentServer;
+
+   // The document server friends share documents through: its stand-in serves them from a folder of this machine.
+   public DocumentServer getDocumentServer()
+   {
+      if (mDocumentServer == null)
+         mDocumentServer = new DocumentServer(new File(System.getProperty("user.home"), "Program/Shared"));
+      return mDocumentServer;
+   }
+
+   /**
+    * Connect to remote document (8713): the document a friend of the collaboration preferences shares, which the
+    * document server hands over and which opens as a file does; a name that is no friend is refused.
+    */
+   public void connectToRemoteDocument()
+   {
+      final String[] entered = {"", "", null};
+      mProjectWindow.showDialog(new WindowDialog("Connect to Remote Document", dialog ->
+      {
+         dialog.addText("Friend", entered[0], text -> entered[0] = text.trim());
+         dialog.addText("Document", entered[1], text -> entered[1] = text.trim());
+         if (entered[2] != null)
+            dialog.addLine(entered[2]);
+         dialog.addButton("Connect", () ->
+         {
+            try
+            {
+               final File document = getDocumentServer().connect(entered[0], entered[1], mPreferences.getCollaborationSettings());
+               dialog.close();
+               openDocument(document);
+            }
+            catch (final IOException e)
+            {
+               entered[2] = e.getMessage();
+               dialog.refresh();
+            }
+         });
+         dialog.addButton("Cancel", dialog::close);
+      }));
+   }
+
+   /**
+    * Open (8711): the document file the user picks in the file dialog.
+    */
+   public void openDocument()
+   {
+      final File file = mProjectWindow.chooseFile("Open", false);
+      if (file != null)
+         openDocument(file);
+   }
+
+   /**
+    * Reads the document file through the application's upgraders into a new session, shown in place of the
+    * open one, and tells what was read: its version, what was upgraded, the components it lacked. A file that
+    * is no document, or one the upgraders cannot bring up to date, is reported and the open project stays.
+    */
+   public boolean openDocument(final File file)
+   {
+      final PropertyDocument document;
+      final ProjectDocumentReader reader;
+      final DispatcherHandle session;
+      try
+      {
+         document = DocumentFile.read(file, mDocumentUpgraders);
+         reader = new ProjectDocumentReader(document);
+         session = DispatcherHandle.open(reader);
+      }
+      catch (final InvalidDocumentException e)
+      {
+         System.out.println("Cannot open " + file + ": " + e.getMessage());
+         mProjectWindow.showMessage("Cannot open " + file.getName(), List.of(e.getMessage()));
+         return false;
+      }
+      closeSession();
+      mProjectSession = session;
+      mInstrumentTrack = reader.getInstrumentTrack();
+      final List<String> report = new ArrayList<>();
+      report.add("Version " + document.getWrittenVersion() + (document.getWrittenVersion() == document.getVersion() ? ""
+                 : ", upgraded to " + document.getVersion() + " by " + document.getUpgradesRun()));
+      if (mInstrumentTrack == null)
+      {
+         report.add("No main track: the start's tracks are built");
+         buildProjectTracks();
+      }
+      report.add(getProjectTracks().getRootGroup().getChildren().size() + " tracks; instrument track " + mInstrumentTrack.getName());
+      if (!reader.getMissingComponents().isEmpty())
+         report.add("Not in the document, created new (" + reader.getMissingComponents().size() + "): "
+                    + String.join(", ", reader.getMissingComponents()));
+      showDocument();
+      System.out.println("Opened " + file + ": " + report);
+      mProjectWindow.showMessage("Opened " + file.getName(), report);
+      return true;
    }
 }

@@ -85,6 +85,9 @@ public class ArrangePage implements WindowPage
    public void populateContextMenu(final ContextMenu menu, final double x, final double y, final KeyModifiers modifiers)
    {
       if (y >= 0 && y < mStripHeight)
+      {
          mStrip.populateContextMenu(menu, x, y, modifiers);
+         menu.addItem("Save Clip...", () -> Application.get().showSaveClipDialog());
+      }
    }
 }

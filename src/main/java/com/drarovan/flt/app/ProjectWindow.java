@@ -1,12 +1,15 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.windowing_system.NativeDialog;
 import com.drarovan.windowing_system.NativeMenu;
 import com.drarovan.windowing_system.NativeWindow;
 import java.awt.AlphaComposite;
+import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,6 +52,8 @@ public class ProjectWindow
    private static final int TAB_HEIGHT = 24;
    private static final int BROWSER_WIDTH = 240;
    private static final int BODY_HEIGHT = 360;
+   private static final int NO_PROJECT_BAR_HEIGHT = 32;
+   private static final int FILE_BUTTON_WIDTH = 80;
    private static final int MIN_WIDTH = 960;
    private static final Color TOOLBAR_BACKGROUND = new Color(0.93f, 0.93f, 0.93f);
    private static final Color TABS_BACKGROUND = new Color(0.20f, 0.20f, 0.22f);
@@ -60,7 +65,7 @@ public class ProjectWindow
    private static final Color DRAG_AREA = new Color(0.2f, 0.9f, 0.3f, 0.4f);
 
    private final WindowObject mWindowObject;
-   private final TransportToolbar mToolbar;
+   private TransportToolbar mToolbar;
    private final Map<String, WindowPage> mPages = new LinkedHashMap<>();
    private WindowPage mBrowser;
    private BufferedImage mImage;
@@ -80,6 +85,16 @@ public class ProjectWindow
    private double mPressX;
    private double mPressY;
    private Menu mPaintMenu;
+   private int mBodyHeight = BODY_HEIGHT;
+   private boolean mFullscreen;
+   private WindowDialog mOpenDialog;
+   private FileChooser mFileChooser;
+
+   // Picks the file a command opens or saves; the frame's is Swing's file dialog.
+   public interface FileChooser
+   {
+      File choose(String title, boolean save);
+   }
 
    public ProjectWindow(final WindowObject windowObject, final TransportToolbar toolbar)
    {
@@ -95,6 +110,31 @@ public class ProjectWindow
    public TransportToolbar getToolbar()
    {
       return mToolbar;
+   }
+
+   /**
+    * Shows another project: its toolbar replaces the one shown, which is disposed, and the pages and the
+    * browser go, for the project's own to be added. With none (null) the window shows no project: a bar
+    * with the File button over an empty body.
+    */
+   public void showProject(final TransportToolbar toolbar)
+   {
+      if (mToolbar != null && mToolbar != toolbar)
+         mToolbar.dispose();
+      mToolbar = toolbar;
+      mPages.clear();
+      mBrowser = null;
+      mShownPage = null;
+      mFocus = null;
+      mCapture = null;
+      mOpenMenu = null;
+      mImage = null;
+      mLayoutNeeded = true;
+   }
+
+   public boolean hasProject()
+   {
+      return mToolbar != null;
    }
 
    // The page shown while the window group's slot of that name is selected.
@@ -140,7 +180,7 @@ public class ProjectWindow
 
    private LevelRef toolbarView()
    {
-      return (LevelRef) mToolbar.getView();
+      return mToolbar == null ? null : (LevelRef) mToolbar.getView();
    }
 
    private int bodyTop()
@@ -155,12 +195,12 @@ public class ProjectWindow
 
    public Rectangle2D getBrowserBounds()
    {
-      return new Rectangle2D.Double(0, bodyTop(), browserWidth(), BODY_HEIGHT);
+      return new Rectangle2D.Double(0, bodyTop(), browserWidth(), mBodyHeight);
    }
 
    public Rectangle2D getPageBounds()
    {
-      return new Rectangle2D.Double(browserWidth(), bodyTop(), mImage.getWidth() - browserWidth(), BODY_HEIGHT);
+      return new Rectangle2D.Double(browserWidth(), bodyTop(), mImage.getWidth() - browserWidth(), mBodyHeight);
    }
 
    // The tab of the slot at that index.
@@ -175,7 +215,10 @@ public class ProjectWindow
     */
    public boolean open(final String title)
    {
+      mClosed = false;
       update();
+      if (mFrame != null)
+         return true;
       if (!NativeWindow.isDisplayAvailable())
          return false;
       mFrame = new NativeWindow(title, new FrameInput());
@@ -208,14 +251,18 @@ public class ProjectWindow
    {
       if (mClosed)
          return;
-      final double[] toolbarSize = WidgetPainter.measure(toolbarView());
-      final int width = (int) Math.ceil(Math.max(toolbarSize[0], MIN_WIDTH));
+      final double[] toolbarSize = mToolbar == null ? new double[] {MIN_WIDTH, NO_PROJECT_BAR_HEIGHT} : WidgetPainter.measure(toolbarView());
+      // Full screen, the window takes the frame's size.
+      final Dimension screen = mFullscreen && mFrame != null ? mFrame.getSize() : new Dimension(0, 0);
+      final int width = (int) Math.ceil(Math.max(Math.max(toolbarSize[0], MIN_WIDTH), screen.width));
       final int toolbarHeight = (int) Math.ceil(toolbarSize[1]);
-      final boolean resized = mImage == null || mImage.getWidth() != width || toolbarHeight != mToolbarHeight;
+      final int bodyHeight = Math.max(BODY_HEIGHT, screen.height - toolbarHeight - TAB_HEIGHT);
+      final boolean resized = mImage == null || mImage.getWidth() != width || toolbarHeight != mToolbarHeight || bodyHeight != mBodyHeight;
       if (resized)
       {
          mToolbarHeight = toolbarHeight;
-         mImage = new BufferedImage(width, toolbarHeight + TAB_HEIGHT + BODY_HEIGHT, BufferedImage.TYPE_INT_ARGB);
+         mBodyHeight = bodyHeight;
+         mImage = new BufferedImage(width, toolbarHeight + TAB_HEIGHT + bodyHeight, BufferedImage.TYPE_INT_ARGB);
          mBackBuffer = new BufferedImage(mImage.getWidth(), mImage.getHeight(), BufferedImage.TYPE_INT_ARGB);
       }
       if (resized || mLayoutNeeded)
@@ -224,7 +271,7 @@ public class ProjectWindow
          for (final WindowPage each : mPages.values())
             each.layout(page.getWidth(), page.getHeight());
          if (mBrowser != null)
-            mBrowser.layout(browserWidth(), BODY_HEIGHT);
+            mBrowser.layout(browserWidth(), mBodyHeight);
       }
       final Application application = Application.get();
       final List<Boolean> paintFlags = List.of(application.getHighlightRepaintAreas().getBoolValue(),
@@ -238,7 +285,7 @@ public class ProjectWindow
       final WindowPage page = getSelectedPage();
       final Object slot = application.getCurrentSlot();
       final List<Rectangle2D> painted = new ArrayList<>();
-      if (all || ((ToolbarWidget) toolbarView()).isRepaintNeeded())
+      if (all || (mToolbar != null && ((ToolbarWidget) toolbarView()).isRepaintNeeded()))
          painted.add(paintToolbar(target, paintFlags.get(2)));
       if (all || slot != mShownSlot)
          painted.add(paintTabs(target, paintFlags.get(3)));
@@ -296,6 +343,13 @@ public class ProjectWindow
       final Rectangle2D area = new Rectangle2D.Double(0, 0, mImage.getWidth(), mToolbarHeight);
       final GraphicsContext graphics = graphics(target, area);
       fill(graphics, TOOLBAR_BACKGROUND, 0, 0, mImage.getWidth(), mToolbarHeight);
+      if (mToolbar == null)
+      {
+         fill(graphics, TAB, 4, 4, FILE_BUTTON_WIDTH - 8, mToolbarHeight - 8);
+         graphics.drawText(16, 21, "File", TEXT);
+         graphics.dispose();
+         return area;
+      }
       final WidgetPainter painter = new WidgetPainter(graphics);
       painter.setShowLayers(showLayers);
       painter.paint(toolbarView(), 0, 0);
@@ -328,7 +382,9 @@ public class ProjectWindow
       final GraphicsContext graphics = graphics(target, area);
       if (pane == null)
          fill(graphics, TABS_BACKGROUND, 0, 0, area.getWidth(), area.getHeight());
-      else
+      if (pane == null && mToolbar == null)
+         graphics.drawText(20, 30, "No project is open: File > New Document or Open...", TEXT);
+      else if (pane != null)
          pane.paint(graphics);
       graphics.dispose();
       return area;
@@ -405,6 +461,16 @@ public class ProjectWindow
    // The innermost widget under the pointer that opens a menu or takes the press gets it.
    private void pressToolbar(final double x, final double y, final KeyModifiers modifiers)
    {
+      if (mToolbar == null)
+      {
+         if (x < FILE_BUTTON_WIDTH)
+         {
+            final ContextMenu file = new ContextMenu();
+            mWindowObject.populateFileMenu(file);
+            showMenu(file, 0, mToolbarHeight);
+         }
+         return;
+      }
       final List<ToolbarWidget> path = WidgetPainter.widgetsAt(toolbarView(), x, y);
       for (int i = path.size() - 1; i >= 0; i--)
       {
@@ -496,7 +562,10 @@ public class ProjectWindow
       mOpenMenu = null;
       final ContextMenu menu = new ContextMenu();
       if (y < mToolbarHeight)
-         mToolbar.openContextMenu(menu, x, y);
+      {
+         if (mToolbar != null)
+            mToolbar.openContextMenu(menu, x, y);
+      }
       else if (y < bodyTop() && mPaintMenu != null)
       {
          showMenu(mPaintMenu, x, y);
@@ -632,6 +701,66 @@ public class ProjectWindow
       showMenu(info, mPressX, mPressY);
    }
 
+   // The frame goes full screen and back; the window then takes the frame's size.
+   public void setFullscreen(final boolean fullscreen)
+   {
+      mFullscreen = fullscreen;
+      if (mFrame != null)
+         mFrame.setFullscreen(fullscreen);
+      update();
+   }
+
+   public boolean isFullscreen()
+   {
+      return mFrame != null ? mFrame.isFullscreen() : mFullscreen;
+   }
+
+   public void setFileChooser(final FileChooser chooser)
+   {
+      mFileChooser = chooser;
+   }
+
+   // The file the user picks, or null when they cancel or there is no way to ask.
+   public File chooseFile(final String title, final boolean save)
+   {
+      if (mFileChooser != null)
+         return mFileChooser.choose(title, save);
+      return mFrame == null ? null : mFrame.chooseFile(title, save);
+   }
+
+   /**
+    * Opens the dialog over the window, in place of one open before; the frame shows it as a Swing dialog,
+    * while headless the window keeps it as getOpenDialog().
+    */
+   public void showDialog(final WindowDialog dialog)
+   {
+      if (mOpenDialog != null && mOpenDialog != dialog)
+         mOpenDialog.close();
+      mOpenDialog = dialog;
+      dialog.open(mFrame == null ? null : new NativeDialog(mFrame, dialog.getTitle()), () ->
+      {
+         if (mOpenDialog == dialog)
+            mOpenDialog = null;
+         update();
+      });
+   }
+
+   // A dialog of a title and lines of text, closed by its OK button.
+   public void showMessage(final String title, final List<String> lines)
+   {
+      showDialog(new WindowDialog(title, dialog ->
+      {
+         lines.forEach(dialog::addLine);
+         dialog.addButton("OK", dialog::close);
+      }));
+   }
+
+   // The dialog open now; null when none is.
+   public WindowDialog getOpenDialog()
+   {
+      return mOpenDialog;
+   }
+
    // Closing the frame detaches and disposes the toolbar.
    public void close()
    {
@@ -639,7 +768,8 @@ public class ProjectWindow
          return;
       mClosed = true;
       mOpenMenu = null;
-      mToolbar.dispose();
+      if (mToolbar != null)
+         mToolbar.dispose();
       if (mFrame != null)
          mFrame.close();
    }

@@ -54,6 +54,7 @@ public class ControlSurfaceHost implements ControllerHost {
     private boolean mInitializing;
     private final List<HostCursorDevice> mCursorDevices = new ArrayList<>();
     private List<String> mSelectedChainNames = Collections.emptyList();
+    private final List<String> mScriptLog = new ArrayList<>();
 
     public ControlSurfaceHost(final PrintStream console) {
         this(console, null);
@@ -170,7 +171,17 @@ public class ControlSurfaceHost implements ControllerHost {
 
     @Override
     public void println(final String text) {
+        mScriptLog.add(text);
         mConsole.println(text);
+    }
+
+    /** What the extensions printed, in order: the control script console shows it. */
+    public List<String> getScriptLog() {
+        return mScriptLog;
+    }
+
+    public List<ControllerExtension> getExtensions() {
+        return mExtensions;
     }
 
     @Override

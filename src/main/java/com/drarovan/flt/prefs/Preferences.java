@@ -74,6 +74,20 @@ public class Preferences extends Settings implements ToolbarPreferences, SyncPre
       return syncEnabled;
    }
 
+   // The preferences of each of the project's devices, made for it when first asked.
+   private final java.util.Map<Object, DevicePreferences> devicePreferences = new java.util.IdentityHashMap<>();
+
+   public DevicePreferences getDevicePreferences(final com.drarovan.flt.document.core.master.device.Device device, final String name)
+   {
+      return devicePreferences.computeIfAbsent(device, key -> DevicePreferences.create(name));
+   }
+
+   // The friends the program collaborates with on remote documents.
+   public unnamed.CollaborationSettings getCollaborationSettings()
+   {
+      return unnamed.CollaborationPreferences.INSTANCE.getSettings();
+   }
+
    // The saved slot windows of each window group, by the group's id.
    private final java.util.Map<Integer, PagePrefs> pagePrefs = new java.util.HashMap<>();
 

@@ -1,5 +1,8 @@
 package com.drarovan.base.serial.file;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.PropertyElement;
 
 /**
@@ -10,12 +13,15 @@ public class PropertyDocument
 {
    private final PropertyElement mRoot;
    private final PropertyElement mGlobalContext;
+   private final long mWrittenVersion;
    private long mVersion;
+   private final List<String> mUpgradesRun = new ArrayList<>();
 
    public PropertyDocument(final PropertyElement root, final PropertyElement globalContext, final long version)
    {
       mRoot = root;
       mGlobalContext = globalContext;
+      mWrittenVersion = version;
       mVersion = version;
    }
 
@@ -47,5 +53,17 @@ public class PropertyDocument
    void setVersion(final long version)
    {
       mVersion = version;
+   }
+
+   // The version the document was written with, before the upgraders ran.
+   public long getWrittenVersion()
+   {
+      return mWrittenVersion;
+   }
+
+   // The upgraders that rewrote it, by name, in the order they ran.
+   public List<String> getUpgradesRun()
+   {
+      return mUpgradesRun;
    }
 }
