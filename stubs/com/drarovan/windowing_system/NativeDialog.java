@@ -134,6 +134,10 @@ public class NativeDialog
    {
       mRows.revalidate();
       mDialog.pack();
+      // A long dialog scrolls within the screen's height.
+      final int most = mDialog.getGraphicsConfiguration().getBounds().height * 3 / 4;
+      if (mDialog.getHeight() > most)
+         mDialog.setSize(mDialog.getWidth() + 24, most);
       if (!mDialog.isVisible())
       {
          mDialog.setLocationRelativeTo(mDialog.getOwner());

@@ -522,6 +522,8 @@ public class Application
     */
    private void openWindowGroup()
    {
+      if (mWindowGroup != null)
+         mWindowGroup.dispose();
       mSlots.clear();
       final List<SlotDescription> slots = new ArrayList<>();
       for (final String page : new String[] {"Arrange", "Mix", "Edit"})
@@ -692,6 +694,11 @@ public class Application
    private DocumentServer mDocumentServer;
 
    // The document server friends share documents through: its stand-in serves them from a folder of this machine.
+   void setDocumentServer(final DocumentServer server)
+   {
+      mDocumentServer = server;
+   }
+
    public DocumentServer getDocumentServer()
    {
       if (mDocumentServer == null)
