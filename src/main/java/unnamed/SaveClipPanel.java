@@ -28,7 +28,7 @@ public final class SaveClipPanel
       final String[] problem = {null};
       return new WindowDialog(save.getRoot().getTitle(), dialog ->
       {
-         dialog.addLine("Clip " + clip.getName() + " from " + clip.getStart() + " to " + (clip.getStart() + clip.getLength()));
+         dialog.addLine(clip.getName() + ", beats " + clip.getStart() + " to " + (clip.getStart() + clip.getLength()));
          dialog.addText("Name", save.getFileName(), save::setFileName);
          dialog.addText("Folder", save.getFolder().getPath(), text -> save.setFolder(new File(text.trim())));
          dialog.addCheck("Save devices", widget.getFlag(state, widget.getShouldSaveDevices().getId()),

@@ -2,7 +2,6 @@ package com.drarovan.windowing_system;
 
 import java.awt.Desktop;
 import java.awt.Dimension;
-import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
@@ -155,9 +154,9 @@ public class NativeWindow
    // Shows the image; the frame takes the image's size when it changes.
    public void show(final BufferedImage image)
    {
-      final boolean resized = mImage == null || mImage.getWidth() != image.getWidth() || mImage.getHeight() != image.getHeight();
+      final Dimension shown = mFrame.getContentPane().getSize();
       mImage = image;
-      if (resized && !mFullscreen)
+      if (!mFullscreen && (shown.width != image.getWidth() || shown.height != image.getHeight()))
       {
          mFrame.getContentPane().setPreferredSize(new Dimension(image.getWidth(), image.getHeight()));
          mFrame.pack();
@@ -208,25 +207,17 @@ public class NativeWindow
          return;
       mFullscreen = fullscreen;
       final GraphicsDevice screen = mFrame.getGraphicsConfiguration().getDevice();
+      if (!fullscreen && screen.getFullScreenWindow() == mFrame)
+         screen.setFullScreenWindow(null);
       mFrame.dispose();
       mFrame.setUndecorated(fullscreen);
       if (fullscreen)
-      {
          mFrame.setBounds(mFrame.getGraphicsConfiguration().getBounds());
-         mFrame.setExtendedState(Frame.MAXIMIZED_BOTH);
-         if (screen.isFullScreenSupported())
-            screen.setFullScreenWindow(mFrame);
-      }
-      else
-      {
-         if (screen.getFullScreenWindow() == mFrame)
-            screen.setFullScreenWindow(null);
-         mFrame.setExtendedState(Frame.NORMAL);
-         mFrame.getContentPane().setPreferredSize(new Dimension(mImage.getWidth(), mImage.getHeight()));
-         mFrame.pack();
-      }
       mFrame.setVisible(true);
-      mFrame.validate();
+      if (fullscreen && screen.isFullScreenSupported())
+         screen.setFullScreenWindow(mFrame);
+      if (!fullscreen)
+         mFrame.pack();
    }
 
    public boolean isFullscreen()

@@ -685,8 +685,8 @@ public class Application
    {
       if (mClipTimeline == null)
          return;
-      final File library = mLibrary.getMyLibraryRootPath() == null ? new File(System.getProperty("user.home"), "Program")
-                           : new File(mLibrary.getMyLibraryRootPath());
+      final String root = mLibrary.getMyLibraryRootPath();
+      final File library = root == null || root.isEmpty() ? new File(System.getProperty("user.home"), "Program") : new File(root);
       mProjectWindow.showDialog(SaveClipPanel.create(mInstrumentTrack.getArrangerClips().get(0), mInstrumentTrack.getTrackChain(),
                                                      new File(library, "Clips"), new ClipFileWriter()));
    }
@@ -781,9 +781,11 @@ public class Application
          buildProjectTracks();
       }
       report.add(getProjectTracks().getRootGroup().getChildren().size() + " tracks; instrument track " + mInstrumentTrack.getName());
-      if (!reader.getMissingComponents().isEmpty())
-         report.add("Not in the document, created new (" + reader.getMissingComponents().size() + "): "
-                    + String.join(", ", reader.getMissingComponents()));
+      final List<String> missing = reader.getMissingComponents();
+      if (!missing.isEmpty())
+         report.add("Not in the document, created new (" + missing.size() + "):");
+      for (int i = 0; i < missing.size(); i += 8)
+         report.add("  " + String.join(", ", missing.subList(i, Math.min(i + 8, missing.size()))));
       showDocument();
       System.out.println("Opened " + file + ": " + report);
       mProjectWindow.showMessage("Opened " + file.getName(), report);

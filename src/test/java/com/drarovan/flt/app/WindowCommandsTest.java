@@ -117,7 +117,8 @@ class WindowCommandsTest
       final List<String> report = window.getOpenDialog().getLines();
       assertEquals("Version 0, upgraded to 1553080613388 by [DeviceChainPresetSerializer]", report.get(0));
       assertEquals("4 tracks; instrument track Kick", report.get(1));
-      assertTrue(report.get(2).startsWith("Not in the document, created new (52): note_input, device_chain"), report.get(2));
+      assertEquals("Not in the document, created new (52):", report.get(2));
+      assertEquals("  note_input, device_chain, mixer, transport_control, arranger, scene_bank, cursor_track, master_track", report.get(3));
       assertEquals(List.of("Bass", "Drums", "Echo"), app.getProjectTracks().getRootGroup().getChildren().stream()
          .map(track -> ((com.drarovan.flt.document.core.iface.TrackItem) track).getName()).toList().subList(0, 3));
       assertEquals("Kick", ((unnamed.TrackClip) app.getClipTimeline().getClip()).getArrangerTrack().getName());

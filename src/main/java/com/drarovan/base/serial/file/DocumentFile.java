@@ -66,8 +66,8 @@ public final class DocumentFile
       if (version > upgraders.getCurrentVersion())
          throw new InvalidDocumentException(file.getName() + " is of version " + version + ", newer than this program reads ("
                                             + upgraders.getCurrentVersion() + ")");
-      final PropertyElement root = readObject(child(document, "root"), null);
-      final PropertyElement global = readObject(child(document, "global"), null);
+      final PropertyElement root = readTop(child(document, "root"));
+      final PropertyElement global = readTop(child(document, "global"));
       try
       {
          return PropertyDocument.read(root, global, version, upgraders);
@@ -110,6 +110,11 @@ public final class DocumentFile
       return null;
    }
 
+   private static PropertyElement readTop(final Element element) throws InvalidDocumentException
+   {
+      return element == null ? new PropertyElement(null) : readObject(element, typeOf(element));
+   }
+
    private static int number(final Element element, final String attribute) throws InvalidDocumentException
    {
       try
@@ -126,8 +131,6 @@ public final class DocumentFile
    private static PropertyElement readObject(final Element element, final TypeId type) throws InvalidDocumentException
    {
       final PropertyElement object = new PropertyElement(type);
-      if (element == null)
-         return object;
       for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling())
          if (node instanceof Element)
          {
