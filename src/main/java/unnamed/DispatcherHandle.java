@@ -329,7 +329,7 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
    @Override
    protected PreferencesStore createPreferences()
    {
-      return new PreferencesStore();
+      return PreferencesStore.create();
    }
 
    @Override

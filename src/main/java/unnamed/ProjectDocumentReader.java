@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Reads a project document, as its file was read and brought up to date, into a session: each component the
  * document holds is found under its key's field id in the root object, and those the document lacks are
- * reported, for the session to create them new. The track bank reads its tracks: the tracks list holds the
+ * reported, for the session to create them new. The project's preferences are finished once read. The track
+ * bank reads its tracks: the tracks list holds the
  * root group's main tracks (type 1), effect tracks (type 2) and group tracks (type 3), each with its name; a
  * group track holds its own tracks list and the name of its master track; the track marked instrument is the
  * one the project's devices and clip go on.
@@ -65,6 +66,13 @@ public class ProjectDocumentReader implements DocumentNode
             session.trackBank.read(tracks);
             session.trackBank.attach(key, session);
             mInstrumentTrack = tracks.mInstrumentTrack;
+         }
+         else if (key == session.registry().preferencesKey())
+         {
+            // Read, the preferences are finished: their driver is made.
+            session.preferences = new PreferencesStore();
+            session.preferences.read(new ProjectDocumentReader((PropertyElement) component));
+            session.preferences.attach(key, session);
          }
       }
    }

@@ -78,7 +78,7 @@ class WindowCommandsTest
                                               + "<object type=\"1\"><string n=\"2\" value=\"Bass\"/></object>"
                                               + "<object type=\"3\"><string n=\"2\" value=\"Drums\"/><string n=\"4\" value=\"Drums Master\"/>"
                                               + "<list n=\"1\"><object type=\"1\"><string n=\"2\" value=\"Kick\"/><boolean n=\"3\" value=\"true\"/></object></list></object>"
-                                              + "<object type=\"2\"><string n=\"2\" value=\"Echo\"/></object></list></object></root>"
+                                              + "<object type=\"2\"><string n=\"2\" value=\"Echo\"/></object></list></object><object n=\"21\"/></root>"
                                               + "<global><object n=\"841\" type=\"399\"><string n=\"697\" value=\"LAYER\"/></object></global></document>";
 
    @Test
@@ -117,10 +117,11 @@ class WindowCommandsTest
       final List<String> report = window.getOpenDialog().getLines();
       assertEquals("Version 0, upgraded to 1553080613388 by [DeviceChainPresetSerializer]", report.get(0));
       assertEquals("4 tracks; instrument track Kick", report.get(1));
-      assertEquals("Not in the document, created new (52):", report.get(2));
+      assertEquals("Not in the document, created new (51):", report.get(2));
       assertEquals("  note_input, device_chain, mixer, transport_control, arranger, scene_bank, cursor_track, master_track", report.get(3));
       assertEquals(List.of("Bass", "Drums", "Echo"), app.getProjectTracks().getRootGroup().getChildren().stream()
          .map(track -> ((com.drarovan.flt.document.core.iface.TrackItem) track).getName()).toList().subList(0, 3));
+      assertSame(app.getProject().getPreferences(), app.getProject().getPreferences().getDriver().getParent());
       assertEquals("Kick", ((unnamed.TrackClip) app.getClipTimeline().getClip()).getArrangerTrack().getName());
 
       final DispatcherHandle opened = app.getProject();
