@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A browser's walk over the library's search sessions: one of them is current, by index. Listeners
  * hear the new current search session (null when there is none).
  */
-public class BrowsingSession
+public class BrowsingSession extends PositionListeners
 {
    private final SearchSessionsItem mSessions;
    private final Map<SearchSessionState, BrowsingSearchSession> mLive = new IdentityHashMap<>();
@@ -31,6 +31,7 @@ public class BrowsingSession
                setIndex(0);
             else if (index <= mIndex)
                mIndex += count;
+            firePositionChanged();
          }
 
          @Override
@@ -41,6 +42,7 @@ public class BrowsingSession
                mIndex -= count;
             else if (mIndex >= index)
                setIndex(-1);
+            firePositionChanged();
          }
       });
    }
@@ -63,6 +65,19 @@ public class BrowsingSession
       final SearchSession current = getCurrentSearchSession();
       for (final EventListener listener : mListeners)
          listener.eventOccurred(new ValuePayload(current));
+      firePositionChanged();
+   }
+
+   @Override
+   public boolean hasNext()
+   {
+      return mIndex >= 0 && mIndex < size() - 1;
+   }
+
+   @Override
+   public boolean hasPrevious()
+   {
+      return mIndex > 0;
    }
 
    private SearchSession sessionAt(final int index)

@@ -27,11 +27,11 @@ class ProjectWindowTest
     void openTheWindow() throws ReflectiveOperationException
     {
         app = Application.create();
-        StartSteps.run(app, "createPreferences", "openProject", "buildProjectTracks", "createClipTimeline");
+        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
         final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
         devices.setAccessible(true);
         devices.invoke(app, new ControlSurfaceHost(System.out));
-        StartSteps.run(app, "openProjectWindow", "openWindowGroup");
+        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
         window = app.getProjectWindow();
         document = app.getProject().getDocument();
         page = window.getPageBounds();

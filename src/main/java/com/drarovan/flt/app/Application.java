@@ -8,10 +8,12 @@ import com.drarovan.ramona.core.UndoHistory;
 import unnamed.DeviceFactory;
 import unnamed.DrumPadBank;
 import unnamed.FloatLibrary;
+import unnamed.LibraryBrowserPane;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.SamplerDevice;
+import unnamed.Session;
 import unnamed.DispatcherHandle;
 import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.base.serial.InvalidDocumentException;
@@ -26,6 +28,7 @@ import java.io.IOException;
 import unnamed.ProjectDocumentReader;
 import com.drarovan.base.serial.file.DocumentUpgraders;
 import unnamed.DocumentUpgrades;
+import unnamed.LogLevel;
 import unnamed.LogManager;
 import unnamed.Scheduler;
 import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
@@ -58,6 +61,7 @@ import unnamed.HostingContext;
 import unnamed.PageSlot;
 import unnamed.SlotDescription;
 import unnamed.SlotListView;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.lang.reflect.InvocationTargetException;
@@ -114,8 +118,26 @@ public class Application
       mModuleRegistry = new ModuleRegistry();
       FloatLibrary.install(mModuleRegistry);
       mLibrary = LibraryNode.create();
+      // The user's library and projects folders, made at the first start.
+      final File home = new File(System.getProperty("user.home"), "Program");
+      mLibrary.setMyLibraryRootName(new File(home, "Library").getPath());
+      mLibrary.setMyProjectsRootName(new File(home, "Projects").getPath());
+      for (final File folder : mLibrary.getRootFolders())
+         folder.mkdirs();
       System.out.println("Library schema installed: "
-                         + mModuleRegistry.get("float_library").getModules().size() + " modules");
+                         + mModuleRegistry.get("float_library").getModules().size() + " modules; library folders "
+                         + mLibrary.getRootFolders());
+   }
+
+   /**
+    * Opens the project's library browser over the library; the cursor track, where a picked audio file
+    * goes, starts on the first track.
+    */
+   private void openBrowser()
+   {
+      mProjectSession.getCursorTrack().selectTrack(getProjectTracks().getRootGroup().getMainTrack(0));
+      mProjectSession.getBrowser().open(mLibrary, mProjectSession.getCursorTrack());
+      System.out.println("Library browser opened: " + mLibrary.getSearchSessions().getChildCount() + " search sessions");
    }
 
    /**
@@ -144,7 +166,7 @@ public class Application
          mInstrumentTrack.setTrackChain(instrumentChain);
 
       mWorkspace = new Workspace(new Project(instrumentChain));
-      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChainNames()));
+      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChains()));
       mWorkspace.selectDevice(chainSelector);
       System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track"
                          + (mInstrumentTrack != null ? " " + mInstrumentTrack.getName() : "") + ", "
@@ -187,6 +209,7 @@ public class Application
       get().openProject();
       get().buildProjectTracks();
       get().createClipTimeline();
+      get().openBrowser();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
       // the browsers its extensions ask for walk the library's search sessions, and beside it the
       // controller surface extension scrolls the project's tracks and scenes.
@@ -199,8 +222,15 @@ public class Application
       get().useControllerHost(controllerHost);
       get().openProjectWindow();
       get().openWindowGroup();
+      get().startUndoHistory();
       get().bindWindowCommands();
       System.out.println("Application started");
+   }
+
+   /** The project as the start built it is where the user's history begins: nothing of it can be undone. */
+   private void startUndoHistory()
+   {
+      getProjectTracks().getUndoHistory().clear();
    }
    private DispatcherHandle mProjectSession;
 
@@ -210,6 +240,7 @@ public class Application
    private void openProject()
    {
       mProjectSession = DispatcherHandle.create();
+      Session.setActive(true);
       System.out.println("Project session opened: " + mProjectSession.getClass().getSimpleName());
    }
 
@@ -237,7 +268,8 @@ public class Application
 
    /**
     * The services the program's parts share: the scheduler of deferred work, the log whose messages
-    * ask for a crash report, and the upgraders documents are read through.
+    * ask for a crash report, and the upgraders documents are read through. A fault no part catches,
+    * on any thread, is logged.
     */
    private void installServices()
    {
@@ -245,6 +277,14 @@ public class Application
       mLogManager = new LogManager();
       mLogManager.addCrashReportHandler("crash report");
       mDocumentUpgraders = DocumentUpgrades.create();
+      Thread.setDefaultUncaughtExceptionHandler(this::logFault);
+   }
+
+   /** Logs the fault as a major message of the thread it ended. */
+   private void logFault(final Thread thread, final Throwable fault)
+   {
+      fault.printStackTrace();
+      mLogManager.log("uncaught_exception", thread.getName(), LogLevel.MAJOR, fault.toString(), fault.getStackTrace());
    }
 
    public Scheduler getScheduler()
@@ -358,6 +398,7 @@ public class Application
       mProjectWindow.showProject(mToolbar);
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
+      mProjectWindow.setBrowser(new LibraryBrowserPane(mProjectSession.getBrowser()));
       final boolean shown = mProjectWindow.open("Project window");
       System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"
                          + mProjectWindow.getImage().getHeight() + ", transport toolbar over the page tabs and pages, debug paint menu of "
@@ -646,10 +687,10 @@ public class Application
    private void showDocument()
    {
       createClipTimeline();
+      openBrowser();
       openInstrumentChain(mControllerHost);
-      // The project's set-up is no step of its history.
-      UndoHistory.get().clear();
       openProjectWindow();
+      startUndoHistory();
    }
 
    /**
@@ -670,10 +711,10 @@ public class Application
       mProjectSession.getDocument().deactivateEngine(null);
       mProjectSession.dispose();
       mProjectSession = null;
+      Session.setActive(false);
       mInstrumentTrack = null;
       mClipTimeline = null;
       mWorkspace = null;
-      UndoHistory.get().clear();
       mControllerHost.selectedDeviceChanged(List.of());
    }
 
@@ -765,12 +806,16 @@ public class Application
       }
       catch (final InvalidDocumentException e)
       {
+         // The open project's history stays the one the Edit menu undoes.
+         if (mProjectSession != null)
+            getProjectTracks().getUndoHistory().install();
          System.out.println("Cannot open " + file + ": " + e.getMessage());
          mProjectWindow.showMessage("Cannot open " + file.getName(), List.of(e.getMessage()));
          return false;
       }
       closeSession();
       mProjectSession = session;
+      Session.setActive(true);
       mInstrumentTrack = reader.getInstrumentTrack();
       final List<String> report = new ArrayList<>();
       report.add("Version " + document.getWrittenVersion() + (document.getWrittenVersion() == document.getVersion() ? ""

@@ -49,13 +49,13 @@ class WindowCommandsTest
    {
       app = Application.create();
       for (final String name : new String[] {"installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
-                                             "createClipTimeline"})
+                                             "createClipTimeline", "openBrowser"})
          step(app, name);
       host = new ControlSurfaceHost(System.out);
       host.loadExtension(new ControllerSurfaceExtensionDefinition());
       step(app, "openInstrumentChain", host);
       step(app, "useControllerHost", host);
-      for (final String name : new String[] {"openProjectWindow", "openWindowGroup", "bindWindowCommands"})
+      for (final String name : new String[] {"openProjectWindow", "openWindowGroup", "startUndoHistory", "bindWindowCommands"})
          step(app, name);
       window = app.getProjectWindow();
    }
@@ -64,7 +64,8 @@ class WindowCommandsTest
    void forgetTheFriendsAndTheWindowGroup()
    {
       CollaborationPreferences.INSTANCE.getSettings().clearFriends();
-      app.getWindowGroup().dispose();
+      if (app.getWindowGroup() != null)
+         app.getWindowGroup().dispose();
    }
 
    private File write(final String name, final String text) throws IOException
