@@ -33,7 +33,9 @@ public class NativeDialog
    public NativeDialog(final NativeWindow owner, final String title)
    {
       mDialog = new JDialog(owner.getFrame(), title, false);
-      mDialog.setContentPane(new JScrollPane(mRows));
+      final JScrollPane scroll = new JScrollPane(mRows);
+      scroll.getVerticalScrollBar().setUnitIncrement(24);
+      mDialog.setContentPane(scroll);
       mDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
       mDialog.addWindowListener(new WindowAdapter()
       {

@@ -19,7 +19,6 @@ import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.base.serial.file.DocumentFile;
 import com.drarovan.base.serial.file.PropertyDocument;
-import java.io.File;
 import unnamed.PreferencesPanel;
 import unnamed.ClipFileWriter;
 import unnamed.DocumentServer;
