@@ -139,15 +139,6 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
       super.initialize();
       clipLauncher = new ClipLauncher();
       clipLauncher.attach(null, this);
-      preferences.initialize();
-   }
-
-   /** Reads the document into the session; its settings read their part and make what the document lacked. */
-   @Override
-   public void read(final com.drarovan.ramona.serial.DocumentNode source) throws InvalidDocumentException
-   {
-      super.read(source);
-      preferences.read(source);
    }
 
    /**
@@ -157,6 +148,16 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
    {
       final DispatcherHandle session = new DispatcherHandle();
       session.initialize();
+      return session;
+   }
+
+   /**
+    * Opens a project session from a document: the components it holds, then new ones for those it lacks.
+    */
+   public static DispatcherHandle open(final com.drarovan.ramona.serial.DocumentNode document) throws InvalidDocumentException
+   {
+      final DispatcherHandle session = new DispatcherHandle();
+      session.read(document);
       return session;
    }
 
@@ -289,7 +290,7 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
    @Override
    protected PreferencesStore createPreferences()
    {
-      return new PreferencesStore();
+      return PreferencesStore.create();
    }
 
    @Override

@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.UndoRecorder;
 
 /**
- * The project session's settings, node settings of the project document: switched on and off (activated) and
- * removed as undoable steps, read and written through their driver, which they make when the session is made or
- * when a document read into them had none. Removed, they let go of their driver; undo gives it back.
+ * The project's preferences: settings with a driver, made when they are created and, for preferences read
+ * from a document that held none, when the document has been read.
  */
 public class PreferencesStore extends NodeSettings
 {
-   private static final NodeHost HOST = new NodeHost("preferences_store", 0);
+   private static final NodeHost HOST = new NodeHost("project_preferences", 0);
+
+   public static PreferencesStore create()
+   {
+      final PreferencesStore preferences = new PreferencesStore();
+      preferences.initialize();
+      return preferences;
+   }
 
    @Override
    public NodeHost getHost()
@@ -29,20 +36,15 @@ public class PreferencesStore extends NodeSettings
       return this;
    }
 
+   // Removed, the preferences leave their session; undo puts them back under their key.
    @Override
    protected void onRemove()
    {
-      final NodeDriver removed = driver;
-      final Runnable remove = () -> {
-         driver = null;
-         removed.setParent(null, null);
-      };
-      remove.run();
+      final Binding session = getParent();
+      final FeatureDescriptor key = getParentSetting();
       final UndoRecorder recorder = UndoRecorder.forObject(this);
+      setParent(null, null);
       if (recorder != null)
-         recorder.recordChange(() -> {
-            driver = removed;
-            removed.attach(getHost().driverField(), this);
-         }, remove);
+         recorder.recordChange(() -> setParent(key, session), () -> setParent(null, null));
    }
 }

@@ -94,27 +94,21 @@ class ProjectHistoryTest
     }
 
     @Test
-    void theSessionsSettingsActivateAndAreRemovedUndoablyAndMakeTheirDriverOnLoad() throws Exception
+    void theSessionsPreferencesActivateAndAreRemovedAsUndoableSteps()
     {
-        final PreferencesStore settings = app.getProject().getPreferences();
-        final NodeDriver driver = settings.getDriver();
-        assertSame(settings, driver.getParent());
-        settings.setActivated(true);
-        settings.remove();
-        assertNull(settings.getDriver());
+        final DispatcherHandle session = app.getProject();
+        final PreferencesStore preferences = session.getPreferences();
+        assertSame(preferences, preferences.getDriver().getParent());
+        preferences.setActivated(true);
+        preferences.remove();
+        assertNull(preferences.getParent());
         assertTrue(UndoHistory.get().undo());
-        assertSame(driver, settings.getDriver());
+        assertSame(session, preferences.getParent());
         assertTrue(UndoHistory.get().undo());
-        assertFalse(settings.isActivated());
-
-        // Removed again, the settings make a new driver when the session reads a document that holds none.
-        settings.remove();
-        app.getProject().read((com.drarovan.ramona.serial.DocumentNode) target -> { });
-        assertNotNull(settings.getDriver());
-        assertNotSame(driver, settings.getDriver());
+        assertFalse(preferences.isActivated());
 
         // The session's item banks keep their children in order.
-        final ItemBank markers = app.getProject().getMarker();
+        final ItemBank markers = session.getMarker();
         final WindowObject first = new WindowObject();
         final WindowObject second = new WindowObject();
         markers.addChild(second);
