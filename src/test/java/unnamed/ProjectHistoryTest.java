@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.ProjectWindow;
-import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 import com.drarovan.ramona.core.UndoHistory;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
@@ -21,14 +19,9 @@ class ProjectHistoryTest
     private GroupTrackNode root;
 
     @BeforeEach
-    void start() throws ReflectiveOperationException
+    void start()
     {
-        app = Application.create();
-        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
-        final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
-        devices.setAccessible(true);
-        devices.invoke(app, new ControlSurfaceHost(System.out));
-        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+        app = StartSteps.start();
         window = app.getProjectWindow();
         root = app.getProjectTracks().getRootGroup();
     }
