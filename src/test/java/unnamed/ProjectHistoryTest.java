@@ -67,6 +67,22 @@ class ProjectHistoryTest
     }
 
     @Test
+    void activatingATrackExclusivelyIsOneStepThatUndoesWhole()
+    {
+        final AbstractTrack audio = root.getMainTrack(0);
+        final AbstractTrack instrument = root.getMainTrack(1);
+        audio.setSelected(true);
+        UndoHistory.get().clear();
+        instrument.copy();
+        assertFalse(audio.isSelected());
+        assertTrue(instrument.isSelected());
+        assertTrue(UndoHistory.get().undo());
+        assertTrue(audio.isSelected());
+        assertFalse(instrument.isSelected());
+        assertFalse(UndoHistory.get().canUndo());
+    }
+
+    @Test
     void aTracksPanIsAClampedParameterUndoneThroughItsSetter()
     {
         final PanParameter pan = (PanParameter) root.getMainTrack(1).getPanParameter();

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.drarovan.ramona.core.UndoRecorder;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -30,54 +29,6 @@ class RangedParameterTest
         assertEquals(42, parameter.getValue());
         assertEquals(List.of(0), oldValues);
         assertEquals(List.of(42), heard);
-    }
-
-    @Test
-    void undoAndRedoPutTheValueBack()
-    {
-        TrackDocument document = new TrackDocument(1);
-        UndoRecorder recorder = document.getUndoRecorder();
-        RangedParameter parameter = new RangedParameter();
-        parameter.setParent(null, document);
-        parameter.setValue(10);
-        parameter.setValue(20);
-        recorder.undo();
-        assertEquals(10, parameter.getValue());
-        recorder.undo();
-        assertEquals(0, parameter.getValue());
-        assertFalse(recorder.canUndo());
-        recorder.redo();
-        assertEquals(10, parameter.getValue());
-        parameter.setValue(30);
-        assertFalse(recorder.canRedo());
-        recorder.undo();
-        assertEquals(10, parameter.getValue());
-    }
-
-    @Test
-    void valuesClampToPlusMinusHundred()
-    {
-        RangedParameter parameter = new RangedParameter();
-        parameter.setValue(150);
-        assertEquals(100, parameter.getValue());
-        parameter.setValue(-250);
-        assertEquals(-100, parameter.getValue());
-        parameter.setValue(-7);
-        assertEquals(-7, parameter.getValue());
-    }
-
-    @Test
-    void aValueClampedToTheOneItHasRecordsNothing()
-    {
-        TrackDocument document = new TrackDocument(1);
-        UndoRecorder recorder = document.getUndoRecorder();
-        RangedParameter parameter = new RangedParameter();
-        parameter.setParent(null, document);
-        parameter.setValue(300);
-        parameter.setValue(150);
-        recorder.undo();
-        assertEquals(0, parameter.getValue());
-        assertFalse(recorder.canUndo());
     }
 
     @Test

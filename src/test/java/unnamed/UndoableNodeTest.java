@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,17 +9,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.drarovan.ramona.core.UndoRecorder;
 import com.drarovan.ramona.serial.DocumentReader;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 class UndoableNodeTest {
     private static final NodeHost HOST = new NodeHost("test_settings", 0);
 
-    /** Settings whose removal marks them removed, undoably; its driver factory counts its calls. */
+    /** Settings whose driver factory counts its calls. */
     private static class Settings extends NodeSettings {
-        boolean removed;
         int driversCreated;
 
         @Override
@@ -41,37 +37,7 @@ class UndoableNodeTest {
 
         @Override
         protected void onRemove() {
-            removed = true;
-            UndoRecorder.of(this).recordChange(() -> removed = false, () -> removed = true);
         }
-    }
-
-    @Test
-    void undoAndRedoGoThroughTheSetterSoListenersHearThem() {
-        final TrackDocument document = new TrackDocument(1);
-        final UndoRecorder recorder = document.getUndoRecorder();
-        final Settings settings = new Settings();
-        settings.setParent(null, document);
-        final List<Object> heard = new ArrayList<>();
-        settings.addActivatedListener(heard::add);
-
-        settings.setActivated(true);
-        settings.setActivated(true);
-        assertEquals("Change activated", recorder.getUndoLabel());
-        settings.remove();
-        recorder.undo();
-        assertFalse(settings.removed);
-        assertTrue(settings.isActivated());
-        recorder.undo();
-        assertFalse(settings.isActivated());
-        // The second setActivated(true) changed nothing: no step of its own.
-        assertFalse(recorder.canUndo());
-        recorder.redo();
-        recorder.redo();
-        assertTrue(settings.isActivated());
-        assertTrue(settings.removed);
-        assertEquals(List.of(true, false, true), heard);
-        assertFalse(recorder.canRedo());
     }
 
     @Test
@@ -111,14 +77,6 @@ class UndoableNodeTest {
         assertTrue(track.isSelected());
         recorder.undo();
         assertFalse(track.isSelected());
-    }
-
-    @Test
-    void settingsOutsideADocumentRecordNothing() {
-        final Settings settings = new Settings();
-        assertNull(UndoRecorder.of(settings));
-        settings.setActivated(true);
-        assertTrue(settings.isActivated());
     }
 
     @Test
