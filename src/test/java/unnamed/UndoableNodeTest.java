@@ -77,6 +77,14 @@ class UndoableNodeTest {
         assertTrue(track.isSelected());
         recorder.undo();
         assertFalse(track.isSelected());
+
+        // A first-commit setter that throws between its begin and its end: the next change is a step of its own.
+        assertThrows(AssertionError.class, () -> track.setUuid(null));
+        track.setArmed(true);
+        second.setActivated(true);
+        recorder.undo();
+        assertFalse(second.isActivated());
+        assertTrue(track.isRecordArmed());
     }
 
     @Test

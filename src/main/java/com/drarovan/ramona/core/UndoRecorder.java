@@ -3,10 +3,12 @@ package com.drarovan.ramona.core;
 import com.drarovan.flt.document.core.master.device.Device;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 import unnamed.AbstractChannelNode;
 import unnamed.AbstractObservableItem;
@@ -36,16 +38,27 @@ public class UndoRecorder
       private final String mLabel;
       private final ChildRef mRef;
       private final Object mOldValue;
+      private final List<String> mCaller;
 
-      private Frame(final boolean group, final String label, final ChildRef ref, final Object oldValue)
+      private Frame(final boolean group, final String label, final ChildRef ref, final Object oldValue,
+                    final List<String> caller)
       {
          mGroup = group;
          mLabel = label;
          mRef = ref;
          mOldValue = oldValue;
+         mCaller = caller;
+      }
+
+      /** Whether the call that began this change has ended: the caller given is not inside it. */
+      private boolean hasEnded(final List<String> caller, final boolean beginning)
+      {
+         return !mGroup && (caller.size() < mCaller.size() || !caller.subList(0, mCaller.size()).equals(mCaller)
+                            || beginning && caller.size() == mCaller.size());
       }
    }
 
+   private static final StackWalker STACK = StackWalker.getInstance();
    private final List<Step> mSteps = new ArrayList<>();
    private final Deque<Frame> mFrames = new ArrayDeque<>();
    private Step mOpen;
@@ -117,9 +130,12 @@ public class UndoRecorder
    {
       if (mReplaying)
          return;
+      final List<String> caller = caller();
+      closeUnwound(caller, true);
       final ChildRef change = ref instanceof ChildRef && ((ChildRef) ref).getSetting() != null
          && ((ChildRef) ref).getSetting().isProperty() ? (ChildRef) ref : null;
-      mFrames.push(new Frame(false, null, change, change == null ? null : change.getSetting().read(change.getOwner())));
+      mFrames.push(new Frame(false, null, change, change == null ? null : change.getSetting().read(change.getOwner()),
+                             caller));
    }
 
    /** Records a change that undoes and redoes itself, in the open step; outside any begin, as a step of its own. */
@@ -127,6 +143,7 @@ public class UndoRecorder
    {
       if (mReplaying)
          return;
+      closeUnwound(caller(), false);
       openStep(null).mActions.add(new Runnable[] {undo, redo});
       if (mFrames.isEmpty())
          closeStep();
@@ -163,28 +180,59 @@ public class UndoRecorder
    {
       if (mReplaying)
          return;
-      mFrames.push(new Frame(true, label, null, null));
+      closeUnwound(caller(), false);
+      mFrames.push(new Frame(true, label, null, null, null));
       if (mOpen != null && mOpen.mLabel == null)
          mOpen.mLabel = label;
    }
 
-   /** Ends the change the last recordChange(ref, value) began; a group opened by begin(label) stays open. */
+   /**
+    * Ends the change its caller began; a group opened by begin(label), or a change an outer caller began, stays
+    * open. Outside both, closes the open step.
+    */
    public void endChange()
    {
       if (mReplaying)
          return;
-      if (!mFrames.isEmpty() && !mFrames.peek().mGroup)
+      final List<String> caller = caller();
+      closeUnwound(caller, false);
+      if (!mFrames.isEmpty() && !mFrames.peek().mGroup && mFrames.peek().mCaller.equals(caller))
          close(mFrames.pop());
       if (mFrames.isEmpty())
          closeStep();
    }
 
-   /** Closes what the last begin opened, a group or a change; outside both, closes the open step. */
+   /** Closes what its caller's begin opened, a group or a change; outside both, closes the open step. */
    public void commit()
    {
       if (mReplaying)
          return;
-      if (!mFrames.isEmpty())
+      final List<String> caller = caller();
+      closeUnwound(caller, false);
+      if (!mFrames.isEmpty() && (mFrames.peek().mGroup || mFrames.peek().mCaller.equals(caller)))
+         close(mFrames.pop());
+      if (mFrames.isEmpty())
+         closeStep();
+   }
+
+   /** The calls the recorder's caller is in, outermost first; the recorder's own and its change recorder's left out. */
+   private static List<String> caller()
+   {
+      final List<String> calls = STACK.walk(frames -> frames
+         .filter(frame -> !frame.getClassName().equals(UndoRecorder.class.getName())
+                          && !frame.getClassName().equals(ChangeRecorder.class.getName()))
+         .map(frame -> frame.getClassName() + '.' + frame.getMethodName()).collect(Collectors.toList()));
+      Collections.reverse(calls);
+      return calls;
+   }
+
+   /**
+    * Closes the changes begun by calls that have ended without ending them, their setter having thrown: the caller
+    * is not inside them (or, beginning a change, is a call beside them).
+    */
+   private void closeUnwound(final List<String> caller, final boolean beginning)
+   {
+      while (!mFrames.isEmpty() && mFrames.peek().hasEnded(caller, beginning))
          close(mFrames.pop());
       if (mFrames.isEmpty())
          closeStep();
@@ -247,8 +295,9 @@ public class UndoRecorder
       final Object newValue = field.read(owner);
       if (Objects.equals(oldValue, newValue))
          return;
-      openStep("Change " + field.getName().replace('_', ' ')).mActions.add(new Runnable[] {() -> field.write(owner, oldValue),
-                                                                         () -> field.write(owner, newValue)});
+      final Runnable undo = () -> field.write(owner, oldValue);
+      final Runnable redo = () -> field.write(owner, newValue);
+      openStep("Change " + field.getName().replace('_', ' ')).mActions.add(new Runnable[] {undo, redo});
    }
 
    /** The open step, opened with the first change it takes; that drops the steps that were undone. */
