@@ -26,6 +26,30 @@ public class DrumPadBank extends ChainContainerDevice implements PadBankInterfac
       }
    }
 
+   /**
+    * Takes the name, copies of the pads' chains on the same pads and the entries of the bank.
+    */
+   @Override
+   public void copyFrom(final com.drarovan.flt.document.core.master.device.Device source)
+   {
+      final DrumPadBank bank = (DrumPadBank) source;
+      setName(bank.getName());
+      final PadCopyState copier = new PadCopyState(this, true);
+      for (final DeviceChain chain : bank.getChains())
+         addChain(copier.copy(chain));
+      for (final IndexPair entry : bank.getEntries())
+         restoreEntry(IndexPair.create(entry.getFrom(), entry.getTo()));
+   }
+
+   /**
+    * A pad's chain is labelled by its pad.
+    */
+   @Override
+   public String getChainLabel(final DeviceChain chain)
+   {
+      return Text.translate("pad") + " " + chain.getIndex();
+   }
+
    public DrumRackDevice getPad(final int index)
    {
       return mPads[index];

@@ -17,11 +17,11 @@ public class PadCopyState
    }
 
    /**
-    * A new chain holding the chain's devices in order, not yet placed in an owner.
+    * A new chain at the chain's index holding copies of its devices in order, not yet placed in an owner.
     */
    public DeviceChain copy(final DeviceChain chain)
    {
-      final DeviceChain copy = DeviceChain.create(chain.getPriority());
+      final DeviceChain copy = DeviceChain.create(chain.getIndex());
       if (mKeepNames && chain.getOwner() == null)
          copy.setName(chain.getName());
       copy.setColor(chain.getColor());

@@ -14,7 +14,7 @@ import java.util.function.Consumer;
  * A sampler's state: the resource it plays, its processor, its host and the sample files it could
  * not load.
  */
-public class SamplerDeviceBase extends Binding implements Device
+public class SamplerDeviceBase extends SampleLibraryDevice implements Device
 {
    protected SamplerResource initialResource;
 
@@ -31,6 +31,17 @@ public class SamplerDeviceBase extends Binding implements Device
    private int mChangeCount;
    private final SampleInfo mSampleInfo = new SampleInfo();
    private final List<String> mFailedFiles = new ArrayList<>();
+
+   /**
+    * Takes the id and a copy of the resource the sampler plays.
+    */
+   @Override
+   public void copyFrom(final Device source)
+   {
+      final SamplerDeviceBase sampler = (SamplerDeviceBase) source;
+      mId = sampler.mId;
+      applyResource(sampler.mResource != null ? sampler.mResource.duplicate() : null);
+   }
 
    public void initializeBase()
    {
@@ -313,4 +324,8 @@ public class SamplerDeviceBase extends Binding implements Device
    {
       return null;
    }
+
+   @Override protected void onActivate() { }
+   @Override protected void onDeactivate() { }
+   @Override public com.drarovan.flt.device.DeviceType getDeviceType() { return null; }
 }

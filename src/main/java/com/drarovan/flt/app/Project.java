@@ -1,22 +1,103 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.master.device.DeviceChain;
+import com.drarovan.ramona.core.DeviceUtils;
+import com.drarovan.ramona.core.SimpleBooleanValue;
+import com.drarovan.ramona.core.UndoRecorder;
+import unnamed.AutoConvertSetting;
+import unnamed.DeviceHost2;
 import unnamed.DocumentRoot;
+import unnamed.Preferences;
+import unnamed.Selection;
+import unnamed.UndoHost;
 
 /**
- * The project document: the instrument track's device chain.
+ * The project document: the instrument track's device chain. It is the host of the project's devices: their
+ * deferred work, the preferences they read, the selection they set and the undo history they record in.
  */
-public class Project implements DocumentRoot
+public class Project implements DocumentRoot, DeviceHost2, UndoHost
 {
    private final DeviceChain mInstrumentChain;
+   private final DeviceUtils mDeviceUtils = new DeviceUtils(Runnable::run);
+   private final SimpleBooleanValue mAutoConvert = new SimpleBooleanValue("auto_convert_multisample", true);
+   private final Preferences mPreferences = new Preferences() {
+      @Override
+      public AutoConvertSetting getAutoConvertSetting()
+      {
+         return new AutoConvertSetting() {
+            @Override
+            public boolean getBoolValue()
+            {
+               return mAutoConvert.getBoolValue();
+            }
+         };
+      }
+   };
+   private Selection mSelection;
 
    public Project(final DeviceChain instrumentChain)
    {
       mInstrumentChain = instrumentChain;
+      instrumentChain.setHost(this);
    }
 
    public DeviceChain getInstrumentChain()
    {
       return mInstrumentChain;
+   }
+
+   /** Whether a sampler playing one sample turns into a multisample when asked to. */
+   public SimpleBooleanValue getAutoConvertMultisample()
+   {
+      return mAutoConvert;
+   }
+
+   @Override
+   public boolean isActive()
+   {
+      return true;
+   }
+
+   @Override
+   public DeviceHost2 getRootHost()
+   {
+      return this;
+   }
+
+   @Override
+   public DeviceUtils getDeviceUtils()
+   {
+      return mDeviceUtils;
+   }
+
+   @Override
+   public Preferences getPreferences()
+   {
+      return mPreferences;
+   }
+
+   @Override
+   public Selection getSelection()
+   {
+      return mSelection;
+   }
+
+   /**
+    * The selection a device set: the one before it is deactivated, the new one activated.
+    */
+   @Override
+   public void setSelection(final unnamed.DevicesSelection selection)
+   {
+      if (mSelection != null)
+         mSelection.onDeactivate();
+      mSelection = selection;
+      if (selection != null)
+         selection.onActivate();
+   }
+
+   @Override
+   public UndoRecorder getUndoRecorder()
+   {
+      return UndoRecorder.forObject(this);
    }
 }

@@ -41,19 +41,25 @@ public class UndoableAction
       mName = name;
       mBefore = owner != null ? new ArrayList<>(owner.getChains()) : null;
       mOpen = true;
+      // The changes made until end() join the step.
+      mRecorder = UndoRecorder.forObject(owner);
+      if (mRecorder != null)
+         mRecorder.begin(name);
       return true;
    }
 
    public void end()
    {
-      if (mRecorder != null)
-         mRecorder.commit();
+      final UndoRecorder recorder = mRecorder;
       mRecorder = null;
-      if (!mOpen)
-         return;
-      mOpen = false;
-      if (mOwner != null)
-         UndoHistory.get().record(mName, mOwner, mBefore, new ArrayList<>(mOwner.getChains()));
+      if (mOpen)
+      {
+         mOpen = false;
+         if (mOwner != null)
+            UndoHistory.get().record(mName, mOwner, mBefore, new ArrayList<>(mOwner.getChains()));
+      }
+      if (recorder != null)
+         recorder.commit();
    }
 
    public void commit()

@@ -34,6 +34,13 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
    private int mChangeDepth;
    private boolean mChanged;
    private boolean mLocked;
+   private final unnamed.DeviceContext mSettings = new unnamed.DeviceContext() {
+      @Override
+      public unnamed.PeerNodeType getPeerNodeType()
+      {
+         return ChainContainerDevice.this;
+      }
+   };
 
    protected Object chainEntry;
 
@@ -42,9 +49,35 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       return mName;
    }
 
+   /**
+    * Renames the device as one undo step.
+    */
    public void setName(final String name)
    {
+      final String old = mName;
+      if (old == null ? name == null : old.equals(name))
+         return;
       mName = name;
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
+      if (recorder != null)
+      {
+         recorder.begin("Rename Device");
+         recorder.recordChange(() -> mName = old, () -> mName = name);
+         recorder.commit();
+      }
+   }
+
+   /**
+    * Takes the name and copies of the chains of the device.
+    */
+   @Override
+   public void copyFrom(final Device source)
+   {
+      final ChainContainerDevice device = (ChainContainerDevice) source;
+      mName = device.mName;
+      final unnamed.PadCopyState copier = new unnamed.PadCopyState(this, true);
+      for (final DeviceChain chain : device.getChains())
+         appendChain(copier.copy(chain));
    }
 
    public void initBase()
@@ -218,14 +251,21 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       mLocked = locked;
    }
 
+   @Override
    public DeviceHost2 getHost()
    {
       return mHost;
    }
 
+   /**
+    * The devices of the chains take the host too.
+    */
+   @Override
    public void setHost(final DeviceHost2 host)
    {
       mHost = host;
+      for (final DeviceChain chain : mChains)
+         chain.getContent().hostDevices(chain.getHost());
    }
 
    /**
@@ -240,18 +280,38 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       return null;
    }
 
+   /**
+    * Tells the action's listener that it ended.
+    */
    public void finish(final ActionInfo info)
    {
+      if (info != null)
+         info.succeed();
    }
 
+   /**
+    * What the device's menu actions run on: the device.
+    */
    public <T> T getActionContext()
    {
-      return null;
+      return (T) this;
    }
 
+   /**
+    * The device's settings, whose peer node is the device.
+    */
    public DeviceSettings getDeviceSettings()
    {
-      return null;
+      return mSettings;
+   }
+
+   /**
+    * The chains, which the settings' peer node lists.
+    */
+   @Override
+   public <T> T getNodes()
+   {
+      return (T) getChains();
    }
 
    protected void initEngine()
@@ -362,8 +422,13 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       return null;
    }
 
+   /**
+    * Refreshes each of the chains listed.
+    */
    public void updateChains(final Object nodes)
    {
+      for (final Object chain : (List<?>) nodes)
+         ((DeviceChain) chain).refresh();
    }
 
    @Override

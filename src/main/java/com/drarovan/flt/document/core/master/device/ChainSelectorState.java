@@ -9,9 +9,10 @@ import unnamed.NumericValue;
 import unnamed.ValueListener;
 
 /**
- * The chain selector device: parallel chains of which its index setting picks the one that plays.
+ * The chain selector device: parallel chains of which its index setting picks the one that plays. It is the
+ * project's engine-backed device.
  */
-public class ChainSelectorState extends ParallelChainDevice implements ModelObject
+public class ChainSelectorState extends RealDevice implements ModelObject
 {
    IndexValue indexValue = new IndexValue();
 
@@ -20,6 +21,18 @@ public class ChainSelectorState extends ParallelChainDevice implements ModelObje
    public ChainSelectorState()
    {
       initChains();
+   }
+
+   /**
+    * Takes the chains of the chain selector and the index of the one that plays.
+    */
+   @Override
+   public void copyFrom(final Device source)
+   {
+      super.copyFrom(source);
+      final IndexValue index = new IndexValue();
+      index.setIndex(((ChainSelectorState) source).getSelectedIndex());
+      indexValue = index;
    }
 
    /**

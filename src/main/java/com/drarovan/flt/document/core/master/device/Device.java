@@ -1,5 +1,18 @@
 package com.drarovan.flt.document.core.master.device;
 
+import unnamed.DeviceHost2;
+
+/**
+ * A device of a chain. While its chain is in the project the device has the project's host; it has none outside.
+ */
 public interface Device
 {
+   DeviceHost2 getHost();
+
+   void setHost(DeviceHost2 host);
+
+   /**
+    * Takes copies of what the device of the same kind holds; the device factory calls it on a new device.
+    */
+   void copyFrom(Device source);
 }

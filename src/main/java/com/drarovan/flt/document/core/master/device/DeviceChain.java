@@ -17,6 +17,7 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
    private final Content mContent = new Content(this);
    private final LayerFlags mLayerFlags = new LayerFlags();
    private ChainOwner mOwner;
+   private DeviceHost2 mHost;
    private DeviceChain mParentRef;
    private String mName;
    private Color mColor;
@@ -55,9 +56,13 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
       return mOwner;
    }
 
+   /**
+    * The chain's devices take the host of the new owner, none without one.
+    */
    public void setOwner(final ChainOwner owner)
    {
       mOwner = owner;
+      mContent.hostDevices(getHost());
    }
 
    public DrumPadBank getOwnerBank()
@@ -127,9 +132,23 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
          ((DrumPadBank) mOwner).chainMoved(this, oldIndex);
    }
 
+   /**
+    * The host given to the chain, else its owner's: the project's host while the chain is in the project.
+    */
    public DeviceHost2 getHost()
    {
+      if (mHost != null)
+         return mHost;
       return mOwner instanceof ChainContainerDevice ? ((ChainContainerDevice) mOwner).getHost() : null;
+   }
+
+   /**
+    * Places a chain of its own in the project: its devices take the host.
+    */
+   public void setHost(final DeviceHost2 host)
+   {
+      mHost = host;
+      mContent.hostDevices(getHost());
    }
 
    /**
@@ -181,9 +200,15 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
       return mDisposed;
    }
 
+   /**
+    * The pad the chain is the device of, null for a chain on no pad.
+    */
    @Override
    public unnamed.ParamSource2 getSource()
    {
-      return null;
+      final DrumPadBank bank = getOwnerBank();
+      if (bank == null || mIndex < 0 || mIndex >= DrumPadBank.PAD_COUNT)
+         return null;
+      return bank.getPad(mIndex).getDevice() == this ? bank.getPad(mIndex) : null;
    }
 }

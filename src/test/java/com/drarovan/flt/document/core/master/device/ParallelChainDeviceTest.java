@@ -85,7 +85,9 @@ class ParallelChainDeviceTest
       assertEquals(3, mSelector.chainCount());
       final DeviceChain copy = mSelector.getChain(1);
       assertTrue(copy != first);
-      assertEquals(Arrays.asList(sampler), copy.getContent().getDevices());
+      // The duplicate holds a sampler of its own.
+      assertTrue(copy.getContent().getDevice(0) instanceof SamplerDevice);
+      assertTrue(copy.getContent().getDevice(0) != sampler);
    }
 
    @Test
@@ -114,7 +116,8 @@ class ParallelChainDeviceTest
       mSelector.addChain();
       mSelector.pasteChains(new ArrayList<>(other.getChains()), 1, true, null);
       assertEquals(3, mSelector.chainCount());
-      assertEquals(Arrays.asList(sampler), mSelector.getChain(1).getContent().getDevices());
+      assertTrue(mSelector.getChain(1).getContent().getDevice(0) instanceof SamplerDevice);
+      assertTrue(mSelector.getChain(1).getContent().getDevice(0) != sampler);
       assertEquals(1, other.chainCount());
    }
 
