@@ -439,8 +439,8 @@ public abstract class AbstractDeviceParam extends Binding implements ParamSource
       doSwapItems(items, toggled, info);
    }
 
-   protected void doSwapItems(List items, boolean toggled,
-                                       ActionInfo info) { }
+   protected abstract void doSwapItems(List<Device> items, boolean toggled,
+                                       ActionInfo info);
 
    @Override
    public final void assignNames(String[] name, ActionInfo info) {

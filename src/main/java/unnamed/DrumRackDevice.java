@@ -690,7 +690,8 @@ public class DrumRackDevice extends AbstractDeviceParam
         /* empty */
     }
 
-    protected void finishAction(List<Device> list, boolean copy,
+    @Override
+    protected void doSwapItems(List<Device> list, boolean copy,
             ActionInfo info) {
         if (list.isEmpty()) {
             this.finishAction(info);

@@ -27,8 +27,31 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
       return null;
    }
 
+   /**
+    * Records, while the pad is in the project, that its chain is about to become the chain given: undo puts the
+    * one it has back.
+    */
    default void prepareObjectChange(final Object value, final AbstractDeviceParam abstractDeviceParam, final DeviceChain deviceChain, final boolean flag)
    {
+      final DeviceChain old = abstractDeviceParam.getDevice();
+      record(abstractDeviceParam, () -> abstractDeviceParam.setDevice(old), () -> abstractDeviceParam.setDevice(deviceChain));
+   }
+
+   /**
+    * Records the change as one undo step of the project's history, or as part of the step already open; a pad
+    * outside the project records nothing.
+    */
+   private static void record(final AbstractDeviceParam pad, final Runnable undo, final Runnable redo)
+   {
+      if (pad.getChild(DeviceHost2.class) == null)
+         return;
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(pad);
+      if (recorder != null)
+      {
+         recorder.begin("Change Drum Pad");
+         recorder.recordChange(undo, redo);
+         recorder.commit();
+      }
    }
 
    default void addDeviceListener(ValueListener listener)
@@ -49,8 +72,15 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
       return null;
    }
 
+   /**
+    * Records, while the pad is in the project, that its enabled or selected flag is about to change.
+    */
    default void prepareBooleanChange(final Object value, final AbstractDeviceParam abstractDeviceParam, final boolean flag)
    {
+      if (value == abstractDeviceParam.getContext().enabledKey())
+         record(abstractDeviceParam, () -> abstractDeviceParam.applyEnabled(!flag), () -> abstractDeviceParam.applyEnabled(flag));
+      else
+         record(abstractDeviceParam, () -> abstractDeviceParam.applySelected(!flag), () -> abstractDeviceParam.applySelected(flag));
    }
 
    default boolean isSelected()
@@ -136,20 +166,38 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
       return !isReleased();
    }
 
+   /**
+    * The nearest parent of the type; a device in the project stands for its host there.
+    */
    default <T> T getChild(final Class<T> type)
    {
       Binding node = this instanceof Binding ? ((Binding) this).getParent() : null;
       while (node != null && !type.isInstance(node))
+      {
+         if (node instanceof Device && type.isInstance(((Device) node).getHost()))
+            return type.cast(((Device) node).getHost());
          node = node.getParent();
+      }
       return type.cast(node);
    }
 
+   /**
+    * Names the undo step the pad's action opened; its commit closes it.
+    */
    default void beginUndoStep(final String string)
    {
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
+      if (recorder != null && getChild(DeviceHost2.class) != null)
+         recorder.begin(string);
    }
 
+   /**
+    * The pad's chain takes its new state.
+    */
    default void refreshState()
    {
+      if (getDeviceRef() instanceof DeviceChain)
+         ((DeviceChain) getDeviceRef()).refresh();
    }
 
 
@@ -170,7 +218,12 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
       return null;
    }
 
+   /**
+    * Tells the action's listener that it ended.
+    */
    default void finishAction(final ActionInfo info)
    {
+      if (info != null)
+         info.succeed();
    }
 }

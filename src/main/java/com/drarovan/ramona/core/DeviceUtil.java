@@ -14,16 +14,34 @@ public interface DeviceUtil
       return owner != null && owner.getClass() == device.getClass();
    }
 
+   /**
+    * Whether both are in the same project: they have the same host there.
+    */
    static boolean isLinked(final Linkable linkable, final Linkable linkable2)
    {
-      return false;
+      final Object host = hostOf(linkable);
+      return host != null && host == hostOf(linkable2);
+   }
+
+   private static Object hostOf(final Linkable linkable)
+   {
+      if (linkable instanceof com.drarovan.flt.document.core.master.device.DeviceChain)
+         return ((com.drarovan.flt.document.core.master.device.DeviceChain) linkable).getHost();
+      if (linkable instanceof unnamed.ParamSource2)
+         return ((unnamed.ParamSource2) linkable).getChild(unnamed.DeviceHost2.class);
+      return null;
    }
 
    /**
-    * The node and the nodes under it whose kind has the given name, any kind for null.
+    * The node and the nodes under it whose kind has the given name, any kind for null: a node's kind is its
+    * class's simple name, the nodes under a multisample are its zones' samples.
     */
    static java.util.stream.Stream<Binding> descendants(final Binding root, final String kind)
    {
-      return java.util.stream.Stream.of(root);
+      java.util.stream.Stream<Binding> nodes = java.util.stream.Stream.of(root);
+      if (root instanceof unnamed.MultisampleResource)
+         nodes = java.util.stream.Stream.concat(nodes, ((unnamed.MultisampleResource) root).getZones().stream()
+            .map(zone -> (Binding) zone.getResource()));
+      return nodes.filter(node -> kind == null || kind.equals(node.getClass().getSimpleName()));
    }
 }

@@ -11,9 +11,18 @@ import java.util.concurrent.Executor;
  */
 public class DeviceUtils
 {
+   /**
+    * The services of the object: those of the project host a device part is in, else those attached to it.
+    */
    public static Object lookup(final DeviceHost deviceHost)
    {
-      return null;
+      if (deviceHost instanceof unnamed.ParamSource2)
+      {
+         final unnamed.DeviceHost2 host = ((unnamed.ParamSource2) deviceHost).getChild(unnamed.DeviceHost2.class);
+         if (host != null)
+            return host.getDeviceUtils();
+      }
+      return find(deviceHost);
    }
 
    /**

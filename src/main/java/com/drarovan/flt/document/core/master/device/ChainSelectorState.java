@@ -2,8 +2,11 @@ package com.drarovan.flt.document.core.master.device;
 
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.core.DeviceVisitor;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import unnamed.ActionInfo;
 import unnamed.IndexValue;
 import unnamed.NumericValue;
 import unnamed.ValueListener;
@@ -12,7 +15,7 @@ import unnamed.ValueListener;
  * The chain selector device: parallel chains of which its index setting picks the one that plays. It is the
  * project's engine-backed device.
  */
-public class ChainSelectorState extends RealDevice implements ModelObject
+public class ChainSelectorState extends RealDevice implements ModelObject, LayerDevice, DeviceChainBuilder
 {
    IndexValue indexValue = new IndexValue();
 
@@ -41,6 +44,62 @@ public class ChainSelectorState extends RealDevice implements ModelObject
    public void addChain()
    {
       addNestedChain();
+   }
+
+   /** A new layer device's chain holds only the device itself. */
+   @Override
+   public List<Device> getDevices()
+   {
+      return Collections.singletonList(this);
+   }
+
+   @Override
+   public void insertDevicesAt(final List<DeviceChain> list, final int index, final boolean copy, final Object value)
+   {
+      pasteChains(list, index, copy, (ActionInfo) value);
+   }
+
+   @Override
+   public int getIndex()
+   {
+      return chainCount();
+   }
+
+   @Override
+   public void insertDevices(final ArrayList<Device> deviceList, final int index, final boolean flag, final Object value)
+   {
+      insertDevicesAt(deviceList, index, flag, (ActionInfo) value);
+   }
+
+   @Override
+   public void insertDevices(final ArrayList<Device> deviceList, final int index, final boolean flag,
+                             final ActionInfo actionInfo)
+   {
+      insertDevicesAt(deviceList, index, flag, actionInfo);
+   }
+
+   @Override
+   public void insertDevices(final List<Device> list, final int index, final boolean flag, final Object value)
+   {
+      insertDevicesAt(list, index, flag, (ActionInfo) value);
+   }
+
+   @Override
+   public void insertDevice(final Device device, final int index, final boolean flag, final ActionInfo actionInfo)
+   {
+      super.insertDevice(device, index, flag, actionInfo);
+   }
+
+   @Override
+   public void visit(final DeviceVisitor visitor, final List<Device> list, final int index, final boolean copy)
+   {
+      addChainMenuItems(visitor, getChains(), index, copy);
+   }
+
+   @Override
+   public void visit(final DeviceVisitor visitor, final List list, final boolean copy)
+   {
+      addLayerMenuItems(visitor, list, copy);
    }
 
    public Binding getIndexValue()

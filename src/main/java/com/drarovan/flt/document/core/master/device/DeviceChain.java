@@ -124,12 +124,25 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
       return mIndex;
    }
 
+   /**
+    * A pad's chain moves to the pad of the index, as an undo step while it is in the project.
+    */
    public void setIndex(final int index)
    {
       final int oldIndex = mIndex;
       mIndex = index;
       if (oldIndex != index && mOwner instanceof DrumPadBank)
+      {
+         final com.drarovan.ramona.core.UndoRecorder recorder =
+            getHost() != null ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
+         if (recorder != null)
+         {
+            recorder.begin("Move Drum Pad");
+            recorder.recordChange(() -> setIndex(oldIndex), () -> setIndex(index));
+            recorder.commit();
+         }
          ((DrumPadBank) mOwner).chainMoved(this, oldIndex);
+      }
    }
 
    /**

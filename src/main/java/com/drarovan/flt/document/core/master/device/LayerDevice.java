@@ -1,48 +1,34 @@
 package com.drarovan.flt.document.core.master.device;
 
-import java.util.List;
-import java.util.ArrayList;
-import unnamed.ActionInfo;
 import com.drarovan.ramona.core.DeviceVisitor;
+import java.util.ArrayList;
+import java.util.List;
+import unnamed.ActionInfo;
 
+/**
+ * A device whose layers are chains side by side: devices put into it each get a layer of their own.
+ */
 public interface LayerDevice
 {
+   List<DeviceChain> getChains();
 
-   default <T> T getChains()
-   {
-      return null;
-   }
+   /** Puts copies of the chains, or the chains themselves, among the layers at the index. */
+   void insertDevicesAt(List<DeviceChain> list, int index, boolean copy, Object value);
 
-   default void insertDevicesAt(final List<DeviceChain> list, final int index, final boolean copy, final Object value)
-   {
-   }
+   /** The index after the last layer. */
+   int getIndex();
 
-   default int getIndex()
-   {
-      return 0;
-   }
+   void insertDevices(ArrayList<Device> deviceList, int index, boolean flag, Object value);
 
-   default void insertDevices(final ArrayList<Device> deviceList, final int index, final boolean flag, final Object value)
-   {
-   }
+   void insertDevices(ArrayList<Device> deviceList, int index, boolean flag, ActionInfo actionInfo);
 
-   default void insertDevices(final ArrayList<Device> deviceList, final int index, final boolean flag, final ActionInfo actionInfo)
-   {
-   }
+   void insertDevices(List<Device> list, int index, boolean flag, Object value);
 
-   default void insertDevices(final List<Device> list, final int index, final boolean flag, final Object value)
-   {
-   }
+   void insertDevice(Device device, int index, boolean flag, ActionInfo actionInfo);
 
-   default void insertDevice(final Device device, final int index, final boolean flag, final ActionInfo actionInfo)
-   {
-   }
+   /** Tells the visitor where devices dropped at the index go. */
+   void visit(DeviceVisitor visitor, List<Device> list, int index, boolean copy);
 
-   default void visit(final DeviceVisitor visitor, final List<Device> list, final int index, final boolean copy)
-   {
-   }
-
-   default void visit(final DeviceVisitor visitor, final List list, final boolean copy)
-   {
-   }
+   /** Tells the visitor where chains dropped on the layers go. */
+   void visit(DeviceVisitor visitor, List list, boolean copy);
 }

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.Project;
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+import com.drarovan.flt.document.core.master.device.DeviceChain;
+import com.drarovan.ramona.core.UndoHistory;
+import java.lang.reflect.Method;
+
+// The start's project with its devices, built by the start's own steps; the undo history starts empty.
+final class StartDevices
+{
+   final Application app;
+   final ControlSurfaceHost host = new ControlSurfaceHost(System.out);
+   final Project project;
+   final DeviceChain chain;
+   final ChainSelectorState selector;
+   final DrumPadBank drums;
+   final SamplerDevice sampler;
+
+   StartDevices()
+   {
+      app = Application.create();
+      StartSteps.run(app, "createPreferences", "openProject", "buildProjectTracks");
+      try
+      {
+         final Method open = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
+         open.setAccessible(true);
+         open.invoke(app, host);
+      }
+      catch (ReflectiveOperationException e)
+      {
+         throw new IllegalStateException(e);
+      }
+      UndoHistory.get().clear();
+      project = (Project) app.getWorkspace().getDocumentRoot();
+      chain = project.getInstrumentChain();
+      selector = (ChainSelectorState) chain.getContent().getDevice(0);
+      drums = (DrumPadBank) chain.getContent().getDevice(1);
+      sampler = (SamplerDevice) chain.getContent().getDevice(2);
+   }
+
+   static boolean undo()
+   {
+      return UndoHistory.get().undo();
+   }
+
+   static String undoName()
+   {
+      return UndoHistory.get().getUndoName();
+   }
+}
