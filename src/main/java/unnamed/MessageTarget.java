@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * Where a message for the user goes.
+ */
 public interface MessageTarget
 {
+   void showMessage(String message);
 }

@@ -46,6 +46,8 @@ public class MultisampleResource extends com.drarovan.ramona.core.Binding implem
                                          PlayMode.ALWAYS_PLAY, 0.0, 0.0, 0.0));
             key += step;
          }
+         else if (actions != null)
+            actions.fail(filename);
       }
    }
 

@@ -14,7 +14,7 @@ import java.util.function.Consumer;
  * A sampler's state: the resource it plays, its processor, its host and the sample files it could
  * not load.
  */
-public class SamplerDeviceBase extends SampleLibraryDevice implements Device
+public class SamplerDeviceBase extends SampleLibraryDevice implements Device, MultisampleCreator
 {
    protected SamplerResource initialResource;
 
@@ -31,6 +31,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device
    private int mChangeCount;
    private final SampleInfo mSampleInfo = new SampleInfo();
    private final List<String> mFailedFiles = new ArrayList<>();
+   private boolean mRestoring;
 
    /**
     * Takes the id and a copy of the resource the sampler plays.
@@ -101,6 +102,9 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device
       return mHost != null ? mHost.getDeviceUtils() : null;
    }
 
+   /**
+    * Names the undo step of the next change of the resource.
+    */
    public void beginUndoStep(final String name)
    {
       mUndoStep = name;
@@ -137,9 +141,83 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device
       applyResource((SamplerResource) resource);
    }
 
+   /**
+    * Takes the resource; in the project the change is an undo step named by the last beginUndoStep, whose undo and
+    * redo set the resource again.
+    */
    protected void applyResource(final SamplerResource resource)
    {
+      final SamplerResource old = mResource;
       mResource = resource;
+      final com.drarovan.ramona.core.UndoRecorder recorder =
+         mHost != null && !mRestoring ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
+      if (recorder != null && old != resource)
+      {
+         recorder.begin(mUndoStep);
+         recorder.recordChange(() -> restoreResource(old), () -> restoreResource(resource));
+         recorder.commit();
+      }
+   }
+
+   /**
+    * Makes a multisample of the zones whose keys lie in the range the sampler's resource, as one undo step.
+    */
+   public void createMultisample(final List<SampleZone> zones, final double rangeStart, final double rangeEnd)
+   {
+      final com.drarovan.ramona.core.Transaction transaction = new com.drarovan.ramona.core.Transaction();
+      transaction.execute(new MultiSampleCreateTask(this, mHost, zones, rangeStart, rangeEnd));
+      final com.drarovan.ramona.core.UndoRecorder recorder =
+         mHost != null ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
+      if (recorder != null)
+      {
+         recorder.begin("Create Multisample");
+         recorder.recordChange(transaction::undo, transaction::redo);
+         recorder.commit();
+      }
+   }
+
+   /**
+    * The zones of the current resource: a multisample's, or one over all keys for a single sample.
+    */
+   public List<SampleZone> getZones()
+   {
+      if (mResource instanceof MultisampleResource)
+         return ((MultisampleResource) mResource).getZones();
+      if (mResource instanceof SingleSampleResource)
+         return Collections.singletonList(SampleZone.create((SingleSampleResource) mResource, null, 0, 127, 1, 127,
+                                                             0, 127, 0, 0, 0, 0, 0, 0, PlayMode.ALWAYS_PLAY, 0.0,
+                                                             0.0, 0.0));
+      return Collections.emptyList();
+   }
+
+   @Override
+   public void createMultisample(final com.drarovan.ramona.core.Transaction transaction, final DeviceHost2 device,
+                                 final List zones, final double rangeStart, final double rangeEnd)
+   {
+      final SamplerResource old = mResource;
+      final MultisampleResource table = MultisampleResource.create();
+      for (final Object each : zones)
+      {
+         final SampleZone zone = (SampleZone) each;
+         if (zone.getKeyLow() >= rangeStart && zone.getKeyHigh() <= rangeEnd)
+            table.addZone(zone);
+      }
+      restoreResource(table);
+      transaction.addUndo(() -> restoreResource(old));
+   }
+
+   private void restoreResource(final SamplerResource resource)
+   {
+      mRestoring = true;
+      try
+      {
+         setResource((Resource) resource);
+         notifyChanged();
+      }
+      finally
+      {
+         mRestoring = false;
+      }
    }
 
    public Resource getActiveResource()
@@ -158,6 +236,8 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device
    void sampleLoadFailed(final String filename)
    {
       mFailedFiles.add(filename);
+      if (mHost instanceof MessageTarget)
+         ((MessageTarget) mHost).showMessage("Could not load sample " + filename);
    }
 
    public List<String> getFailedFiles()
@@ -252,10 +332,27 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device
     */
    public void loadFiles(final String[] filenames, final ActionInfo actions)
    {
+      // A file that fails is reported by the sampler, then to the caller.
+      final ActionInfo reported = new ActionInfo() {
+         @Override
+         public void fail(final String filename)
+         {
+            sampleLoadFailed(filename);
+            if (actions != null)
+               actions.fail(filename);
+         }
+
+         @Override
+         public void succeed()
+         {
+            if (actions != null)
+               actions.succeed();
+         }
+      };
       if (filenames.length == 1)
-         queueSampleFile(filenames[0], actions);
+         queueSampleFile(filenames[0], reported);
       else
-         queueMultisampleFiles(filenames, actions);
+         queueMultisampleFiles(filenames, reported);
    }
 
    protected void convertToMultisample()

@@ -10,6 +10,7 @@ public class SingleSampleResource extends com.drarovan.ramona.core.Binding imple
    private final double mEnd;
    private final boolean mEditable;
    private int mRefreshCount;
+   private final SampleReference mReference = (SampleReference) SampleReferenceType.INSTANCE.createNewBinding();
 
    private SingleSampleResource(final SampleFile sample, final double start, final double end, final boolean editable)
    {
@@ -57,8 +58,19 @@ public class SingleSampleResource extends com.drarovan.ramona.core.Binding imple
       return new SingleSampleResource(mSample, mStart, mEnd, mEditable);
    }
 
+   /** The reference the sample is played through; its waveform listeners hear each refresh. */
+   public SampleReference getReference()
+   {
+      return mReference;
+   }
+
+   /**
+    * Tells the reference's waveform listeners that the sample's waveform is updated.
+    */
    public void refresh()
    {
       mRefreshCount++;
+      final SampleReferenceType type = SampleReferenceType.INSTANCE;
+      type.setProperty(mReference, 3571, type.createArgs(mReference, 3571, new Object[0]));
    }
 }

@@ -9,7 +9,9 @@ import com.drarovan.ramona.core.DeviceUtils;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -73,6 +75,39 @@ class SamplerDeviceTest
       assertEquals(snare, loaded.getId());
       assertEquals(32.0, loaded.getEnd());
       assertEquals(Collections.singletonList(missing), sampler.getFailedFiles());
+   }
+
+   private static void waitFor(final java.util.function.BooleanSupplier done) throws InterruptedException
+   {
+      for (int i = 0; i < 400 && !done.getAsBoolean(); i++)
+         Thread.sleep(10);
+      assertTrue(done.getAsBoolean());
+   }
+
+   @Test
+   void theStartsSamplerQueuesItsFilesReportsTheMissingOneAndUndoesEachStep() throws Exception
+   {
+      final StartDevices start = new StartDevices();
+      final SamplerDevice sampler = start.sampler;
+      final String missing = new File(mFolder.toFile(), "missing.wav").getPath();
+      sampler.loadFiles(new String[] {sample("kick.wav", 64), sample("snare.wav", 32), missing}, null);
+      assertNull(sampler.getResource());
+      waitFor(() -> sampler.getResource() != null);
+      assertEquals(2, sampler.getZones().size());
+      assertEquals(List.of("Could not load sample " + missing), start.project.getMessages());
+      assertEquals("Load Sampler Multisample Resource", StartDevices.undoName());
+
+      final MultisampleResource loaded = (MultisampleResource) sampler.getResource();
+      sampler.createMultisample(sampler.getZones(), 37, 127);
+      assertEquals(1, sampler.getZones().size());
+      final List<Object> updates = new ArrayList<>();
+      sampler.getZones().get(0).getResource().getReference().attachWaveformListener(updates::add);
+      sampler.notifyChanged();
+      assertEquals(1, updates.size());
+      assertTrue(StartDevices.undo());
+      assertSame(loaded, sampler.getResource());
+      assertTrue(StartDevices.undo());
+      assertNull(sampler.getResource());
    }
 
    @Test

@@ -1,12 +1,17 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.master.device.DeviceChain;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import unnamed.ValueListener;
 import com.drarovan.ramona.core.DeviceUtils;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import com.drarovan.ramona.core.UndoRecorder;
 import unnamed.AutoConvertSetting;
 import unnamed.DeviceHost2;
 import unnamed.DocumentRoot;
+import unnamed.MessageTarget;
 import unnamed.Preferences;
 import unnamed.Selection;
 import unnamed.UndoHost;
@@ -15,7 +20,7 @@ import unnamed.UndoHost;
  * The project document: the instrument track's device chain. It is the host of the project's devices: their
  * deferred work, the preferences they read, the selection they set and the undo history they record in.
  */
-public class Project implements DocumentRoot, DeviceHost2, UndoHost
+public class Project implements DocumentRoot, DeviceHost2, UndoHost, MessageTarget
 {
    private final DeviceChain mInstrumentChain;
    private final DeviceUtils mDeviceUtils = new DeviceUtils(Runnable::run);
@@ -34,6 +39,8 @@ public class Project implements DocumentRoot, DeviceHost2, UndoHost
       }
    };
    private Selection mSelection;
+   private final List<String> mMessages = new ArrayList<>();
+   private final List<ValueListener<String>> mMessageListeners = new ArrayList<>();
 
    public Project(final DeviceChain instrumentChain)
    {
@@ -99,5 +106,32 @@ public class Project implements DocumentRoot, DeviceHost2, UndoHost
    public UndoRecorder getUndoRecorder()
    {
       return UndoRecorder.forObject(this);
+   }
+
+   /**
+    * Shows the message to the user: on the console and to the message listeners, the window's pages.
+    */
+   @Override
+   public void showMessage(final String message)
+   {
+      mMessages.add(message);
+      System.out.println("Message: " + message);
+      for (final ValueListener<String> listener : new ArrayList<>(mMessageListeners))
+         listener.eventOccurred(message);
+   }
+
+   public List<String> getMessages()
+   {
+      return Collections.unmodifiableList(mMessages);
+   }
+
+   public void addMessageListener(final ValueListener<String> listener)
+   {
+      mMessageListeners.add(listener);
+   }
+
+   public void removeMessageListener(final ValueListener<String> listener)
+   {
+      mMessageListeners.remove(listener);
    }
 }

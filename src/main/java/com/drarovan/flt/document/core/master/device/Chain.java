@@ -1,5 +1,6 @@
 package com.drarovan.flt.document.core.master.device;
 
+import com.drarovan.flt.app.Application;
 import com.drarovan.ramona.core.DeviceVisitor;
 import com.drarovan.ramona.core.UndoRecorder;
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ import unnamed.ActionInfo;
 import unnamed.DeviceFactory;
 import unnamed.DeviceHost2;
 import unnamed.DeviceLocation;
+import unnamed.DeviceSourceItem;
 import unnamed.LayerPadsMarker;
 import unnamed.MessageTarget;
 
@@ -182,13 +184,41 @@ public class Chain implements DeviceOwner, com.drarovan.ramona.core.Chain
       return mOwner.lookup(type);
    }
 
+   /**
+    * Loads a device of the kind and puts it at the index, as the devices stand once it is loaded; a kind that
+    * cannot be loaded is reported at the location.
+    */
+   public void loadDevice(final String kind, final int index, final DeviceLocation location)
+   {
+      final PresetLoadCallback callback =
+         new PresetLoadCallback(this, mOwner.getHost(), false, index, new ArrayList<>(mDevices), location, kind);
+      final Device device = DeviceFactory.INSTANCE.create(kind);
+      final List<DeviceSourceItem> items = new ArrayList<>();
+      if (device != null)
+         items.add(() -> device);
+      callback.onResult(() -> items);
+   }
+
+   /**
+    * The device loaded into the project's chain is the one selected.
+    */
    @Override
    public void onDeviceLoaded(final DeviceLocation target, final Device device)
    {
+      final Application app = Application.get();
+      if (app != null && app.getWorkspace() != null && app.getWorkspace().getDocumentRoot() == mOwner.getHost())
+         app.getWorkspace().selectDevice(device);
    }
 
+   /**
+    * Shows the message at the target, else where the chain's host shows messages.
+    */
    @Override
    public void reportError(final MessageTarget target, final String message)
    {
+      if (target != null)
+         target.showMessage(message);
+      else if (mOwner.getHost() instanceof MessageTarget)
+         ((MessageTarget) mOwner.getHost()).showMessage(message);
    }
 }

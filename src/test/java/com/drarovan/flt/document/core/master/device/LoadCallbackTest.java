@@ -81,8 +81,7 @@ class LoadCallbackTest
       final SamplerDevice c = SamplerDevice.createInstance();
       owner.mDevices.addAll(Arrays.asList(a, b, c));
       final List<Device> asDropped = new ArrayList<>(owner.mDevices);
-      final Location location = new Location() {
-      };
+      final Location location = message -> { };
       final PresetLoadCallback callback = new PresetLoadCallback(owner, null, false, 2, asDropped, location, "Bass");
       owner.mDevices.remove(b);
       final SamplerDevice loaded = SamplerDevice.createInstance();
