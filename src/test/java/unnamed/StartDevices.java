@@ -9,18 +9,25 @@ import com.drarovan.ramona.core.UndoHistory;
 import java.lang.reflect.Method;
 
 // The start's project with its devices, built by the start's own steps; the undo history starts empty.
-final class StartDevices
+public final class StartDevices
 {
-   final Application app;
-   final ControlSurfaceHost host = new ControlSurfaceHost(System.out);
-   final Project project;
-   final DeviceChain chain;
-   final ChainSelectorState selector;
-   final DrumPadBank drums;
-   final SamplerDevice sampler;
+   public final Application app;
+   public final ControlSurfaceHost host;
+   public final Project project;
+   public final DeviceChain chain;
+   public final ChainSelectorState selector;
+   public final DrumPadBank drums;
+   public final SamplerDevice sampler;
 
-   StartDevices()
+   public StartDevices()
    {
+      this(new ControlSurfaceHost(System.out));
+   }
+
+   /** The controller host's extensions follow the selected device. */
+   public StartDevices(final ControlSurfaceHost host)
+   {
+      this.host = host;
       app = Application.create();
       StartSteps.run(app, "createPreferences", "openProject", "buildProjectTracks");
       try
@@ -41,12 +48,12 @@ final class StartDevices
       sampler = (SamplerDevice) chain.getContent().getDevice(2);
    }
 
-   static boolean undo()
+   public static boolean undo()
    {
       return UndoHistory.get().undo();
    }
 
-   static String undoName()
+   public static String undoName()
    {
       return UndoHistory.get().getUndoName();
    }

@@ -1,7 +1,9 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+import unnamed.IndexValue;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
 import com.drarovan.ramona.core.UndoHistory;
 
@@ -124,6 +126,9 @@ public class Application
       chainSelector.setName("Chain Selector");
       for (int i = 0; i < 3; i++)
          chainSelector.addChain();
+      final IndexValue firstChain = new IndexValue();
+      firstChain.setIndex(0);
+      ChainSelectorPreset.INSTANCE.applyParam(chainSelector, 7345, firstChain);
       final DrumPadBank drumRack = (DrumPadBank) DeviceFactory.INSTANCE.create("drum_rack");
       drumRack.setName("Drum Rack");
       drumRack.getPad(36).reset();
@@ -135,7 +140,7 @@ public class Application
          mInstrumentTrack.setTrackChain(instrumentChain);
 
       mWorkspace = new Workspace(new Project(instrumentChain));
-      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChainNames()));
+      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(device, mWorkspace.getSelectedChainNames()));
       mWorkspace.selectDevice(chainSelector);
       System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track"
                          + (mInstrumentTrack != null ? " " + mInstrumentTrack.getName() : "") + ", "

@@ -1,5 +1,7 @@
 package com.drarovan.flt.control_surface;
 
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+
 import com.drarovan.extension.api.opensoundcontrol.OscModule;
 import com.drarovan.extension.controller.ControllerExtension;
 import com.drarovan.extension.controller.ControllerExtensionDefinition;
@@ -31,6 +33,7 @@ import unnamed.LibraryNode;
  * MIDI ports are port 0 of the MIDI device stand-ins.
  */
 public class ControlSurfaceHost implements ControllerHost {
+    private ChainSelectorState mSelectedSelector;
     private final PrintStream mConsole;
     private final HostOscModule mOscModule = new HostOscModule(this);
     private final List<ControllerExtension> mExtensions = new ArrayList<>();
@@ -108,9 +111,22 @@ public class ControlSurfaceHost implements ControllerHost {
     /** A cursor device that follows the document's selected device. */
     HostCursorDevice createCursorDevice() {
         final HostCursorDevice device = new HostCursorDevice(this);
+        device.setSelector(mSelectedSelector);
         device.setChainNames(mSelectedChainNames);
         mCursorDevices.add(device);
         return device;
+    }
+
+    /**
+     * Called with the document's selected device and its chain names whenever they change; the active chain of a
+     * chain selector is its index setting.
+     */
+    public void selectedDeviceChanged(final Object device, final List<String> chainNames) {
+        mSelectedSelector = device instanceof ChainSelectorState ? (ChainSelectorState) device : null;
+        for (final HostCursorDevice cursor : mCursorDevices) {
+            cursor.setSelector(mSelectedSelector);
+        }
+        selectedDeviceChanged(chainNames);
     }
 
     /** Called with the chain names of the document's selected device whenever they change. */

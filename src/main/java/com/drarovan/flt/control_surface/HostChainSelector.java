@@ -7,6 +7,9 @@ import com.drarovan.extension.controller.api.SettableIntegerValue;
 import com.drarovan.extension.controller.api.StringValue;
 import com.drarovan.flt.control_surface.values.ReportedIntegerValue;
 import com.drarovan.flt.control_surface.values.ReportedStringValue;
+import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+import unnamed.IndexValue;
 
 /**
  * Selects one chain of the cursor device and reports its index, the chain count and its name.
@@ -36,14 +39,26 @@ public class HostChainSelector implements ChainSelector {
     /** Keeps the index within the device's chains: the first one once there are any. */
     void chainsChanged() {
         final int count = count();
-        select(count == 0 ? -1 : Math.max(0, Math.min(mIndex, count - 1)));
+        final ChainSelectorState selector = mDevice.getSelector();
+        report(count == 0 ? -1 : Math.max(0, Math.min(selector != null ? selector.getSelectedIndex() : mIndex, count - 1)));
     }
 
     private int count() {
         return mDevice.getChainNames().size();
     }
 
+    /** A chain selector's index setting takes the index, which its listener reports; else the cursor keeps it. */
     private void select(final int index) {
+        final ChainSelectorState selector = mDevice.getSelector();
+        if (selector != null) {
+            final IndexValue value = new IndexValue();
+            value.setIndex(index);
+            ChainSelectorPreset.INSTANCE.applyParam(selector, 7345, value);
+        }
+        report(index);
+    }
+
+    private void report(final int index) {
         mIndex = index;
         mActiveChainIndex.report(index);
         mChainCount.report(count());

@@ -9,7 +9,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 import unnamed.DeviceLayer;
+import unnamed.ValueListener;
 import unnamed.DeviceLayerSelection;
 
 /**
@@ -21,8 +24,34 @@ public class HostCursorDevice implements CursorDevice {
     private List<String> mChainNames = Collections.emptyList();
     private final DeviceLayerSelection mLayers = new DeviceLayerSelection();
 
+    private ChainSelectorState mSelector;
+    private final ValueListener mIndexListener = value -> {
+        for (final HostChainSelector selector : mChainSelectors) {
+            selector.chainsChanged();
+        }
+    };
+
     HostCursorDevice(final ControlSurfaceHost host) {
         mHost = host;
+    }
+
+    /** The chain selector whose index setting is the active chain, null while the device is none. */
+    ChainSelectorState getSelector() {
+        return mSelector;
+    }
+
+    /** Follows the index setting of the chain selector, through its preset's parameter 7345. */
+    void setSelector(final ChainSelectorState selector) {
+        if (selector == mSelector) {
+            return;
+        }
+        if (mSelector != null) {
+            ChainSelectorPreset.INSTANCE.detachParamListener(mSelector, 7345, mIndexListener);
+        }
+        mSelector = selector;
+        if (selector != null) {
+            ChainSelectorPreset.INSTANCE.attachParamListener(selector, 7345, mIndexListener);
+        }
     }
 
     /** Called with the chain names of the selected device, in order; its layers are these chains. */

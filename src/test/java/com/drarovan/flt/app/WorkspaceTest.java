@@ -12,6 +12,10 @@ import com.drarovan.flt.document.core.master.device.DeviceChain;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.jupiter.api.Test;
+import unnamed.IndexValue;
+import unnamed.StartDevices;
+import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import unnamed.SamplerDevice;
 
 class WorkspaceTest
@@ -49,6 +53,30 @@ class WorkspaceTest
          }
       });
       return host;
+   }
+
+   @Test
+   void theStartsChainSelectorIndexIsTheCursorsActiveChain()
+   {
+      final StartDevices start = new StartDevices(startHost());
+      assertEquals(0, mSelector.activeChainIndex().get());
+      mSelector.selectNext();
+      assertEquals(1, start.selector.getSelectedIndex());
+      assertEquals("layer 2", mSelector.activeChain().name().get());
+      assertEquals("Select Chain", StartDevices.undoName());
+
+      // The page sets the device's index through its preset; the cursor follows, and undo takes both back.
+      final IndexValue last = new IndexValue();
+      last.setIndex(2);
+      ChainSelectorPreset.INSTANCE.applyParam(start.selector, 7345, last);
+      assertEquals(2, mSelector.activeChainIndex().get());
+      assertTrue(StartDevices.undo());
+      assertEquals(1, mSelector.activeChainIndex().get());
+
+      // With the drum rack selected the cursor keeps an index of its own.
+      start.app.getWorkspace().selectDevice(start.drums);
+      mSelector.selectNext();
+      assertEquals(1, start.selector.getSelectedIndex());
    }
 
    @Test

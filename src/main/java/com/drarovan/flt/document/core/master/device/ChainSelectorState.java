@@ -112,13 +112,28 @@ public class ChainSelectorState extends RealDevice implements ModelObject, Layer
       return indexValue.getIndex();
    }
 
+   /**
+    * Takes the index setting; a new index is heard by the index listeners and, in the project, is one undo step.
+    */
    public void setIndexValue(final NumericValue value)
    {
+      final IndexValue oldValue = indexValue;
       final int old = indexValue.getIndex();
       indexValue = (IndexValue) value;
       if (old != indexValue.getIndex())
+      {
+         final com.drarovan.ramona.core.UndoRecorder recorder =
+            getHost() != null ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
+         if (recorder != null)
+         {
+            final IndexValue newValue = indexValue;
+            recorder.begin("Select Chain");
+            recorder.recordChange(() -> setIndexValue(oldValue), () -> setIndexValue(newValue));
+            recorder.commit();
+         }
          for (final ValueListener listener : new ArrayList<>(mIndexListeners))
             listener.eventOccurred(indexValue);
+      }
    }
 
    public void writeIndexValue(final IndexValue value)

@@ -59,6 +59,19 @@ public class ParameterizedDeviceBase extends ChildTypeInfo
       return null;
    }
 
+   /**
+    * The parameter's listeners of the instance hear each change of its value, until detached.
+    */
+   public void attachParamListener(final ModelObject deviceInstance, final int paramId, final ValueListener l)
+   {
+      attachListener(deviceInstance, paramId, l);
+   }
+
+   public void detachParamListener(final ModelObject deviceInstance, final int paramId, final ValueListener l)
+   {
+      detachListener(deviceInstance, paramId, l);
+   }
+
    protected void detachListener(ModelObject deviceInstance, int paramId, ValueListener l)
    {
    }
