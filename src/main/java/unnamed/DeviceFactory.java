@@ -19,21 +19,65 @@ public class DeviceFactory extends TrackContext
    private final Map<String, Supplier<com.drarovan.flt.document.core.master.device.Device>> mKinds =
       new LinkedHashMap<>();
    private final Map<Class<?>, String> mKindsByClass = new LinkedHashMap<>();
+   private final Map<String, DeviceItem> mItems = new LinkedHashMap<>();
 
    private void registerKinds()
    {
       if (!mKinds.isEmpty())
          return;
-      kind("chain_selector", ChainSelectorState.class, ChainSelectorState::new);
-      kind("drum_rack", DrumPadBank.class, DrumPadBank::new);
-      kind("sampler", SamplerDevice.class, SamplerDevice::createInstance);
+      kind("chain_selector", ChainSelectorState.class, ChainSelectorState::new, DeviceKind.CONTAINER,
+           DeviceKind.INSTRUMENT, DeviceKind.AUDIO_EFFECT);
+      kind("drum_rack", DrumPadBank.class, DrumPadBank::new, DeviceKind.INSTRUMENT, DeviceKind.CONTAINER);
+      kind("sampler", SamplerDevice.class, SamplerDevice::createInstance, DeviceKind.INSTRUMENT);
    }
 
+   /** A kind of device, listed by its main kind and the further kinds it is of. */
    private void kind(final String kind, final Class<?> type,
-                     final Supplier<com.drarovan.flt.document.core.master.device.Device> maker)
+                     final Supplier<com.drarovan.flt.document.core.master.device.Device> maker, final DeviceKind main,
+                     final DeviceKind... further)
    {
       mKinds.put(kind, maker);
       mKindsByClass.put(type, kind);
+      int flags = 0;
+      for (final DeviceKind each : further)
+         flags |= 1 << each.getIndex();
+      final int kindFlags = flags;
+      mItems.put(kind, new DeviceItem() {
+         @Override
+         public DeviceKind getMainKind()
+         {
+            return main;
+         }
+
+         @Override
+         public int getKindFlags()
+         {
+            return kindFlags;
+         }
+      });
+   }
+
+   /**
+    * The kinds the filter lets through, in order: the list the Add menu offers.
+    */
+   public List<String> getKinds(final DeviceTypeController filter)
+   {
+      registerKinds();
+      final List<String> kinds = new ArrayList<>();
+      for (final Map.Entry<String, DeviceItem> kind : mItems.entrySet())
+         if (filter.accepts(kind.getValue()))
+            kinds.add(kind.getKey());
+      return kinds;
+   }
+
+   /** The kind's name as the user reads it: "drum_rack" is "Drum Rack". */
+   public static String label(final String kind)
+   {
+      final StringBuilder label = new StringBuilder();
+      for (final String word : kind.split("_"))
+         label.append(label.length() > 0 ? " " : "").append(Character.toUpperCase(word.charAt(0)))
+              .append(word.substring(1));
+      return label.toString();
    }
 
    /**

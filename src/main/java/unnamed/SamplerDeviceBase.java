@@ -14,7 +14,7 @@ import java.util.function.Consumer;
  * A sampler's state: the resource it plays, its processor, its host and the sample files it could
  * not load.
  */
-public class SamplerDeviceBase extends SampleLibraryDevice implements Device, MultisampleCreator
+public class SamplerDeviceBase extends SampleLibraryDevice implements Device, MultisampleCreator, DeviceLike, Source
 {
    protected SamplerResource initialResource;
 
@@ -42,6 +42,30 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       final SamplerDeviceBase sampler = (SamplerDeviceBase) source;
       mId = sampler.mId;
       applyResource(sampler.mResource != null ? sampler.mResource.duplicate() : null);
+   }
+
+   /**
+    * The services of the project the sampler is in: its selection.
+    */
+   @Override
+   public <T> T getService(final Class<T> type)
+   {
+      return type.isInstance(mHost) ? type.cast(mHost) : null;
+   }
+
+   /** A sampler is played through no pad. */
+   @Override
+   public ParamSource2 getSource()
+   {
+      return null;
+   }
+
+   /**
+    * Converts a single sample into a multisample zone over all keys, as one undo step.
+    */
+   public void convert()
+   {
+      convertToMultisample();
    }
 
    public void initializeBase()

@@ -137,7 +137,7 @@ public class Application
       if (mInstrumentTrack != null)
          mInstrumentTrack.setTrackChain(instrumentChain);
 
-      mWorkspace = new Workspace(new Project(instrumentChain));
+      mWorkspace = new Workspace(new Project(instrumentChain, mProjectSession.getSelection()));
       mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(device, mWorkspace.getSelectedChainNames()));
       mWorkspace.selectDevice(chainSelector);
       System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track"
@@ -345,6 +345,7 @@ public class Application
       mProjectWindow = new ProjectWindow(mWindow, mToolbar);
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
+      mProjectWindow.addPage("Edit", new EditPage(this));
       final boolean shown = mProjectWindow.open("Project window");
       System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"
                          + mProjectWindow.getImage().getHeight() + ", transport toolbar over the page tabs and pages, debug paint menu of "

@@ -12,6 +12,8 @@ import unnamed.AutoConvertSetting;
 import unnamed.DeviceHost2;
 import unnamed.DocumentRoot;
 import unnamed.MessageTarget;
+import unnamed.NamespaceSeparator;
+import unnamed.SelectionModel;
 import unnamed.Preferences;
 import unnamed.Selection;
 import unnamed.UndoHost;
@@ -20,7 +22,7 @@ import unnamed.UndoHost;
  * The project document: the instrument track's device chain. It is the host of the project's devices: their
  * deferred work, the preferences they read, the selection they set and the undo history they record in.
  */
-public class Project implements DocumentRoot, DeviceHost2, UndoHost, MessageTarget
+public class Project implements DocumentRoot, DeviceHost2, UndoHost, MessageTarget, NamespaceSeparator
 {
    private final DeviceChain mInstrumentChain;
    private final DeviceUtils mDeviceUtils = new DeviceUtils(Runnable::run);
@@ -42,10 +44,27 @@ public class Project implements DocumentRoot, DeviceHost2, UndoHost, MessageTarg
    private final List<String> mMessages = new ArrayList<>();
    private final List<ValueListener<String>> mMessageListeners = new ArrayList<>();
 
+   private final SelectionModel mSelectionModel;
+
    public Project(final DeviceChain instrumentChain)
    {
+      this(instrumentChain, new SelectionModel());
+   }
+
+   /**
+    * The project's devices are in the instrument chain; the selection model says which one is selected.
+    */
+   public Project(final DeviceChain instrumentChain, final SelectionModel selectionModel)
+   {
       mInstrumentChain = instrumentChain;
+      mSelectionModel = selectionModel;
       instrumentChain.setHost(this);
+   }
+
+   @Override
+   public SelectionModel getSelectionModel()
+   {
+      return mSelectionModel;
    }
 
    public DeviceChain getInstrumentChain()

@@ -7,11 +7,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import unnamed.DocumentRoot;
+import unnamed.NamespaceSeparator;
+import unnamed.Source;
 import unnamed.ValueListener;
 
 /**
- * The open project: its document root and the device selected in it. The selection listeners hear
- * the selected device whenever it changes and whenever its chains change.
+ * The open project: its document root and the device selected in it, which the document's selection model
+ * selects too. The selection listeners hear the selected device whenever it changes and whenever its chains
+ * change.
  */
 public class Workspace
 {
@@ -23,6 +26,13 @@ public class Workspace
    public Workspace(final DocumentRoot documentRoot)
    {
       mDocumentRoot = documentRoot;
+      // A device the document's selection model selects becomes the selected device.
+      if (documentRoot instanceof NamespaceSeparator)
+         ((NamespaceSeparator) documentRoot).getSelectionModel().addListener(event -> {
+            final Object device = ((unnamed.EventPayload) event).getSource();
+            if (device instanceof Device)
+               selectDevice((Device) device);
+         });
    }
 
    public DocumentRoot getDocumentRoot()
@@ -44,6 +54,8 @@ public class Workspace
       mSelectedDevice = device;
       if (device instanceof ChainContainerDevice)
          ((ChainContainerDevice) device).addChainListener(mChainListener);
+      if (mDocumentRoot instanceof NamespaceSeparator && device instanceof Source)
+         ((NamespaceSeparator) mDocumentRoot).getSelectionModel().select((Source) device);
       fireSelectionChanged();
    }
 

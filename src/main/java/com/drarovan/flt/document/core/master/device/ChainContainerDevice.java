@@ -25,7 +25,8 @@ import unnamed.ValueListener;
  * A device holding chains in order. Changes to the chain list are bracketed by beginChange and
  * endChange; the chain listeners hear the list once the outermost bracket closes.
  */
-public class ChainContainerDevice extends DeviceView implements Device, ChainOwner, LayerPadsMarker
+public class ChainContainerDevice extends DeviceView implements Device, ChainOwner, LayerPadsMarker, unnamed.DeviceLike,
+                                                            unnamed.Source
 {
    private final List<DeviceChain> mChains = new ArrayList<>();
    private final List<ValueListener<List<DeviceChain>>> mChainListeners = new ArrayList<>();
@@ -78,6 +79,22 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       final unnamed.PadCopyState copier = new unnamed.PadCopyState(this, true);
       for (final DeviceChain chain : device.getChains())
          appendChain(copier.copy(chain));
+   }
+
+   /**
+    * The services of the project the device is in: its selection.
+    */
+   @Override
+   public <T> T getService(final Class<T> type)
+   {
+      return type.isInstance(mHost) ? type.cast(mHost) : null;
+   }
+
+   /** A device holding chains is played through no pad. */
+   @Override
+   public unnamed.ParamSource2 getSource()
+   {
+      return null;
    }
 
    public void initBase()

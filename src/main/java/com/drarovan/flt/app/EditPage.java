@@ -1,0 +1,683 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
+import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+import com.drarovan.flt.document.core.master.device.Device;
+import com.drarovan.flt.document.core.master.device.DeviceChain;
+import com.drarovan.flt.document.core.master.device.DeviceRack;
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.ramona.core.SimpleBooleanValue;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Supplier;
+import javax.swing.JFileChooser;
+import unnamed.Color;
+import unnamed.ContextMenu;
+import unnamed.DeviceBoxWidget;
+import unnamed.DeviceCategory;
+import unnamed.DeviceFactory;
+import unnamed.DeviceLike;
+import unnamed.DeviceTypeController;
+import unnamed.DrumPadBank;
+import unnamed.DrumRackDevice;
+import unnamed.EventType;
+import unnamed.IndexValue;
+import unnamed.KeyModifiers;
+import unnamed.Label;
+import unnamed.ModuleInspectorPanel;
+import unnamed.ModuleMetadata;
+import unnamed.Panel;
+import unnamed.ParameterGroup;
+import unnamed.ParameterGroupView;
+import unnamed.PointerEvent;
+import unnamed.RichText;
+import unnamed.SampleZone;
+import unnamed.SamplerDevice;
+import unnamed.ToggleItem;
+
+/**
+ * The Edit page: the devices of the selected track's chain in a row, each a widget selected while its device is
+ * the document's selected one; under them the selected device's part (the chain selector's layers, the drum
+ * rack's pads, the sampler's zones) and, at the right, its module inspector panel. Its edits go through the
+ * device racks of the chain and of the chain selector's layers, each one undo step.
+ */
+public class EditPage implements WindowPage
+{
+   private static final Color BACKGROUND = new Color(0.16f, 0.16f, 0.18f);
+   private static final Color BOX = new Color(0.28f, 0.28f, 0.31f);
+   private static final Color SELECTED = new Color(0.9f, 0.5f, 0.2f);
+   private static final Color PICKED = new Color(0.35f, 0.45f, 0.65f);
+   private static final Color FILLED = new Color(0.4f, 0.6f, 0.4f);
+   private static final Color TEXT = new Color(0.95f, 0.95f, 0.95f);
+   private static final Color DIM = new Color(0.6f, 0.6f, 0.6f);
+   static final double ROW_Y = 26;
+   static final double BOX_WIDTH = 170;
+   static final double BOX_HEIGHT = 54;
+   static final double DETAIL_Y = 96;
+   static final double ROW_HEIGHT = 20;
+   static final double PAD_WIDTH = 34;
+   static final double PAD_HEIGHT = 20;
+   static final double BUTTON_X = 380;
+   static final double BUTTON_WIDTH = 180;
+   static final double INSPECTOR_WIDTH = 250;
+   private static final String[] SAMPLER_BUTTONS = {"Load Samples...", "Convert to Multisample", "Create Multisample"};
+
+   private enum Focus
+   {
+      DEVICES, LAYERS, PADS
+   }
+
+   private final Application mApp;
+   private final DeviceTypeController mFilter = DeviceTypeController.create(null);
+   private final List<SimpleBooleanValue> mCategories = new ArrayList<>();
+   private Supplier<File[]> mSampleChooser = EditPage::chooseSamples;
+   private double mWidth;
+   private double mHeight;
+   private String mShown = "";
+   private DeviceChain mChain;
+   private DeviceRack mDeviceRack;
+   private DeviceRack mLayerRack;
+   private final List<DeviceBoxWidget> mBoxes = new ArrayList<>();
+   private Device mInspected;
+   private ModuleInspectorPanel mInspector;
+   private Focus mFocus = Focus.DEVICES;
+   private int mSelectedPad = -1;
+   private int mPressedBox = -1;
+   private int mPressedLayer = -1;
+   private int mPressedPad = -1;
+
+   public EditPage(final Application app)
+   {
+      mApp = app;
+      for (final DeviceCategory category : DeviceCategory.values())
+      {
+         final SimpleBooleanValue shown = new SimpleBooleanValue(category.name(), false);
+         shown.addListener(event -> applyFilter());
+         mCategories.add(shown);
+      }
+   }
+
+   /** The chain the page shows: the selected track's, the instrument track's until another is chosen. */
+   public DeviceChain getChain()
+   {
+      final Workspace workspace = mApp.getWorkspace();
+      return workspace != null ? ((Project) workspace.getDocumentRoot()).getInstrumentChain() : null;
+   }
+
+   public DeviceRack getDeviceRack()
+   {
+      sync();
+      return mDeviceRack;
+   }
+
+   /** The rack of the selected device's layers, null while it holds none. */
+   public DeviceRack getLayerRack()
+   {
+      sync();
+      return mLayerRack;
+   }
+
+   public List<DeviceBoxWidget> getDeviceWidgets()
+   {
+      sync();
+      return mBoxes;
+   }
+
+   public ModuleInspectorPanel getInspector()
+   {
+      sync();
+      return mInspector;
+   }
+
+   public int getSelectedPad()
+   {
+      return mSelectedPad;
+   }
+
+   /** Where the sampler's Load Samples button gets its files: a file dialog unless told otherwise. */
+   public void setSampleChooser(final Supplier<File[]> chooser)
+   {
+      mSampleChooser = chooser;
+   }
+
+   private static File[] chooseSamples()
+   {
+      final JFileChooser chooser = new JFileChooser();
+      chooser.setMultiSelectionEnabled(true);
+      return chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFiles() : new File[0];
+   }
+
+   private Device selected()
+   {
+      final Workspace workspace = mApp.getWorkspace();
+      return workspace != null ? workspace.getSelectedDevice() : null;
+   }
+
+   private static String nameOf(final Device device)
+   {
+      final String name = device instanceof ChainContainerDevice ? ((ChainContainerDevice) device).getName() : null;
+      final String kind = DeviceFactory.INSTANCE.kindOf(device);
+      return name != null ? name : kind != null ? DeviceFactory.label(kind) : "Device";
+   }
+
+   /**
+    * Follows the chain's devices and the selection: a widget for each device, the rack of the selected device's
+    * layers and its inspector panel.
+    */
+   private void sync()
+   {
+      final DeviceChain chain = getChain();
+      if (chain != mChain)
+      {
+         mChain = chain;
+         mDeviceRack = chain != null ? new DeviceRack(chain) : null;
+      }
+      final List<Device> devices = chain != null ? chain.getContent().getDevices() : List.of();
+      boolean same = devices.size() == mBoxes.size();
+      for (int i = 0; same && i < devices.size(); i++)
+         same = mBoxes.get(i).getDevice() == devices.get(i);
+      if (!same)
+      {
+         for (final DeviceBoxWidget box : mBoxes)
+            box.reset();
+         mBoxes.clear();
+         for (final Device device : devices)
+            mBoxes.add(new DeviceBoxWidget((DeviceLike) device));
+      }
+      final Device device = selected();
+      if (!(device instanceof ChainSelectorState))
+         mLayerRack = null;
+      else if (mLayerRack == null || mLayerRack.getLayerDevice() != device)
+         mLayerRack = new DeviceRack((ChainSelectorState) device);
+      if (device != mInspected)
+      {
+         if (mInspector != null)
+            mInspector.dispose();
+         mInspected = device;
+         mInspector = device != null ? ModuleInspectorPanel.create(() -> metadata(device)) : null;
+         mSelectedPad = -1;
+      }
+   }
+
+   /** The module the inspector panel shows: the device, by its kind, with its chains as inspector group. */
+   private ModuleMetadata metadata(final Device device)
+   {
+      final String kind = DeviceFactory.INSTANCE.kindOf(device);
+      final String name = nameOf(device);
+      final int index = mChain != null ? mChain.getContent().indexOf(device) : -1;
+      final ParameterGroup main = new ParameterGroup();
+      final ParameterGroup chains = device instanceof ChainContainerDevice ? new ParameterGroup() : null;
+      return new ModuleMetadata() {
+         @Override
+         public UUID getUuid()
+         {
+            return UUID.nameUUIDFromBytes((kind + index).getBytes());
+         }
+
+         @Override
+         public String getKey()
+         {
+            return kind;
+         }
+
+         @Override
+         public int getIndex()
+         {
+            return index;
+         }
+
+         @Override
+         public String getName()
+         {
+            return name;
+         }
+
+         @Override
+         public ParameterGroup getParameterGroup(final int group)
+         {
+            return group == 0 ? main : null;
+         }
+
+         @Override
+         public ParameterGroup getInspectorParameterGroup()
+         {
+            return chains;
+         }
+      };
+   }
+
+   /** What the page shows, as text: when it changes the page is painted again. */
+   private String describe()
+   {
+      sync();
+      final StringBuilder text = new StringBuilder();
+      for (final DeviceBoxWidget box : mBoxes)
+         text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
+      final Device device = selected();
+      text.append(mFocus).append(mSelectedPad).append(lines(device));
+      if (mDeviceRack != null)
+         text.append(mDeviceRack.getSelection());
+      if (mLayerRack != null)
+         text.append(mLayerRack.getSelection());
+      final Workspace workspace = mApp.getWorkspace();
+      if (workspace != null)
+         text.append(((Project) workspace.getDocumentRoot()).getMessages().size());
+      return text.toString();
+   }
+
+   /** The lines of the selected device's part: its layers, its pads with chains or its zones. */
+   private List<String> lines(final Device device)
+   {
+      final List<String> lines = new ArrayList<>();
+      if (device instanceof ChainSelectorState)
+      {
+         final ChainSelectorState selector = (ChainSelectorState) device;
+         for (int i = 0; i < selector.chainCount(); i++)
+            lines.add((i == selector.getSelectedIndex() ? "> " : "  ") + selector.getChain(i).getName() + "  ("
+                      + selector.getChain(i).getSize() + " devices)");
+      }
+      else if (device instanceof DrumPadBank)
+         for (final DeviceChain chain : ((DrumPadBank) device).getChains())
+            lines.add(chain.getIndex() + ":" + chain.getSize());
+      else if (device instanceof SamplerDevice)
+      {
+         for (final SampleZone zone : ((SamplerDevice) device).getZones())
+            lines.add(zone.getKeyLow() + "-" + zone.getKeyHigh() + "  "
+                      + new File(zone.getResource().getSample().getFilePath()).getName());
+         for (final String failed : ((SamplerDevice) device).getFailedFiles())
+            lines.add("missing: " + new File(failed).getName());
+      }
+      return lines;
+   }
+
+   @Override
+   public void layout(final double width, final double height)
+   {
+      mWidth = width;
+      mHeight = height;
+      mShown = "";
+   }
+
+   @Override
+   public boolean isRepaintNeeded()
+   {
+      return !describe().equals(mShown);
+   }
+
+   @Override
+   public void paint(final GraphicsContext graphics)
+   {
+      mShown = describe();
+      fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
+      final Workspace workspace = mApp.getWorkspace();
+      if (workspace == null)
+         return;
+      final List<String> messages = ((Project) workspace.getDocumentRoot()).getMessages();
+      graphics.drawText(8, 16, "Instrument 1: " + mBoxes.size() + " devices"
+                        + (messages.isEmpty() ? "" : "    " + messages.get(messages.size() - 1)), TEXT);
+      for (int i = 0; i < mBoxes.size(); i++)
+      {
+         final DeviceBoxWidget box = mBoxes.get(i);
+         final double x = boxX(i);
+         final boolean picked = mDeviceRack.getSelection().contains(box.getDevice());
+         fill(graphics, box.isShownSelected() ? SELECTED : picked ? PICKED : BOX, x, ROW_Y, BOX_WIDTH, BOX_HEIGHT);
+         graphics.drawText(x + 6, ROW_Y + 18, nameOf((Device) box.getDevice()), TEXT);
+         graphics.drawText(x + 6, ROW_Y + 38, DeviceFactory.INSTANCE.kindOf(box.getDevice()),
+                           box.isShownSelected() ? TEXT : DIM);
+      }
+      final Device device = selected();
+      if (device instanceof DrumPadBank)
+         paintPads(graphics, (DrumPadBank) device);
+      else
+      {
+         final List<String> lines = lines(device);
+         for (int i = 0; i < lines.size(); i++)
+         {
+            final double y = DETAIL_Y + i * ROW_HEIGHT;
+            final boolean picked = mLayerRack != null && mLayerRack.getSelection().contains(
+               ((ChainSelectorState) device).getChain(i));
+            if (picked)
+               fill(graphics, PICKED, 8, y, BUTTON_X - 16, ROW_HEIGHT - 2);
+            graphics.drawText(12, y + 14, lines.get(i), TEXT);
+         }
+      }
+      if (device instanceof SamplerDevice)
+         for (int i = 0; i < SAMPLER_BUTTONS.length; i++)
+         {
+            fill(graphics, BOX, BUTTON_X, buttonY(i), BUTTON_WIDTH, ROW_HEIGHT);
+            graphics.drawText(BUTTON_X + 6, buttonY(i) + 14, SAMPLER_BUTTONS[i], TEXT);
+         }
+      paintInspector(graphics);
+   }
+
+   private void paintPads(final GraphicsContext graphics, final DrumPadBank drums)
+   {
+      for (int pad = 0; pad < DrumPadBank.PAD_COUNT; pad++)
+      {
+         final double x = padX(pad);
+         final double y = padY(pad);
+         fill(graphics, drums.getPad(pad).getDevice() != null ? FILLED : BOX, x, y, PAD_WIDTH - 2, PAD_HEIGHT - 2);
+         if (pad == mSelectedPad)
+         {
+            graphics.setColor(SELECTED);
+            graphics.setLineWidth(2);
+            graphics.rectangle(x + 1, y + 1, PAD_WIDTH - 4, PAD_HEIGHT - 4);
+            graphics.stroke();
+         }
+         graphics.drawText(x + 3, y + 13, String.valueOf(pad), TEXT);
+      }
+   }
+
+   /** The inspector panel's title and its parts, as the module inspector built them. */
+   private void paintInspector(final GraphicsContext graphics)
+   {
+      if (mInspector == null || mInspector.isDismissed())
+         return;
+      final double x = mWidth - INSPECTOR_WIDTH - 8;
+      fill(graphics, BOX, x, DETAIL_Y, INSPECTOR_WIDTH, 120);
+      graphics.drawText(x + 6, DETAIL_Y + 16, mInspector.getTitle(), TEXT);
+      double y = DETAIL_Y + 36;
+      for (final Object part : ((Panel) mInspector.getContent()).getChildren())
+      {
+         final String text = part instanceof RichText ? ((RichText) part).getPath()
+                             : part instanceof Label ? ((Label) part).getText()
+                             : part instanceof ParameterGroupView ? "parameters" : "";
+         graphics.drawText(x + 6, y, text, DIM);
+         y += 18;
+      }
+   }
+
+   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y,
+                            final double width, final double height)
+   {
+      graphics.setColor(color);
+      graphics.rectangle(x, y, width, height);
+      graphics.fill();
+   }
+
+   static double boxX(final int index)
+   {
+      return 8 + index * (BOX_WIDTH + 8);
+   }
+
+   static double padX(final int pad)
+   {
+      return 8 + pad % 16 * PAD_WIDTH;
+   }
+
+   static double padY(final int pad)
+   {
+      return DETAIL_Y + pad / 16 * PAD_HEIGHT;
+   }
+
+   static double buttonY(final int button)
+   {
+      return DETAIL_Y + button * (ROW_HEIGHT + 6);
+   }
+
+   private int boxAt(final double x, final double y)
+   {
+      if (y < ROW_Y || y >= ROW_Y + BOX_HEIGHT || x < 8)
+         return -1;
+      final int index = (int) ((x - 8) / (BOX_WIDTH + 8));
+      return index < mBoxes.size() && x - boxX(index) < BOX_WIDTH ? index : -1;
+   }
+
+   /** The slot between boxes a box dropped at x goes to. */
+   private int slotAt(final double x)
+   {
+      return Math.max(0, Math.min(mBoxes.size(), (int) Math.round((x - 8) / (BOX_WIDTH + 8))));
+   }
+
+   private int layerAt(final double x, final double y)
+   {
+      if (mLayerRack == null || x < 8 || x >= BUTTON_X || y < DETAIL_Y)
+         return -1;
+      final int index = (int) ((y - DETAIL_Y) / ROW_HEIGHT);
+      return index < mLayerRack.getItems().size() ? index : -1;
+   }
+
+   private int padAt(final double x, final double y)
+   {
+      if (!(selected() instanceof DrumPadBank) || x < 8 || x >= 8 + 16 * PAD_WIDTH || y < DETAIL_Y)
+         return -1;
+      final int pad = (int) ((y - DETAIL_Y) / PAD_HEIGHT) * 16 + (int) ((x - 8) / PAD_WIDTH);
+      return pad < DrumPadBank.PAD_COUNT ? pad : -1;
+   }
+
+   private int buttonAt(final double x, final double y)
+   {
+      if (!(selected() instanceof SamplerDevice) || x < BUTTON_X || x >= BUTTON_X + BUTTON_WIDTH)
+         return -1;
+      for (int i = 0; i < SAMPLER_BUTTONS.length; i++)
+         if (y >= buttonY(i) && y < buttonY(i) + ROW_HEIGHT)
+            return i;
+      return -1;
+   }
+
+   private static boolean holds(final KeyModifiers modifiers, final KeyModifiers key)
+   {
+      return modifiers.plus(key).equals(modifiers);
+   }
+
+   private static <T> List<Object> picked(final List<Object> selection, final Object item, final boolean add)
+   {
+      final List<Object> picked = new ArrayList<>(add ? selection : List.of());
+      if (!picked.remove(item))
+         picked.add(item);
+      return picked;
+   }
+
+   /**
+    * A press on a device selects it (with the primary key held it joins the picked devices); on a layer it picks
+    * the layer and switches the chain selector to it; on a pad it picks the pad; on a button it runs it.
+    */
+   @Override
+   public void pointerPressed(final PointerEvent event)
+   {
+      sync();
+      final double x = event.getX();
+      final double y = event.getY();
+      final boolean add = holds(event.getModifiers(), KeyModifiers.PRIMARY);
+      mPressedBox = boxAt(x, y);
+      mPressedLayer = layerAt(x, y);
+      mPressedPad = padAt(x, y);
+      if (mPressedBox >= 0)
+      {
+         final DeviceBoxWidget box = mBoxes.get(mPressedBox);
+         mFocus = Focus.DEVICES;
+         mDeviceRack.setSelection(picked(mDeviceRack.getSelection(), box.getDevice(), add));
+         box.press();
+      }
+      else if (mPressedLayer >= 0)
+      {
+         mFocus = Focus.LAYERS;
+         mLayerRack.setSelection(picked(mLayerRack.getSelection(), mLayerRack.getItems().get(mPressedLayer), add));
+         final IndexValue index = new IndexValue();
+         index.setIndex(mPressedLayer);
+         ChainSelectorPreset.INSTANCE.applyParam(mLayerRack.getLayerDevice(), 7345, index);
+      }
+      else if (mPressedPad >= 0)
+      {
+         mFocus = Focus.PADS;
+         mSelectedPad = mPressedPad;
+      }
+      else if (buttonAt(x, y) >= 0)
+         runSamplerButton(buttonAt(x, y));
+   }
+
+   @Override
+   public void pointerDragged(final PointerEvent event)
+   {
+   }
+
+   /**
+    * A device released between other devices moves there, a layer released on another layer moves to it. A pad
+    * released on another pad moves its chain there, copies it with the primary key held, and with shift held
+    * layers its devices onto that pad.
+    */
+   @Override
+   public void pointerReleased(final PointerEvent event)
+   {
+      final double x = event.getX();
+      final double y = event.getY();
+      if (mPressedBox >= 0 && y >= ROW_Y && y < ROW_Y + BOX_HEIGHT)
+      {
+         final int slot = slotAt(x);
+         if (slot != mPressedBox && slot != mPressedBox + 1)
+            mDeviceRack.moveItems(List.of(mBoxes.get(mPressedBox).getDevice()), slot, false, null, null);
+      }
+      else if (mPressedLayer >= 0 && layerAt(x, y) >= 0 && layerAt(x, y) != mPressedLayer)
+      {
+         final int target = layerAt(x, y);
+         mLayerRack.moveItems(List.of(mLayerRack.getItems().get(mPressedLayer)),
+                              target > mPressedLayer ? target + 1 : target, false, null, null);
+      }
+      else if (mPressedPad >= 0 && padAt(x, y) >= 0 && padAt(x, y) != mPressedPad)
+         dropPad(mPressedPad, padAt(x, y), event.getModifiers());
+      mPressedBox = -1;
+      mPressedLayer = -1;
+      mPressedPad = -1;
+   }
+
+   private void dropPad(final int from, final int to, final KeyModifiers modifiers)
+   {
+      final DrumPadBank drums = (DrumPadBank) selected();
+      final DeviceChain chain = drums.getPad(from).getDevice();
+      if (chain == null)
+         return;
+      final DrumRackDevice target = drums.getPad(to);
+      if (holds(modifiers, KeyModifiers.SHIFT))
+         target.swapItems(new ArrayList<>(chain.getContent().getDevices()), false, null);
+      else
+         target.insertItems(List.of(chain), chain, holds(modifiers, KeyModifiers.PRIMARY), null);
+      mSelectedPad = to;
+   }
+
+   private void runSamplerButton(final int button)
+   {
+      final SamplerDevice sampler = (SamplerDevice) selected();
+      if (button == 0)
+      {
+         final File[] files = mSampleChooser.get();
+         if (files.length > 0)
+         {
+            final String[] paths = new String[files.length];
+            for (int i = 0; i < files.length; i++)
+               paths[i] = files[i].getPath();
+            sampler.loadFiles(paths, null);
+         }
+      }
+      else if (button == 1)
+         sampler.convert();
+      else
+         sampler.createMultisample(sampler.getZones(), 0, 127);
+   }
+
+   /** The rack the Edit menu's edits apply to: the layers' while one was pressed last, else the devices'. */
+   private DeviceRack focusedRack()
+   {
+      sync();
+      return mFocus == Focus.LAYERS && mLayerRack != null ? mLayerRack : mDeviceRack;
+   }
+
+   @Override
+   public Runnable getEditAction(final EditCommand command)
+   {
+      final DeviceRack rack = focusedRack();
+      if (rack == null)
+         return null;
+      final List<Object> selection = rack.getSelection();
+      switch (command)
+      {
+         case COPY:
+            return selection.isEmpty() ? null : () -> rack.copyItems(selection, 0, false, null, null);
+         case PASTE:
+            return DeviceRack.getClipboard().isEmpty() ? null
+                   : () -> rack.dropItems(new ArrayList<>(DeviceRack.getClipboard()), rack.getInsertIndex(), false, null, null);
+         case DUPLICATE:
+            return selection.isEmpty() ? null : rack::commitDuplicate;
+         case DELETE:
+            return selection.isEmpty() ? null : () -> rack.removeChildren(selection, false);
+         default:
+            return null;
+      }
+   }
+
+   /**
+    * The device kinds the type filter lets through, inserted after the selection of the devices or the layers;
+    * the filter's device types as toggles before them.
+    */
+   @Override
+   public void populateAddMenu(final ContextMenu menu)
+   {
+      final DeviceRack rack = focusedRack();
+      if (rack == null)
+         return;
+      menu.addHeader("Device types");
+      for (int i = 0; i < mCategories.size(); i++)
+         menu.addItem(ToggleItem.create(DeviceFactory.label(DeviceCategory.values()[i].name().toLowerCase()),
+                                        mCategories.get(i)));
+      menu.addHeader(rack == mLayerRack ? "Add layer" : "Add device");
+      for (final String kind : DeviceFactory.INSTANCE.getKinds(mFilter))
+         menu.addItem(DeviceFactory.label(kind), () -> rack.insertDevices(List.of(kind), false));
+   }
+
+   private void applyFilter()
+   {
+      final Set<DeviceCategory> types = EnumSet.noneOf(DeviceCategory.class);
+      for (int i = 0; i < mCategories.size(); i++)
+         if (mCategories.get(i).getBoolValue())
+            types.add(DeviceCategory.values()[i]);
+      mFilter.setTypes(types);
+   }
+
+   /**
+    * Grouping, moving and adding on the devices or the layers; resetting a pad; the sampler's buttons.
+    */
+   @Override
+   public void populateContextMenu(final ContextMenu menu, final double x, final double y, final KeyModifiers modifiers)
+   {
+      sync();
+      final Device device = selected();
+      if (boxAt(x, y) >= 0 && !mDeviceRack.getSelection().isEmpty())
+      {
+         final List<Object> selection = mDeviceRack.getSelection();
+         menu.addItem("Group Devices", () -> mDeviceRack.insertList(selection, 0, false, null));
+         menu.addItem("Move Left", () -> mDeviceRack.moveItems(selection,
+            Math.max(0, mChain.getContent().indexOf((Device) selection.get(0)) - 1), false, null, null));
+         menu.addItem("Move Right", () -> mDeviceRack.moveItems(selection, mDeviceRack.getInsertIndex() + 1, false,
+                                                                null, null));
+      }
+      else if (layerAt(x, y) >= 0 || mLayerRack != null && y >= DETAIL_Y && x < BUTTON_X)
+      {
+         final List<Object> selection = mLayerRack.getSelection();
+         menu.addItem("Add Layer", ((ChainSelectorState) device)::addChain);
+         if (!selection.isEmpty())
+            menu.addItem("Group Layers", () -> mLayerRack.insertList(selection, 0, false, null));
+      }
+      else if (padAt(x, y) >= 0)
+      {
+         final DrumRackDevice pad = ((DrumPadBank) device).getPad(padAt(x, y));
+         menu.addItem("Add Chain to Pad " + padAt(x, y), pad::reset);
+      }
+      else if (device instanceof SamplerDevice)
+         for (int i = 0; i < SAMPLER_BUTTONS.length; i++)
+         {
+            final int button = i;
+            menu.addItem(SAMPLER_BUTTONS[i], () -> runSamplerButton(button));
+         }
+   }
+
+   /** Activating the inspector panel dismisses it until another device is selected. */
+   public void activateInspector()
+   {
+      if (mInspector != null)
+         mInspector.fireEvent(EventType.ACTIVATE);
+   }
+}
