@@ -48,6 +48,17 @@ public final class StartDevices
       sampler = (SamplerDevice) chain.getContent().getDevice(2);
    }
 
+   /** Opens the project window and its window group as the start does, then shows the Edit page. */
+   public com.drarovan.flt.app.ProjectWindow openEditPage()
+   {
+      StartSteps.run(app, "createClipTimeline", "openProjectWindow", "openWindowGroup");
+      final com.drarovan.flt.app.ProjectWindow window = app.getProjectWindow();
+      final java.awt.geom.Rectangle2D tab = window.getTabBounds(2);
+      window.click(tab.getCenterX(), tab.getCenterY());
+      UndoHistory.get().clear();
+      return window;
+   }
+
    public static boolean undo()
    {
       return UndoHistory.get().undo();

@@ -55,16 +55,16 @@ public class EditPage implements WindowPage
    private static final Color FILLED = new Color(0.4f, 0.6f, 0.4f);
    private static final Color TEXT = new Color(0.95f, 0.95f, 0.95f);
    private static final Color DIM = new Color(0.6f, 0.6f, 0.6f);
-   static final double ROW_Y = 26;
-   static final double BOX_WIDTH = 170;
-   static final double BOX_HEIGHT = 54;
-   static final double DETAIL_Y = 96;
-   static final double ROW_HEIGHT = 20;
-   static final double PAD_WIDTH = 34;
-   static final double PAD_HEIGHT = 20;
-   static final double BUTTON_X = 380;
-   static final double BUTTON_WIDTH = 180;
-   static final double INSPECTOR_WIDTH = 250;
+   public static final double ROW_Y = 26;
+   public static final double BOX_WIDTH = 170;
+   public static final double BOX_HEIGHT = 54;
+   public static final double DETAIL_Y = 96;
+   public static final double ROW_HEIGHT = 20;
+   public static final double PAD_WIDTH = 34;
+   public static final double PAD_HEIGHT = 20;
+   public static final double BUTTON_X = 380;
+   public static final double BUTTON_WIDTH = 180;
+   public static final double INSPECTOR_WIDTH = 250;
    private static final String[] SAMPLER_BUTTONS = {"Load Samples...", "Convert to Multisample", "Create Multisample"};
 
    private enum Focus
@@ -400,22 +400,22 @@ public class EditPage implements WindowPage
       graphics.fill();
    }
 
-   static double boxX(final int index)
+   public static double boxX(final int index)
    {
       return 8 + index * (BOX_WIDTH + 8);
    }
 
-   static double padX(final int pad)
+   public static double padX(final int pad)
    {
       return 8 + pad % 16 * PAD_WIDTH;
    }
 
-   static double padY(final int pad)
+   public static double padY(final int pad)
    {
       return DETAIL_Y + pad / 16 * PAD_HEIGHT;
    }
 
-   static double buttonY(final int button)
+   public static double buttonY(final int button)
    {
       return DETAIL_Y + button * (ROW_HEIGHT + 6);
    }

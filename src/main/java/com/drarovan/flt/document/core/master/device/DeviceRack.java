@@ -288,17 +288,18 @@ public class DeviceRack extends unnamed.Device
       }
       step(list.size() == 1 ? "Group Device" : "Group Devices", () -> {
          final Content content = mChain.getContent();
-         int index = content.count();
-         for (final Object device : list)
-            index = Math.min(index, content.indexOf((Device) device));
-         for (final Object device : list)
-            content.removeDevice((Device) device);
+         // The group keeps the devices in the chain's order, where the first of them was.
+         final List<Device> grouped = devices(list);
+         grouped.sort(java.util.Comparator.comparingInt(content::indexOf));
+         final int index = content.indexOf(grouped.get(0));
+         for (final Device device : grouped)
+            content.removeDevice(device);
          final DeviceChainBuilder group = LayerUtil.newBuilder();
          content.insertDevices(group.getDevices(), index, false, null);
          // An empty chain is placed as it is; the devices then go into it.
          final DeviceChain layer = DeviceChain.create();
          LayerUtil.asLayer(group).insertDevicesAt(Collections.singletonList(layer), 0, false, null);
-         layer.getContent().insertDevices(devices(list), 0, false, null);
+         layer.getContent().insertDevices(grouped, 0, false, null);
       });
    }
 

@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.drarovan.flt.app.EditPage;
+import com.drarovan.flt.app.ProjectWindow;
+import com.drarovan.flt.app.WindowPage.EditCommand;
+import com.drarovan.flt.document.core.master.device.Device;
+import java.awt.geom.Rectangle2D;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+// The Edit page as the start builds it, driven through the window's own dispatch.
+class EditPageTest
+{
+   @TempDir
+   Path mFolder;
+
+   private StartDevices mStart;
+   private ProjectWindow mWindow;
+   private EditPage mPage;
+   private Rectangle2D mBounds;
+
+   private void open()
+   {
+      mStart = new StartDevices();
+      mWindow = mStart.openEditPage();
+      mPage = (EditPage) mWindow.getSelectedPage();
+      mBounds = mWindow.getPageBounds();
+   }
+
+   private void press(final double x, final double y, final KeyModifiers modifiers)
+   {
+      mWindow.press(mBounds.getX() + x, mBounds.getY() + y, modifiers);
+   }
+
+   private void release(final double x, final double y, final KeyModifiers modifiers)
+   {
+      mWindow.release(mBounds.getX() + x, mBounds.getY() + y, modifiers);
+   }
+
+   private void click(final double x, final double y)
+   {
+      press(x, y, KeyModifiers.NONE);
+      release(x, y, KeyModifiers.NONE);
+   }
+
+   private void clickDevice(final int index)
+   {
+      click(18 + index * 178, 40);
+   }
+
+   @Test
+   void devicesAreSelectedAddedMovedCopiedPastedDuplicatedGroupedAndDeletedEachOneUndoStep()
+   {
+      open();
+      final List<Device> devices = mStart.chain.getContent().getDevices();
+      clickDevice(2);
+      assertSame(mStart.sampler, mStart.app.getWorkspace().getSelectedDevice());
+      assertTrue(mPage.getDeviceWidgets().get(2).isShownSelected());
+      assertEquals("Sampler (sampler)", mPage.getInspector().getTitle());
+
+      final ContextMenu add = new ContextMenu();
+      mPage.populateAddMenu(add);
+      Menu.choose(add.find("Drum Rack"));
+      assertEquals(4, devices.size());
+      assertSame(devices.get(3), mStart.app.getWorkspace().getSelectedDevice());
+      assertTrue(StartDevices.undo());
+
+      // The sampler dragged before the chain selector moves there.
+      press(18 + 2 * 178, 40, KeyModifiers.NONE);
+      release(10, 40, KeyModifiers.NONE);
+      assertSame(mStart.sampler, devices.get(0));
+      assertTrue(StartDevices.undo());
+
+      mPage.getEditAction(EditCommand.COPY).run();
+      mPage.getEditAction(EditCommand.PASTE).run();
+      assertEquals(4, devices.size());
+      assertTrue(devices.get(3) instanceof SamplerDevice && devices.get(3) != mStart.sampler);
+      assertTrue(StartDevices.undo());
+      mPage.getEditAction(EditCommand.DUPLICATE).run();
+      assertEquals("Duplicate Device", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      mPage.getEditAction(EditCommand.DELETE).run();
+      assertEquals(2, devices.size());
+      assertTrue(StartDevices.undo());
+
+      press(18 + 178, 40, KeyModifiers.PRIMARY);
+      release(18 + 178, 40, KeyModifiers.PRIMARY);
+      mWindow.popup(mBounds.getX() + 18 + 178, mBounds.getY() + 40, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Group Devices");
+      assertEquals(2, devices.size());
+      assertEquals(List.of(mStart.drums, mStart.sampler),
+                   ((com.drarovan.flt.document.core.master.device.ChainSelectorState) devices.get(1)).getChain(0)
+                      .getContent().getDevices());
+      assertTrue(StartDevices.undo());
+      assertEquals(List.of(mStart.selector, mStart.drums, mStart.sampler), devices);
+   }
+
+   @Test
+   void layersSwitchAndAreDuplicatedPadsAreCopiedAndLayeredAndTheSamplerLoadsFiles() throws Exception
+   {
+      open();
+      click(20, EditPage.DETAIL_Y + 25);
+      assertEquals(1, mStart.selector.getSelectedIndex());
+      assertEquals("Select Chain", StartDevices.undoName());
+      mPage.getEditAction(EditCommand.DUPLICATE).run();
+      assertEquals(4, mStart.selector.chainCount());
+      assertEquals("Duplicate Layer", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertTrue(StartDevices.undo());
+      assertEquals(0, mStart.selector.getSelectedIndex());
+
+      clickDevice(1);
+      final double y36 = EditPage.padY(36) + 5;
+      press(EditPage.padX(36) + 5, y36, KeyModifiers.PRIMARY);
+      release(EditPage.padX(38) + 5, y36, KeyModifiers.PRIMARY);
+      assertTrue(mStart.drums.getPad(38).getDevice() != null);
+      assertEquals("Copy Drum Pad", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertNull(mStart.drums.getPad(38).getDevice());
+
+      clickDevice(2);
+      final File kick = Files.write(mFolder.resolve("kick.wav"), new byte[64]).toFile();
+      final File snare = Files.write(mFolder.resolve("snare.wav"), new byte[32]).toFile();
+      mPage.setSampleChooser(() -> new File[] {kick, snare, new File(mFolder.toFile(), "gone.wav")});
+      click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
+      for (int i = 0; i < 400 && mStart.sampler.getZones().isEmpty(); i++)
+         Thread.sleep(10);
+      assertEquals(2, mStart.sampler.getZones().size());
+      assertTrue(mStart.project.getMessages().get(0).endsWith("gone.wav"));
+      assertTrue(mPage.isRepaintNeeded());
+      assertTrue(StartDevices.undo());
+      assertTrue(mStart.sampler.getZones().isEmpty());
+   }
+}
