@@ -36,6 +36,13 @@ class EditPageTest
       mBounds = mWindow.getPageBounds();
    }
 
+   @org.junit.jupiter.api.AfterEach
+   void closeTheWindowGroup()
+   {
+      // The application is one for all tests: its page events lose the window group's listener.
+      mWindow.getWindowObject().windowGroup.dispose();
+   }
+
    private void press(final double x, final double y, final KeyModifiers modifiers)
    {
       mWindow.press(mBounds.getX() + x, mBounds.getY() + y, modifiers);
