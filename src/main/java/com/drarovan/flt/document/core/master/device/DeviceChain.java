@@ -9,21 +9,24 @@ import unnamed.DrumPadBank;
 
 /**
  * A chain of devices, held by its owner at an index. Its priority is the pad or slot it was made
- * for; its content holds the devices in order.
+ * for; its content holds the devices in order. Its properties (name, enabled, muted, solo, ...) are
+ * the device base's, each change an undo step while the chain is in the project.
  */
-public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.drarovan.ramona.core.Linkable
+public class DeviceChain extends DeviceBase
+   implements Device, DeviceLike, PresetElement, ModelObject, com.drarovan.ramona.core.Linkable
 {
+   private static final DeviceContext CONTEXT = new DeviceContext() {
+   };
+
    private final int mPriority;
    private final Content mContent = new Content(this);
-   private final LayerFlags mLayerFlags = new LayerFlags();
+   private final LayerFlags mLayerFlags = new LayerFlags(this);
    private ChainOwner mOwner;
    private DeviceHost2 mHost;
    private DeviceChain mParentRef;
-   private String mName;
    private Color mColor;
    private int mIndex;
    private int mRevision;
-   private boolean mDisposed;
 
    protected DeviceChain(final int priority)
    {
@@ -89,19 +92,44 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
          mOwner.detachChain(this, false);
    }
 
-   /**
-    * The name given to the chain, else the label its owner gives it.
-    */
-   public String getName()
+   @Override
+   public DeviceContext getContext()
    {
-      if (mName == null && mOwner instanceof ChainContainerDevice)
-         return ((ChainContainerDevice) mOwner).getChainLabel(this);
-      return mName;
+      return CONTEXT;
    }
 
+   /**
+    * The name given to the chain, else the label its owner gives it; null for neither.
+    */
+   @Override
+   public String getName()
+   {
+      if (name.isEmpty() && mOwner instanceof ChainContainerDevice)
+         return ((ChainContainerDevice) mOwner).getChainLabel(this);
+      return name.isEmpty() ? null : name;
+   }
+
+   /**
+    * Names the chain, as an undo step while it is in the project; null takes the name away.
+    */
+   @Override
    public void setName(final String name)
    {
-      mName = name;
+      final String value = name == null ? "" : name;
+      if (getHost() != null)
+         super.setName(value);
+      else
+         applyName(value);
+   }
+
+   /** Switches the chain on or off, as an undo step while it is in the project. */
+   @Override
+   public void setEnabled(final boolean enabled)
+   {
+      if (getHost() != null)
+         super.setEnabled(enabled);
+      else
+         applyEnabled(enabled);
    }
 
    public Chain getChain()
@@ -203,15 +231,6 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
       return mRevision;
    }
 
-   public void dispose()
-   {
-      mDisposed = true;
-   }
-
-   public boolean isDisposed()
-   {
-      return mDisposed;
-   }
 
    /**
     * The pad the chain is the device of, null for a chain on no pad.
@@ -224,4 +243,73 @@ public class DeviceChain implements DeviceLike, PresetElement, ModelObject, com.
          return null;
       return bank.getPad(mIndex).getDevice() == this ? bank.getPad(mIndex) : null;
    }
+
+   /** Takes copies of the other chain's devices after its own, and its name. */
+   @Override
+   public void copyFrom(final Device source)
+   {
+      final DeviceChain chain = (DeviceChain) source;
+      applyName(chain.name);
+      mColor = chain.mColor;
+      mContent.insertDevices(chain.getContent().getDeviceList(), mContent.count(), true, null);
+   }
+
+   /** A new chain at the same index holding copies of the devices. */
+   @Override
+   public DeviceChain clone()
+   {
+      final DeviceChain copy = create(mIndex);
+      copy.copyFrom(this);
+      return copy;
+   }
+
+   @Override
+   protected void commitName(final String value)
+   {
+      setName(value);
+   }
+
+   /** The owner takes the chain out. */
+   @Override
+   protected void onDelete()
+   {
+      if (mOwner != null)
+         mOwner.removeChain(this, false);
+   }
+
+   /** A parallel owner puts a copy of the chain after it. */
+   @Override
+   protected void onDuplicate()
+   {
+      if (mOwner instanceof ParallelChainDevice)
+         ((ParallelChainDevice) mOwner).duplicateChains(java.util.Collections.singletonList(this));
+   }
+
+   // A chain has no routing, sends, inputs, outputs or automation of its own and takes no text, lists,
+   // actions or ticks: what these hooks serve is not part of a chain.
+
+   @Override protected unnamed.RoutingNode createRouting() { return null; }
+   @Override protected SendsNode createSends() { return null; }
+   @Override protected InputNode createInput() { return null; }
+   @Override protected unnamed.SourceChannelNode createSourceChannel() { return null; }
+   @Override protected unnamed.NoteOutputDevice createDestination() { return null; }
+   @Override protected unnamed.AutomationNode createAutomation() { return null; }
+   @Override protected void performAction() { }
+   @Override protected void tick() { }
+   @Override protected void onCopy() { }
+   @Override protected void onPaste() { }
+   @Override protected void sendText(final String text, final unnamed.ActionInfo info) { }
+   @Override protected void applySendList(final java.util.List list, final boolean direction, final unnamed.ActionInfo info) { }
+   @Override protected void onSendDevice(final Device device, final boolean direction, final unnamed.ActionInfo info) { }
+   @Override protected void onNotifyList(final java.util.List list, final boolean notify, final boolean direction) { }
+   @Override protected void onForwardList(final java.util.List list, final boolean notify, final unnamed.ActionInfo info) { }
+   @Override protected void applyText(final String text, final unnamed.ActionInfo info) { }
+   @Override protected void onEmitItems(final java.util.List items, final boolean up) { }
+   @Override protected void onSendListItem(final java.util.List list, final boolean direction, final unnamed.ActionInfo info) { }
+   @Override protected void applySendDevice(final Device device, final boolean direction, final unnamed.ActionInfo info) { }
+   @Override protected void onMoveList(final java.util.List list, final boolean direction, final unnamed.ActionInfo info) { }
+   @Override public boolean isApplicable() { return true; }
+   @Override public PairMapping mapPair(final Object first, final Object second) { return null; }
+   @Override protected void onReset() { }
+   @Override protected void onActivate() { }
 }

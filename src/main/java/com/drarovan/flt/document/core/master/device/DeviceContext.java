@@ -13,6 +13,38 @@ public interface DeviceContext
       new PropertyField<>("enabled", 2, null, DeviceBase::isEnabled,
                           (device, value) -> device.setEnabled((Boolean) value));
 
+   /** Whether the device is active, written back through its recorded setter. */
+   PropertyField<DeviceBase> ACTIVE_FIELD =
+      new PropertyField<>("active", 3, null, DeviceBase::isActive, (device, value) -> device.setActive((Boolean) value));
+
+   /** Whether the device is muted, written back through its recorded setter. */
+   PropertyField<DeviceBase> MUTED_FIELD =
+      new PropertyField<>("muted", 4, null, DeviceBase::isMuted, (device, value) -> device.setMuted((Boolean) value));
+
+   /** Whether the device is selected, written back through its recorded setter. */
+   PropertyField<DeviceBase> SELECTED_FIELD =
+      new PropertyField<>("selected", 5, null, DeviceBase::isSelected, (device, value) -> device.setSelected((Boolean) value));
+
+   /** Whether the device is locked, written back through its recorded setter. */
+   PropertyField<DeviceBase> LOCKED_FIELD =
+      new PropertyField<>("locked", 6, null, DeviceBase::isLocked, (device, value) -> device.setLocked((Boolean) value));
+
+   /** The device's position, written back through its recorded setter. */
+   PropertyField<DeviceBase> POSITION_FIELD =
+      new PropertyField<>("position", 7, null, DeviceBase::getPosition, (device, value) -> device.setPosition((Integer) value));
+
+   /** Whether the device is visible, written back through its recorded setter. */
+   PropertyField<DeviceBase> VISIBLE_FIELD =
+      new PropertyField<>("visible", 8, null, DeviceBase::isVisible, (device, value) -> device.setVisible((Boolean) value));
+
+   /** Whether the device is collapsed, written back through its recorded setter. */
+   PropertyField<DeviceBase> COLLAPSED_FIELD =
+      new PropertyField<>("collapsed", 9, null, DeviceBase::isCollapsed, (device, value) -> device.setCollapsed((Boolean) value));
+
+   /** Whether the device is solo, written back through its recorded setter. */
+   PropertyField<DeviceBase> SOLO_FIELD =
+      new PropertyField<>("solo", 10, null, DeviceBase::isSolo, (device, value) -> device.setSolo((Boolean) value));
+
    default <T> T coreField()
    {
       return null;
@@ -63,14 +95,14 @@ public interface DeviceContext
       return null;
    }
 
-   default <T> T activeField()
+   default PropertyField<DeviceBase> activeField()
    {
-      return null;
+      return ACTIVE_FIELD;
    }
 
-   default <T> T mutedField()
+   default PropertyField<DeviceBase> mutedField()
    {
-      return null;
+      return MUTED_FIELD;
    }
 
    default <T> T armedField()
@@ -83,24 +115,24 @@ public interface DeviceContext
       return null;
    }
 
-   default <T> T selectedField()
+   default PropertyField<DeviceBase> selectedField()
    {
-      return null;
+      return SELECTED_FIELD;
    }
 
-   default <T> T lockedField()
+   default PropertyField<DeviceBase> lockedField()
    {
-      return null;
+      return LOCKED_FIELD;
    }
 
-   default <T> T positionField()
+   default PropertyField<DeviceBase> positionField()
    {
-      return null;
+      return POSITION_FIELD;
    }
 
-   default <T> T visibleField()
+   default PropertyField<DeviceBase> visibleField()
    {
-      return null;
+      return VISIBLE_FIELD;
    }
 
    default <T> T openField()
@@ -138,14 +170,14 @@ public interface DeviceContext
       return null;
    }
 
-   default <T> T collapsedField()
+   default PropertyField<DeviceBase> collapsedField()
    {
-      return null;
+      return COLLAPSED_FIELD;
    }
 
-   default <T> T soloField()
+   default PropertyField<DeviceBase> soloField()
    {
-      return null;
+      return SOLO_FIELD;
    }
 
    default <T> T submitNameField()

@@ -1,16 +1,24 @@
 package com.drarovan.flt.document.core.master.device;
 
+/**
+ * The layer flags of a chain: whether it plays as a layer, which is the chain's enabled property.
+ */
 public class LayerFlags
 {
-   private boolean mEnabled;
+   private final DeviceChain mChain;
+
+   LayerFlags(final DeviceChain chain)
+   {
+      mChain = chain;
+   }
 
    public boolean isEnabled()
    {
-      return mEnabled;
+      return mChain.isEnabled();
    }
 
    public void setEnabled(final boolean enabled)
    {
-      mEnabled = enabled;
+      mChain.setEnabled(enabled);
    }
 }
