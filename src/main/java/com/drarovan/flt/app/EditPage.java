@@ -30,6 +30,7 @@ import unnamed.IndexValue;
 import unnamed.KeyModifiers;
 import unnamed.Label;
 import unnamed.ModuleInspectorPanel;
+import unnamed.ModePolicy;
 import unnamed.ModuleMetadata;
 import unnamed.Panel;
 import unnamed.ParameterGroup;
@@ -279,7 +280,8 @@ public class EditPage implements WindowPage
          final ChainSelectorState selector = (ChainSelectorState) device;
          for (int i = 0; i < selector.chainCount(); i++)
             lines.add((i == selector.getSelectedIndex() ? "> " : "  ") + selector.getChain(i).getName() + "  ("
-                      + selector.getChain(i).getSize() + " devices)");
+                      + selector.getChain(i).getSize() + " devices)" + (selector.getChain(i).isMuted() ? "  muted" : "")
+                      + (selector.getChain(i).isSolo() ? "  solo" : ""));
       }
       else if (device instanceof DrumPadBank)
          for (final DeviceChain chain : ((DrumPadBank) device).getChains())
@@ -653,6 +655,11 @@ public class EditPage implements WindowPage
             Math.max(0, mChain.getContent().indexOf((Device) selection.get(0)) - 1), false, null, null));
          menu.addItem("Move Right", () -> mDeviceRack.moveItems(selection, mDeviceRack.getInsertIndex() + 1, false,
                                                                 null, null));
+         if (device instanceof ChainContainerDevice)
+            for (final ModePolicy mode : ModePolicy.values())
+               menu.addItem("Mode " + DeviceFactory.label(mode.name().toLowerCase())
+                             + (((ChainContainerDevice) device).getMode().getValue() == mode ? " (on)" : ""),
+                             () -> ((ChainContainerDevice) device).getMode().setValue(mode));
       }
       else if (layerAt(x, y) >= 0 || mLayerRack != null && y >= DETAIL_Y && x < BUTTON_X)
       {
@@ -660,6 +667,12 @@ public class EditPage implements WindowPage
          menu.addItem("Add Layer", ((ChainSelectorState) device)::addChain);
          if (!selection.isEmpty())
             menu.addItem("Group Layers", () -> mLayerRack.insertList(selection, 0, false, null));
+         if (layerAt(x, y) >= 0)
+         {
+            final DeviceChain layer = (DeviceChain) mLayerRack.getItems().get(layerAt(x, y));
+            menu.addItem(layer.isMuted() ? "Unmute Layer" : "Mute Layer", () -> layer.setMuted(!layer.isMuted()));
+            menu.addItem(layer.isSolo() ? "Unsolo Layer" : "Solo Layer", () -> layer.setSolo(!layer.isSolo()));
+         }
       }
       else if (padAt(x, y) >= 0)
       {

@@ -35,6 +35,7 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
    private int mChangeDepth;
    private boolean mChanged;
    private boolean mLocked;
+   private final DeviceModeSettings mMode = new DeviceModeSettings(this);
    private final unnamed.DeviceContext mSettings = new unnamed.DeviceContext() {
       @Override
       public unnamed.PeerNodeType getPeerNodeType()
@@ -95,6 +96,12 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
    public unnamed.ParamSource2 getSource()
    {
       return null;
+   }
+
+   /** The device's mode settings. */
+   public DeviceModeSettings getMode()
+   {
+      return mMode;
    }
 
    public void initBase()

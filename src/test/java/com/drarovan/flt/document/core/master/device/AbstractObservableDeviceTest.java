@@ -39,6 +39,19 @@ class AbstractObservableDeviceTest
    }
 
    @Test
+   void theStartsChainSelectorModeIsAnUndoStep()
+   {
+      final DeviceModeSettings mode = new unnamed.StartDevices().selector.getMode();
+      final List<Object> heard = new ArrayList<>();
+      mode.addValueListener(heard::add);
+      mode.setValue(ModePolicy.FIXED);
+      assertEquals("Change value", UndoHistory.get().getUndoName());
+      assertTrue(UndoHistory.get().undo());
+      assertEquals(ModePolicy.DEFAULT, mode.getValue());
+      assertEquals(Arrays.asList(ModePolicy.FIXED, ModePolicy.DEFAULT), heard);
+   }
+
+   @Test
    void propertyChangesAreHeardUndoneAndRedone()
    {
       final List<Object> heard = new ArrayList<>();
