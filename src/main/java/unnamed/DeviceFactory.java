@@ -80,13 +80,24 @@ public class DeviceFactory extends TrackContext
       return label.toString();
    }
 
+   private DeviceTypeController mTypeFilter;
+
    /**
-    * The kinds the factory makes, in order.
+    * The filter of the kinds the Add menu offers: by the device types the user picks, all while none is picked.
+    */
+   public DeviceTypeController getTypeFilter()
+   {
+      if (mTypeFilter == null)
+         mTypeFilter = DeviceTypeController.create(null);
+      return mTypeFilter;
+   }
+
+   /**
+    * The kinds the Add menu offers, in order: those the type filter lets through.
     */
    public List<String> getKinds()
    {
-      registerKinds();
-      return new ArrayList<>(mKinds.keySet());
+      return getKinds(getTypeFilter());
    }
 
    /**

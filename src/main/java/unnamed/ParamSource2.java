@@ -182,13 +182,18 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
    }
 
    /**
-    * Names the undo step the pad's action opened; its commit closes it.
+    * Names the undo step the pad's action records in, which the action's commit closes.
     */
    default void beginUndoStep(final String string)
    {
       final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
       if (recorder != null && getChild(DeviceHost2.class) != null)
+      {
+         // The step opens under the label; the changes that follow join it.
          recorder.begin(string);
+         recorder.recordChange(() -> { }, () -> { });
+         recorder.commit();
+      }
    }
 
    /**

@@ -3,9 +3,9 @@ package unnamed;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.iface.MasterTrackOutput;
 import com.drarovan.ramona.core.DeviceVisitor;
+import com.drarovan.ramona.core.UndoHistory;
 import com.drarovan.ramona.core.UndoRecorder;
 
-import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.ProjectLimits;
 import com.drarovan.ramona.core.BooleanValue;
 import com.drarovan.ramona.core.ObservableValue;
@@ -24,7 +24,7 @@ import java.util.List;
 public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, Document, ProfileContext, DocumentSettings, TimeSignature, ProjectLimits
 {
    private final GroupTrackNode mRoot;
-   private final UndoRecorder mUndo = new UndoRecorder();
+   private final UndoHistory mUndo = new UndoHistory();
    private final AudioFileDecoder mDecoder = new AudioFileDecoder();
    private Selection mLastEdit;
    private Selection mSelection;
@@ -36,6 +36,8 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
       mRoot = new GroupTrackNode("Root", sceneCount);
       mRoot.setParent(null, this);
       mRoot.setMasterTrack("Master");
+      // The document opened is the one whose history the Edit menu and the devices use.
+      mUndo.install();
    }
 
    @Override
@@ -52,6 +54,11 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
 
    @Override
    public UndoRecorder getUndoRecorder()
+   {
+      return mUndo.getRecorder();
+   }
+
+   public UndoHistory getUndoHistory()
    {
       return mUndo;
    }
@@ -72,11 +79,12 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
    @Override
    public void perform(final Selection edit) throws EditException
    {
-      mUndo.begin(null);
+      final UndoRecorder undo = mUndo.getRecorder();
+      undo.begin(null);
       try
       {
          edit.apply();
-         mUndo.recordChange(edit::revert, () -> {
+         undo.recordChange(edit::revert, () -> {
             try
             {
                edit.apply();
@@ -89,7 +97,7 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
       }
       finally
       {
-         mUndo.commit();
+         undo.commit();
       }
       mLastEdit = edit;
    }
@@ -362,18 +370,34 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
       return linkTempoListeners.getListenerCount();
    }
 
-   // The document connects while the engine process runs; it stays connecting until it answers.
+   /**
+    * The document connects through the session's audio engine, which starts the engine process where it was
+    * terminated; it stays connecting until the process runs. Connected, it shows the engine's DSP load and
+    * audio ports.
+    */
    public void activateEngine(EngineHost host)
    {
       if (engineConnection.getValue() != EngineConnection.NOT_CONNECTED)
          return;
       engineConnection.set(EngineConnection.CONNECTING);
-      if (Application.get() == null || Application.get().engineRunningValue().getBoolValue())
-         engineConnection.set(EngineConnection.CONNECTED);
+      final AudioEngineCore engine = getSession().getAudioEngine();
+      if (!engine.start())
+         return;
+      dspLoad.set(engine.getDspLoadText());
+      inputText.set(String.join(", ", engine.getInputs()));
+      inputActive.set(!engine.getInputs().isEmpty());
+      outputText.set(String.join(", ", engine.getOutputs()));
+      outputActive.set(!engine.getOutputs().isEmpty());
+      engineConnection.set(EngineConnection.CONNECTED);
    }
 
    public void deactivateEngine(EngineHost host)
    {
       engineConnection.set(EngineConnection.NOT_CONNECTED);
+      dspLoad.set("");
+      inputText.set("");
+      inputActive.set(false);
+      outputText.set("");
+      outputActive.set(false);
    }
 }

@@ -75,8 +75,8 @@ class EditPageTest
       assertEquals("Sampler (sampler)", mPage.getInspector().getTitle());
 
       final ContextMenu add = new ContextMenu();
-      mPage.populateAddMenu(add);
-      Menu.choose(add.find("Drum Rack"));
+      mWindow.populateAddMenu(add);
+      Menu.choose(add.find("Drum rack"));
       assertEquals(4, devices.size());
       assertSame(devices.get(3), mStart.app.getWorkspace().getSelectedDevice());
       assertTrue(StartDevices.undo());

@@ -29,7 +29,8 @@ public final class StartDevices
    {
       this.host = host;
       app = Application.create();
-      StartSteps.run(app, "createPreferences", "openProject", "buildProjectTracks");
+      StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
+                     "createClipTimeline", "openBrowser");
       try
       {
          final Method open = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
@@ -51,7 +52,7 @@ public final class StartDevices
    /** Opens the project window and its window group as the start does, then shows the Edit page. */
    public com.drarovan.flt.app.ProjectWindow openEditPage()
    {
-      StartSteps.run(app, "createClipTimeline", "openProjectWindow", "openWindowGroup");
+      StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
       final com.drarovan.flt.app.ProjectWindow window = app.getProjectWindow();
       final java.awt.geom.Rectangle2D tab = window.getTabBounds(2);
       window.click(tab.getCenterX(), tab.getCenterY());

@@ -22,7 +22,6 @@ import unnamed.DeviceBoxWidget;
 import unnamed.DeviceCategory;
 import unnamed.DeviceFactory;
 import unnamed.DeviceLike;
-import unnamed.DeviceTypeController;
 import unnamed.DrumPadBank;
 import unnamed.DrumRackDevice;
 import unnamed.EventType;
@@ -74,7 +73,6 @@ public class EditPage implements WindowPage
    }
 
    private final Application mApp;
-   private final DeviceTypeController mFilter = DeviceTypeController.create(null);
    private final List<SimpleBooleanValue> mCategories = new ArrayList<>();
    private Supplier<File[]> mSampleChooser = EditPage::chooseSamples;
    private double mWidth;
@@ -612,22 +610,24 @@ public class EditPage implements WindowPage
    }
 
    /**
-    * The device kinds the type filter lets through, inserted after the selection of the devices or the layers;
-    * the filter's device types as toggles before them.
+    * The device types of the filter the window's device list goes through, as toggles; while the chain selector's
+    * layers are in focus, a new layer of each kind the filter lets through.
     */
    @Override
    public void populateAddMenu(final ContextMenu menu)
    {
-      final DeviceRack rack = focusedRack();
-      if (rack == null)
-         return;
+      sync();
       menu.addHeader("Device types");
       for (int i = 0; i < mCategories.size(); i++)
          menu.addItem(ToggleItem.create(DeviceFactory.label(DeviceCategory.values()[i].name().toLowerCase()),
                                         mCategories.get(i)));
-      menu.addHeader(rack == mLayerRack ? "Add layer" : "Add device");
-      for (final String kind : DeviceFactory.INSTANCE.getKinds(mFilter))
-         menu.addItem(DeviceFactory.label(kind), () -> rack.insertDevices(List.of(kind), false));
+      if (mFocus == Focus.LAYERS && mLayerRack != null)
+      {
+         menu.addHeader("Layer");
+         for (final String kind : DeviceFactory.INSTANCE.getKinds())
+            menu.addItem("New " + DeviceFactory.label(kind) + " Layer",
+                         () -> mLayerRack.insertDevices(List.of(kind), false));
+      }
    }
 
    private void applyFilter()
@@ -636,7 +636,7 @@ public class EditPage implements WindowPage
       for (int i = 0; i < mCategories.size(); i++)
          if (mCategories.get(i).getBoolValue())
             types.add(DeviceCategory.values()[i]);
-      mFilter.setTypes(types);
+      DeviceFactory.INSTANCE.getTypeFilter().setTypes(types);
    }
 
    /**

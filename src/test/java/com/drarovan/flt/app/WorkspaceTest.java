@@ -24,6 +24,7 @@ class WorkspaceTest
 
    private ControlSurfaceHost startHost()
    {
+      Application.create();
       final ControlSurfaceHost host = new ControlSurfaceHost(System.out);
       host.loadExtension(new ControllerExtensionDefinition() {
          @Override
@@ -84,7 +85,7 @@ class WorkspaceTest
    {
       final ControlSurfaceHost host = startHost();
       final Workspace workspace = new Workspace(new Project(DeviceChain.create()));
-      workspace.addSelectionListener(device -> host.selectedDeviceChanged(workspace.getSelectedChainNames()));
+      workspace.addSelectionListener(device -> host.selectedDeviceChanged(workspace.getSelectedChains()));
       final ChainSelectorState chainSelector = new ChainSelectorState();
       chainSelector.addChain();
       chainSelector.addChain();

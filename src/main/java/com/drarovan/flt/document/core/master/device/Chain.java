@@ -118,6 +118,8 @@ public class Chain implements DeviceOwner, com.drarovan.ramona.core.Chain
       final List<Device> before = new ArrayList<>(mDevices);
       edit.run();
       final List<Device> after = new ArrayList<>(mDevices);
+      if (after.equals(before))
+         return;
       rehost(before, after);
       // A chain outside the project records nothing.
       final UndoRecorder recorder = mOwner.getHost() != null ? UndoRecorder.forObject(mOwner) : null;

@@ -120,7 +120,7 @@ public class DeviceRack extends unnamed.Device
    /** Runs the edits as one undo step with the label. */
    private void step(final String label, final Runnable edits)
    {
-      final UndoRecorder recorder = UndoRecorder.forObject(this);
+      final UndoRecorder recorder = UndoRecorder.forObject(mChain != null ? mChain : mLayers);
       if (recorder != null)
          recorder.begin(label);
       try
