@@ -5,6 +5,7 @@ import com.drarovan.extension.controller.api.DeviceLayer;
 import com.drarovan.extension.controller.api.IntegerValue;
 import com.drarovan.extension.controller.api.SettableIntegerValue;
 import com.drarovan.extension.controller.api.StringValue;
+import com.drarovan.flt.app.Application;
 import com.drarovan.flt.control_surface.values.ReportedIntegerValue;
 import com.drarovan.flt.control_surface.values.ReportedStringValue;
 import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
@@ -53,7 +54,13 @@ public class HostChainSelector implements ChainSelector {
         if (selector != null) {
             final IndexValue value = new IndexValue();
             value.setIndex(index);
-            ChainSelectorPreset.INSTANCE.applyParam(selector, 7345, value);
+            // The document is changed on the program's UI thread.
+            final Application app = Application.get();
+            if (app == null || app.isUiThread()) {
+                ChainSelectorPreset.INSTANCE.applyParam(selector, 7345, value);
+            } else {
+                java.awt.EventQueue.invokeLater(() -> ChainSelectorPreset.INSTANCE.applyParam(selector, 7345, value));
+            }
         }
         report(index);
     }
