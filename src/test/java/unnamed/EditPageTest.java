@@ -130,6 +130,10 @@ class EditPageTest
       press(EditPage.padX(36) + 5, y36, KeyModifiers.PRIMARY);
       release(EditPage.padX(38) + 5, y36, KeyModifiers.PRIMARY);
       assertTrue(mStart.drums.getPad(38).getDevice() != null);
+      // The pad dropped on is the document's selected slot: row 2, column 6 of the rack's grid.
+      assertEquals(38, mPage.getSelectedPad());
+      assertTrue(mStart.project.getController().isSelected(mStart.drums.getDeviceId(), 2, 6));
+      assertEquals("drum_rack", mStart.drums.getDeviceId().toString());
       assertEquals("Copy Drum Pad", StartDevices.undoName());
       assertTrue(StartDevices.undo());
       assertNull(mStart.drums.getPad(38).getDevice());

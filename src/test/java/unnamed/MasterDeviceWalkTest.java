@@ -72,7 +72,10 @@ class MasterDeviceWalkTest
       final DeviceVisitor visitor = new DeviceVisitor(found::add);
       final Master first = new Master();
       final Master second = new Master();
-      NodeWalker.walk(Arrays.asList(first, new SkippedMaster(), second), visitor);
+      // A master hung under an owner by a relationship of no kind is not entered.
+      final Master hung = new Master();
+      hung.setParent(new FeatureDescriptor(null, 1, null), first);
+      NodeWalker.walk(Arrays.asList(first, new SkippedMaster(), hung, second), visitor);
       assertEquals(Arrays.asList(first, second), found);
       assertFalse(visitor.shouldWalkRelationship(relationship(null), first));
       assertTrue(visitor.shouldWalkRelationship(relationship("device"), first));

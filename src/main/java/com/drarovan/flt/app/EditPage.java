@@ -85,7 +85,6 @@ public class EditPage implements WindowPage
    private Device mInspected;
    private ModuleInspectorPanel mInspector;
    private Focus mFocus = Focus.DEVICES;
-   private int mSelectedPad = -1;
    private int mPressedBox = -1;
    private int mPressedLayer = -1;
    private int mPressedPad = -1;
@@ -133,9 +132,18 @@ public class EditPage implements WindowPage
       return mInspector;
    }
 
+   /** The pad of the drum rack that is the document's selected slot, -1 for none. */
    public int getSelectedPad()
    {
-      return mSelectedPad;
+      final Device device = selected();
+      if (!(device instanceof DrumPadBank))
+         return -1;
+      final DrumPadBank drums = (DrumPadBank) device;
+      final Project project = (Project) mApp.getWorkspace().getDocumentRoot();
+      for (int pad = 0; pad < DrumPadBank.PAD_COUNT; pad++)
+         if (project.getController().isSelected(drums.getDeviceId(), pad / 16, pad % 16))
+            return pad;
+      return -1;
    }
 
    /** Where the sampler's Load Samples button gets its files: a file dialog unless told otherwise. */
@@ -199,7 +207,6 @@ public class EditPage implements WindowPage
             mInspector.dispose();
          mInspected = device;
          mInspector = device != null ? ModuleInspectorPanel.create(() -> metadata(device)) : null;
-         mSelectedPad = -1;
       }
    }
 
@@ -258,7 +265,7 @@ public class EditPage implements WindowPage
       for (final DeviceBoxWidget box : mBoxes)
          text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
       final Device device = selected();
-      text.append(mFocus).append(mSelectedPad).append(lines(device));
+      text.append(mFocus).append(getSelectedPad()).append(lines(device));
       if (mDeviceRack != null)
          text.append(mDeviceRack.getSelection());
       if (mLayerRack != null)
@@ -357,12 +364,13 @@ public class EditPage implements WindowPage
 
    private void paintPads(final GraphicsContext graphics, final DrumPadBank drums)
    {
+      final int selectedPad = getSelectedPad();
       for (int pad = 0; pad < DrumPadBank.PAD_COUNT; pad++)
       {
          final double x = padX(pad);
          final double y = padY(pad);
          fill(graphics, drums.getPad(pad).getDevice() != null ? FILLED : BOX, x, y, PAD_WIDTH - 2, PAD_HEIGHT - 2);
-         if (pad == mSelectedPad)
+         if (pad == selectedPad)
          {
             graphics.setColor(SELECTED);
             graphics.setLineWidth(2);
@@ -505,7 +513,7 @@ public class EditPage implements WindowPage
       else if (mPressedPad >= 0)
       {
          mFocus = Focus.PADS;
-         mSelectedPad = mPressedPad;
+         ((DrumPadBank) selected()).selectSlot(mPressedPad / 16, mPressedPad % 16);
       }
       else if (buttonAt(x, y) >= 0)
          runSamplerButton(buttonAt(x, y));
@@ -556,7 +564,7 @@ public class EditPage implements WindowPage
          target.swapItems(new ArrayList<>(chain.getContent().getDevices()), false, null);
       else
          target.insertItems(List.of(chain), chain, holds(modifiers, KeyModifiers.PRIMARY), null);
-      mSelectedPad = to;
+      drums.selectSlot(to / 16, to % 16);
    }
 
    private void runSamplerButton(final int button)

@@ -1,6 +1,8 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.master.device.DeviceChain;
+import com.drarovan.flt.document.core.master.device.DocumentSelection;
+import com.drarovan.flt.document.core.master.device.SlotSelection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +24,8 @@ import unnamed.UndoHost;
  * The project document: the instrument track's device chain. It is the host of the project's devices: their
  * deferred work, the preferences they read, the selection they set and the undo history they record in.
  */
-public class Project implements DocumentRoot, DeviceHost2, UndoHost, MessageTarget, NamespaceSeparator
+public class Project
+   implements DocumentRoot, DeviceHost2, UndoHost, MessageTarget, NamespaceSeparator, DocumentSelection
 {
    private final DeviceChain mInstrumentChain;
    private final DeviceUtils mDeviceUtils = new DeviceUtils(Runnable::run);
@@ -152,5 +155,14 @@ public class Project implements DocumentRoot, DeviceHost2, UndoHost, MessageTarg
    public void removeMessageListener(final ValueListener<String> listener)
    {
       mMessageListeners.remove(listener);
+   }
+
+   private final SlotSelection mSlots = new SlotSelection();
+
+   /** The document's selection of slots, which devices select through their slot references. */
+   @Override
+   public SlotSelection getController()
+   {
+      return mSlots;
    }
 }

@@ -36,6 +36,7 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
    private boolean mChanged;
    private boolean mLocked;
    private final DeviceModeSettings mMode = new DeviceModeSettings(this);
+   private NamedDeviceId mDeviceId;
    private final unnamed.DeviceContext mSettings = new unnamed.DeviceContext() {
       @Override
       public unnamed.PeerNodeType getPeerNodeType()
@@ -96,6 +97,26 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
    public unnamed.ParamSource2 getSource()
    {
       return null;
+   }
+
+   /** The id the document's selection knows the device by: its kind's name. */
+   public NamedDeviceId getDeviceId()
+   {
+      if (mDeviceId == null)
+      {
+         final String kind = unnamed.DeviceFactory.INSTANCE.kindOf(this);
+         mDeviceId = NamedDeviceId.create(kind != null ? kind : "device", 1);
+      }
+      return mDeviceId;
+   }
+
+   /**
+    * Selects the slot at the row and column of the device's grid in the document's selection.
+    */
+   public void selectSlot(final int row, final int column)
+   {
+      if (mHost instanceof DocumentSelection)
+         new SlotReference((DocumentSelection) mHost, row, column, Collections.singletonList(getDeviceId())).apply();
    }
 
    /** The device's mode settings. */

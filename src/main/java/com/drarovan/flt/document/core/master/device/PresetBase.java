@@ -1,9 +1,9 @@
 package com.drarovan.flt.document.core.master.device;
 
 /**
- * A preset's identity: its name and the interface version it was written for.
+ * A preset's identity: its name and the interface version it was written for; devices are known by it.
  */
-public class PresetBase
+public class PresetBase implements DeviceId
 {
    private String mName;
    private int mApiVersion;
