@@ -80,6 +80,13 @@ class EditPageTest
       assertEquals(4, devices.size());
       assertSame(devices.get(3), mStart.app.getWorkspace().getSelectedDevice());
       assertTrue(StartDevices.undo());
+      // The page's device type toggles filter the kinds the Add menu lists.
+      Menu.choose(add.find("Audio Effect"));
+      final ContextMenu effects = new ContextMenu();
+      mWindow.populateAddMenu(effects);
+      assertTrue(effects.getLabels().contains("Chain selector"));
+      assertTrue(!effects.getLabels().contains("Sampler"));
+      Menu.choose(add.find("Audio Effect"));
 
       // The sampler dragged before the chain selector moves there.
       press(18 + 2 * 178, 40, KeyModifiers.NONE);
