@@ -150,7 +150,7 @@ class EditPageTest
       final File snare = Files.write(mFolder.resolve("snare.wav"), new byte[32]).toFile();
       mPage.setSampleChooser(() -> new File[] {kick, snare, new File(mFolder.toFile(), "gone.wav")});
       click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
-      for (int i = 0; i < 400 && mStart.sampler.getZones().isEmpty(); i++)
+      for (int i = 0; i < 400 && mStart.project.getMessages().isEmpty(); i++)
          Thread.sleep(10);
       assertEquals(2, mStart.sampler.getZones().size());
       assertTrue(mStart.project.getMessages().get(0).endsWith("gone.wav"));

@@ -92,7 +92,7 @@ class SamplerDeviceTest
       final String missing = new File(mFolder.toFile(), "missing.wav").getPath();
       sampler.loadFiles(new String[] {sample("kick.wav", 64), sample("snare.wav", 32), missing}, null);
       assertNull(sampler.getResource());
-      waitFor(() -> sampler.getResource() != null);
+      waitFor(() -> !start.project.getMessages().isEmpty());
       assertEquals(2, sampler.getZones().size());
       assertEquals(List.of("Could not load sample " + missing), start.project.getMessages());
       assertEquals("Load Sampler Multisample Resource", StartDevices.undoName());

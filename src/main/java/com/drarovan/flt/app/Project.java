@@ -28,7 +28,20 @@ public class Project
    implements DocumentRoot, DeviceHost2, UndoHost, MessageTarget, NamespaceSeparator, DocumentSelection
 {
    private final DeviceChain mInstrumentChain;
-   private final DeviceUtils mDeviceUtils = new DeviceUtils(Runnable::run);
+   // Deferred work runs on the UI thread, Swing's event thread; a queue's tasks go there once their delay is over.
+   private final DeviceUtils mDeviceUtils = new DeviceUtils(java.awt.EventQueue::invokeLater) {
+      @Override
+      public unnamed.TaskQueue createQueue(final long delayMillis)
+      {
+         return new unnamed.TaskQueue(delayMillis) {
+            @Override
+            public void post(final Runnable task)
+            {
+               super.post(() -> schedule(task));
+            }
+         };
+      }
+   };
    private final SimpleBooleanValue mAutoConvert = new SimpleBooleanValue("auto_convert_multisample", true);
    private final Preferences mPreferences = new Preferences() {
       @Override
