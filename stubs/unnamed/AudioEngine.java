@@ -45,7 +45,11 @@ public class AudioEngine
       for (final AudioTask task : tasks)
       {
          task.onPrepare();
-         task.setResult(new AudioTap("bounce " + task.getTarget().getBouncePoint()));
+         // A clip bounced from a device or track takes the tap the bounce boundary resolves on it.
+         final LayerPadsMarker slot = task instanceof AudioClipBase ? ((AudioClipBase) task).clip.getSlot() : null;
+         task.setResult(slot != null && task.getTarget() instanceof BounceBoundary
+                        ? ((BounceBoundary) task.getTarget()).resolveBouncePoint(slot)
+                        : new AudioTap("bounce " + task.getTarget().getBouncePoint()));
          task.complete(!task.isBlocking(), "done");
          synchronized (this)
          {

@@ -16,5 +16,11 @@ public interface ClipSource
 
    DeviceHost2 getHost();
 
+   /** The device or track a bounce of the clip takes its audio from, none for a clip of its own. */
+   default LayerPadsMarker getSlot()
+   {
+      return null;
+   }
+
    ClipContext getContext();
 }

@@ -116,6 +116,12 @@ class EditPageTest
                       .getContent().getDevices());
       assertTrue(StartDevices.undo());
       assertEquals(List.of(mStart.selector, mStart.drums, mStart.sampler), devices);
+
+      // The engine renders the tap the bounce boundary resolves on the device: before its audio effects.
+      mWindow.popup(mBounds.getX() + 18 + 178, mBounds.getY() + 40, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Bounce Device");
+      assertEquals("Bounced Drum Rack: Drum Rack audio effects",
+                   mStart.project.getMessages().get(mStart.project.getMessages().size() - 1));
    }
 
    @Test

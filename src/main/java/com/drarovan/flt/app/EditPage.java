@@ -18,6 +18,7 @@ import java.util.function.Supplier;
 import javax.swing.JFileChooser;
 import unnamed.Color;
 import unnamed.ContextMenu;
+import unnamed.DeviceBounce;
 import unnamed.DeviceBoxWidget;
 import unnamed.DeviceCategory;
 import unnamed.DeviceFactory;
@@ -654,8 +655,15 @@ public class EditPage implements WindowPage
    public void populateContextMenu(final ContextMenu menu, final double x, final double y, final KeyModifiers modifiers)
    {
       sync();
+      // A popup click on a device that is not picked picks and selects it.
+      if (boxAt(x, y) >= 0 && !mDeviceRack.getSelection().contains(mBoxes.get(boxAt(x, y)).getDevice()))
+      {
+         mFocus = Focus.DEVICES;
+         mDeviceRack.setSelection(List.of(mBoxes.get(boxAt(x, y)).getDevice()));
+         mBoxes.get(boxAt(x, y)).press();
+      }
       final Device device = selected();
-      if (boxAt(x, y) >= 0 && !mDeviceRack.getSelection().isEmpty())
+      if (boxAt(x, y) >= 0)
       {
          final List<Object> selection = mDeviceRack.getSelection();
          menu.addItem("Group Devices", () -> mDeviceRack.insertList(selection, 0, false, null));
@@ -663,6 +671,9 @@ public class EditPage implements WindowPage
             Math.max(0, mChain.getContent().indexOf((Device) selection.get(0)) - 1), false, null, null));
          menu.addItem("Move Right", () -> mDeviceRack.moveItems(selection, mDeviceRack.getInsertIndex() + 1, false,
                                                                 null, null));
+         if (device instanceof ChainContainerDevice)
+            menu.addItem("Bounce Device", () -> DeviceBounce.bounce((ChainContainerDevice) device, nameOf(device),
+                                                                    device.getHost()));
          if (device instanceof ChainContainerDevice)
             for (final ModePolicy mode : ModePolicy.values())
                menu.addItem("Mode " + DeviceFactory.label(mode.name().toLowerCase())

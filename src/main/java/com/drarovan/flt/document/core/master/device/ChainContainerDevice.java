@@ -476,27 +476,34 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
          ((DeviceChain) chain).refresh();
    }
 
+   /** Where audio can be taken from the device: before its audio effects, before and after its fader. */
    @Override
    public unnamed.AudioEffectsChain getAudioEffects()
    {
-      return null;
+      return () -> tap("audio effects");
    }
 
    @Override
    public unnamed.AudioTap getPreFader()
    {
-      return null;
+      return tap("pre fader");
    }
 
    @Override
    public unnamed.AudioTap getPostFader()
    {
-      return null;
+      return tap("post fader");
    }
 
+   /** The custom tap point is the device's output. */
    @Override
    public unnamed.CustomTapPoint getCustomPoint()
    {
-      return null;
+      return () -> tap("output");
+   }
+
+   private unnamed.AudioTap tap(final String point)
+   {
+      return new unnamed.AudioTap((mName != null ? mName : "device") + " " + point);
    }
 }
