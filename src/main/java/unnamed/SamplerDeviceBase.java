@@ -446,7 +446,29 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       return null;
    }
 
+   // Library entries bind to the sampler's parts only once it is attached to an active chain; no chain of the
+   // program attaches a device that way, so activation has nothing to start or stop.
    @Override protected void onActivate() { }
    @Override protected void onDeactivate() { }
-   @Override public com.drarovan.flt.device.DeviceType getDeviceType() { return null; }
+
+   /** The sampler's type: "sampler", of which no other type is a kind. */
+   @Override
+   public com.drarovan.flt.device.DeviceType getDeviceType()
+   {
+      return SAMPLER_TYPE;
+   }
+
+   private static final com.drarovan.flt.device.DeviceType SAMPLER_TYPE = new com.drarovan.flt.device.DeviceType() {
+      @Override
+      public String getId()
+      {
+         return "sampler";
+      }
+
+      @Override
+      public boolean belongsTo(final com.drarovan.flt.device.DeviceType other)
+      {
+         return other == this;
+      }
+   };
 }
