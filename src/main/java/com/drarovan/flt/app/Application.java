@@ -150,6 +150,9 @@ public class Application
    {
       // The devices' setting changes are recorded in the project's undo history.
       UndoHistory.get().install();
+      // The devices of the project open before leave it: their engines detach.
+      if (mWorkspace != null)
+         ((Project) mWorkspace.getDocumentRoot()).getInstrumentChain().setHost(null);
       final DeviceChain instrumentChain = DeviceChain.create();
       instrumentChain.setName("Instrument");
       final ChainSelectorState chainSelector = (ChainSelectorState) DeviceFactory.INSTANCE.create("chain_selector");

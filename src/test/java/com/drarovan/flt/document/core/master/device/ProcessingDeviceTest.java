@@ -20,6 +20,19 @@ class ProcessingDeviceTest
    }
 
    @Test
+   void theStartsChainSelectorsEngineIsAttachedWhileItIsInTheProject()
+   {
+      final unnamed.StartDevices start = new unnamed.StartDevices();
+      final Engine engine = start.selector.getEngine();
+      assertTrue(engine.isAttached());
+      assertTrue(EngineRegistry.INSTANCE.getChains().contains(engine));
+      // The project's devices leave it when another project is opened.
+      start.chain.setHost(null);
+      assertTrue(!EngineRegistry.INSTANCE.getChains().contains(engine));
+      assertTrue(start.selector.getEngine() == null);
+   }
+
+   @Test
    void restoringAttachesOneEngineToTheRegistrysChains()
    {
       final ProcessingDevice device = device();
