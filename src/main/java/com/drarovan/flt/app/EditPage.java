@@ -61,7 +61,7 @@ public class EditPage implements WindowPage
    public static final double BOX_HEIGHT = 54;
    public static final double DETAIL_Y = 96;
    public static final double ROW_HEIGHT = 20;
-   public static final double PAD_WIDTH = 34;
+   public static final double PAD_WIDTH = 23;
    public static final double PAD_HEIGHT = 20;
    public static final double BUTTON_X = 380;
    public static final double BUTTON_WIDTH = 180;
@@ -378,7 +378,7 @@ public class EditPage implements WindowPage
             graphics.rectangle(x + 1, y + 1, PAD_WIDTH - 4, PAD_HEIGHT - 4);
             graphics.stroke();
          }
-         graphics.drawText(x + 3, y + 13, String.valueOf(pad), TEXT);
+         graphics.drawText(x + 1, y + 13, String.valueOf(pad), TEXT);
       }
    }
 
@@ -387,10 +387,12 @@ public class EditPage implements WindowPage
    {
       if (mInspector == null || mInspector.isDismissed())
          return;
-      final double x = mWidth - INSPECTOR_WIDTH - 8;
-      fill(graphics, BOX, x, DETAIL_Y, INSPECTOR_WIDTH, 120);
-      graphics.drawText(x + 6, DETAIL_Y + 16, mInspector.getTitle(), TEXT);
-      double y = DETAIL_Y + 36;
+      // Under the sampler's buttons, beside the part of the selected device.
+      final double x = BUTTON_X;
+      final double top = buttonY(SAMPLER_BUTTONS.length) + 4;
+      fill(graphics, BOX, x, top, Math.min(INSPECTOR_WIDTH, mWidth - x - 8), 120);
+      graphics.drawText(x + 6, top + 16, mInspector.getTitle(), TEXT);
+      double y = top + 36;
       for (final Object part : ((Panel) mInspector.getContent()).getChildren())
       {
          final String text = part instanceof RichText ? ((RichText) part).getPath()
