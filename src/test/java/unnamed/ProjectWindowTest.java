@@ -168,7 +168,7 @@ class ProjectWindowTest
         assertEquals(4, ((com.drarovan.flt.app.Project) app.getWorkspace().getDocumentRoot()).getInstrumentChain().getSize());
 
         clickText("Edit");
-        assertEquals(List.of("Undo", "Redo"), window.getOpenMenu().getLabels().subList(0, 2));
+        assertEquals(List.of("Undo Insert Device", "Redo"), window.getOpenMenu().getLabels().subList(0, 2));
 
         clickText("Activate Audio Engine");
         clickText("PLAY");
