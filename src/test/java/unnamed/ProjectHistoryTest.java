@@ -39,6 +39,8 @@ class ProjectHistoryTest
     void theStartsProjectCannotBeUndoneAway()
     {
         assertSame(app.getProjectTracks().getUndoHistory(), UndoHistory.get());
+        // The devices' project records in the same history.
+        assertSame(app.getProjectTracks().getUndoRecorder(), ((UndoHost) app.getWorkspace().getDocumentRoot()).getUndoRecorder());
         assertFalse(UndoHistory.get().undo());
         final ContextMenu menu = new ContextMenu();
         window.populateEditMenu(menu);

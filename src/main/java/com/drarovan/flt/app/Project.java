@@ -140,7 +140,7 @@ public class Project
    @Override
    public UndoRecorder getUndoRecorder()
    {
-      return UndoRecorder.forObject(this);
+      return com.drarovan.ramona.core.UndoHistory.get().getRecorder();
    }
 
    /**
