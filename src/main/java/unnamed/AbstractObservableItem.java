@@ -612,9 +612,12 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
         if(recorder != null) {
           recorder.record(createIndexEvent(), new Object[] { indices, Integer.valueOf(item)});
         }
+        try {
         applyIndices(indices, item);
+        } finally {
         if(recorder != null) {
           recorder.endAction();
+        }
         }
     }
 

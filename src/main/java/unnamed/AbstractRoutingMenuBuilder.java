@@ -25,14 +25,17 @@ public class AbstractRoutingMenuBuilder
    }
 
    /**
-    * The null destination is always listed; any other target only when accepts lets it through.
+    * The null destination is always listed; any other target only when accepts lets it through. Choosing one
+    * routes the selector's source to it.
     */
    public void addDestination(final MenuModel menu, final Object target, final boolean enabled)
    {
+      final Runnable choose = () -> ((SelectorWidget) menu.getOwner()).choose((RoutingTarget) target);
       if (target == null)
-         menu.addItem(new MenuItem("None", null, enabled));
+         menu.addItem(new MenuItem("None", null, enabled, choose));
       else if (target instanceof MenuTarget && accepts((MenuTarget) target))
-         menu.addItem(new MenuItem(target instanceof RoutingTarget ? ((RoutingTarget) target).getName() : target.toString(), target, enabled));
+         menu.addItem(new MenuItem(target instanceof RoutingTarget ? ((RoutingTarget) target).getName() : target.toString(), target,
+                                   enabled, choose));
    }
 
    public void addSection(final MenuModel menu, final String title)

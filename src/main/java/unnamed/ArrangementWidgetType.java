@@ -5,9 +5,10 @@ import java.util.List;
 
 public class ArrangementWidgetType extends WidgetTypeBase implements TimelineWidgetType, TrackWidgetType, AutomationWidgetType, FormatKind, SuffixKind, DepthKindRef, AvailIdSet
 {
+   /** An arrangement node made by its type is its own node. */
    public PlayerTrackArrangementNode getNodeFor(PlayerTrackArrangementNodeBase playerTrackArrangementNodeBase)
    {
-      return null;
+      return (PlayerTrackArrangementNode) playerTrackArrangementNodeBase;
    }
    public void initDefaults()
    {

@@ -1,22 +1,13 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeGuard;
-
-public class ArrangerClipInsertGuard implements ChangeGuard
+/** Holds an insert of clips on the arranger from files as one undo step. */
+public class ArrangerClipInsertGuard extends ClipInsertGuard
 {
    public ArrangerClipInsertGuard()
    {
    }
+
    public ArrangerClipInsertGuard(AbstractTrack abstractTrack, DeviceSource deviceSource, boolean flag)
-   {
-   }
-   @Override
-   public boolean acquire(final AbstractTrack track, final String actionName)
-   {
-      return true;
-   }
-   @Override
-   public void release()
    {
    }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.drarovan.graphics.GraphicsContext;
 
 /**
- * An item drawn on a canvas: its context, size and model; it paints itself and answers what a
- * pointer hits.
+ * An item drawn on a canvas: its context, size and model; it paints itself (a fillable one its level)
+ * and answers what a pointer hits.
  */
 public abstract class CanvasItem
 {
@@ -92,7 +92,14 @@ public abstract class CanvasItem
       return false;
    }
 
+   /** A fillable item fills its level, from its left edge to the level's position, in the level's style. */
    protected void paint(final GraphicsContext g)
    {
+      if (!isFillable() || !(mModel instanceof ShapeModel) || !(((ShapeModel) mModel).getLevel() instanceof LevelShape))
+         return;
+      final LevelShape level = (LevelShape) ((ShapeModel) mModel).getLevel();
+      g.setColor(level.getStyle().getColor());
+      g.rectangle(0, 0, ((ShapeModel) mModel).positionOf(level.getLevel()), mHeight);
+      g.fill();
    }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ChildRef;
+import com.drarovan.ramona.core.UndoRecorder;
+
+import java.util.Objects;
+
 /**
- * A port of a channel node: attached to its owner under a key, it holds one value.
+ * A port of a channel node: attached to its owner under a key, it holds one value. A change of the value is
+ * recorded in the owner's document under the port's key, and its listeners hear it.
  */
 public class ChannelPort
 {
@@ -9,6 +15,12 @@ public class ChannelPort
    private AbstractChannelNode mOwner;
    private String mId;
    private Object mValue;
+   private final ListenerList mListeners = new ListenerList();
+
+   protected ChannelPort(final Object value)
+   {
+      mValue = value;
+   }
 
    public void attach(final Object key, final AbstractChannelNode owner)
    {
@@ -41,9 +53,29 @@ public class ChannelPort
       return mValue;
    }
 
+   /** Sets the value; the same value again changes and records nothing. */
    public void setValue(final Object value)
    {
+      if (Objects.equals(value, mValue))
+         return;
+      final UndoRecorder recorder = mOwner == null || !(mKey instanceof FeatureDescriptor) ? null : UndoRecorder.forObject(mOwner);
+      if (recorder != null)
+         recorder.recordChange(new ChildRef(mOwner, (FeatureDescriptor) mKey), value);
+      final Object old = mValue;
       mValue = value;
+      mListeners.fireValueChanged(this, value, old);
+      if (recorder != null)
+         recorder.endChange();
+   }
+
+   public void addListener(final ValueListener listener)
+   {
+      mListeners.addListener(listener);
+   }
+
+   public void removeListener(final ValueListener listener)
+   {
+      mListeners.removeListener(listener);
    }
 
    public Object isOn()
@@ -53,7 +85,7 @@ public class ChannelPort
 
    public void setOn(final Object on)
    {
-      mValue = on;
+      setValue(on);
    }
 
    public void applyEdit(final EditContext context, final int start, final int end)

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.drarovan.ramona.core.UndoRecorder;
+
 /**
- * A slider strip: a value between a minimum and a maximum, bound to a model value. The start
- * listener hears the start of a drag, the end listener its end.
+ * A slider strip: a value between a minimum and a maximum, bound to a model value, a channel port. The start
+ * listener hears the start of a drag, the end listener its end; the values a drag sets go to the bound port,
+ * all of them one undo step of its document.
  */
 public class ControlStrip
 {
@@ -14,6 +17,7 @@ public class ControlStrip
    private Object mBoundValue;
    private Object mStyle;
    private Object mOptions;
+   private UndoRecorder mGesture;
 
    public static ControlStrip create()
    {
@@ -75,19 +79,43 @@ public class ControlStrip
       mOptions = options;
    }
 
-   /** A drag starts: the start listener hears it. */
+   /** The value of the bound port, as a number. */
+   public double getValue()
+   {
+      return ((Number) ((ChannelPort) mBoundValue).getValue()).doubleValue();
+   }
+
+   /** Sets the bound port to the value, kept within the strip's bounds. */
+   public void setValue(final double value)
+   {
+      ((ChannelPort) mBoundValue).setValue(Double.valueOf(Math.min(Math.max(value, mMinimum), mMaximum)));
+   }
+
+   /** A drag starts: its changes begin one step of the port's document, and the start listener hears it. */
    @SuppressWarnings("unchecked")
    public void beginDrag()
    {
+      mGesture = mBoundValue instanceof ChannelPort ? UndoRecorder.forObject(((ChannelPort) mBoundValue).getOwner()) : null;
+      if (mGesture != null)
+         mGesture.begin(null);
       if (mStartListener != null)
          mStartListener.eventOccurred(this);
    }
 
-   /** A drag ends: the end listener hears it. */
+   /** A drag ends: the end listener hears it, and the drag's step closes. */
    @SuppressWarnings("unchecked")
    public void endDrag()
    {
-      if (mEndListener != null)
-         mEndListener.eventOccurred(this);
+      try
+      {
+         if (mEndListener != null)
+            mEndListener.eventOccurred(this);
+      }
+      finally
+      {
+         if (mGesture != null)
+            mGesture.commit();
+         mGesture = null;
+      }
    }
 }

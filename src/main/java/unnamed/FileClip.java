@@ -59,6 +59,8 @@ public class FileClip implements InsertableClip
       final AbstractTrack track = group.addMainTrack(trackIndex);
       if (edit != null)
          edit.recordUndo(() -> ((GroupTrackNode) group).removeTrack(track));
+      else
+         recordNewTrack(group, track, trackIndex);
       insertInto(track, slotIndex, edit);
    }
 
@@ -68,6 +70,15 @@ public class FileClip implements InsertableClip
       final AbstractTrack track = group.addMainTrack(trackIndex);
       if (edit != null)
          edit.recordUndo(() -> ((GroupTrackNode) group).removeTrack(track));
+      else
+         recordNewTrack(group, track, trackIndex);
       insertInto(track, position, edit);
+   }
+
+   /** The track an insert made goes again with its undo. */
+   private static void recordNewTrack(final TrackGroup group, final AbstractTrack track, final int index)
+   {
+      final GroupTrackNode node = (GroupTrackNode) group;
+      DocumentUndo.record(node, () -> node.removeTrack(track), () -> node.insertTrack(track, index));
    }
 }

@@ -22,9 +22,11 @@ public class GroupTrackNode extends SlotTrack implements TrackGroup, GroupTrack,
       super(name, sceneCount);
    }
 
+   /** Hangs the track under the group; its mixer gets a send to each of the group's effect tracks. */
    private void adopt(final AbstractTrack track)
    {
       track.setParent(null, this);
+      ((SlotTrack) track).getMixer();
    }
 
    public MainTrack addMainTrack(final String name)
@@ -52,12 +54,52 @@ public class GroupTrackNode extends SlotTrack implements TrackGroup, GroupTrack,
       return group;
    }
 
+   /** Adds an effect track; every track of the group gets a send to it. */
    public EffectTrack addEffectTrack(final String name)
    {
       final EffectTrack track = new EffectTrack(name, getChildCount());
       adopt(track);
       mEffectTracks.add(track);
+      syncSends();
       return track;
+   }
+
+   /** Gives the mixer of each track of the group a send to each effect track, and no other. */
+   public void syncSends()
+   {
+      for (final AbstractTrack track : allTracks())
+         ((SlotTrack) track).syncSends();
+   }
+
+   /** A new track of the template's kind, main or effect, with the group's scenes and fixed slots. */
+   SlotTrack createTrack(final SlotTrack template, final String name)
+   {
+      final SlotTrack track = template.isEffectTrack() ? new EffectTrack(name, getChildCount()) : new MainTrack(name, getChildCount());
+      track.setFixedCount(getFixedCount());
+      return track;
+   }
+
+   /** The track's place among the group's tracks of its kind, main (groups too) or effect; -1 for none. */
+   public int indexOfTrack(final AbstractTrack track)
+   {
+      return track.isEffectTrack() ? mEffectTracks.indexOf(track) : mMainTracks.indexOf(track);
+   }
+
+   /** Puts the track at the index among the group's tracks of its kind. */
+   public void insertTrack(final AbstractTrack track, final int index)
+   {
+      final List<AbstractTrack> tracks = track.isEffectTrack() ? mEffectTracks : mMainTracks;
+      adopt(track);
+      tracks.add(Math.max(0, Math.min(index, tracks.size())), track);
+   }
+
+   /** Moves the track to the index among the group's tracks of its kind. */
+   public void moveTrack(final AbstractTrack track, final int index)
+   {
+      if (indexOfTrack(track) < 0)
+         return;
+      (track.isEffectTrack() ? mEffectTracks : mMainTracks).remove(track);
+      insertTrack(track, index);
    }
 
    public MasterTrack setMasterTrack(final String name)
@@ -85,6 +127,50 @@ public class GroupTrackNode extends SlotTrack implements TrackGroup, GroupTrack,
       if (mMasterTrack != null)
          children.add(mMasterTrack);
       return children;
+   }
+
+   // Scenes: a change of the group's scenes reaches each of its tracks, so their slots stay in step.
+
+   @Override
+   public void removeSceneAt(final int index)
+   {
+      super.removeSceneAt(index);
+      allTracks().forEach(track -> track.removeSceneAt(index));
+   }
+
+   @Override
+   protected void insertIndices(final int[] indices, final int index)
+   {
+      super.insertIndices(indices, index);
+      allTracks().forEach(track -> track.insertIndices(indices, index));
+   }
+
+   @Override
+   protected void setIndices(final int[] indices, final int index)
+   {
+      super.setIndices(indices, index);
+      allTracks().forEach(track -> track.setIndices(indices, index));
+   }
+
+   @Override
+   protected void removeIndices(final int[] indices)
+   {
+      super.removeIndices(indices);
+      allTracks().forEach(track -> track.removeIndices(indices));
+   }
+
+   @Override
+   public void clearScenes()
+   {
+      super.clearScenes();
+      allTracks().forEach(AbstractTrack::clearScenes);
+   }
+
+   @Override
+   public void addSceneSet(final java.util.Set scenes)
+   {
+      super.addSceneSet(scenes);
+      allTracks().forEach(track -> track.addSceneSet(scenes));
    }
 
    @Override

@@ -26,9 +26,18 @@ public class LauncherClipFileHandler implements FileLoadHandler
       this.info = info;
    }
 
+   /** A slot index the clips do not fit from is reported to the caller, and nothing is inserted. */
    @Override
    public void loaded(final DeviceSource source)
    {
+      final int last = slotIndex + (fromBottom || track.isMasterTrack() ? source.getCount() - 1 : 0);
+      if (slotIndex < 0 || last >= track.getTotalSlotCount())
+      {
+         if (info != null)
+            info.fail("No slot " + (slotIndex < 0 || slotIndex >= track.getTotalSlotCount() ? slotIndex : track.getTotalSlotCount())
+                      + " on " + track.getName());
+         return;
+      }
       track.insertLauncherClipsFromFile(source, slotIndex, fromBottom, null, info);
    }
 

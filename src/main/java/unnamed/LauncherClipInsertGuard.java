@@ -1,22 +1,13 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeGuard;
-
-public class LauncherClipInsertGuard implements ChangeGuard
+/** Holds an insert of launcher clips from files as one undo step. */
+public class LauncherClipInsertGuard extends ClipInsertGuard
 {
    public LauncherClipInsertGuard()
    {
    }
+
    public LauncherClipInsertGuard(AbstractTrack abstractTrack, DeviceSource deviceSource, int index, boolean flag)
-   {
-   }
-   @Override
-   public boolean acquire(final AbstractTrack track, final String actionName)
-   {
-      return true;
-   }
-   @Override
-   public void release()
    {
    }
 }

@@ -30,16 +30,25 @@ public class LauncherSlot extends ChildNode implements ClipSlot, LayerPadsMarker
       return mClip;
    }
 
-   /** Puts the clip into this slot, out of the slot it was in. */
+   /** Puts the clip into this slot, out of the slot it was in; the tracks keep their slot items in step. */
    public void setClip(final TrackClip clip)
    {
       if (mClip != null)
          mClip.setSlot(null);
       if (clip != null && clip.getSlot() != null && clip.getSlot() != this)
-         clip.getSlot().mClip = null;
-      mClip = clip;
+         clip.getSlot().holdClip(null);
+      holdClip(clip);
       if (clip != null)
          clip.setSlot(this);
+   }
+
+   private void holdClip(final TrackClip clip)
+   {
+      mClip = clip;
+      if (clip == null)
+         mTrack.slotItems.remove(this);
+      else
+         mTrack.slotItems.put(this, new SlotItem(this, clip));
    }
 
    public boolean isEmpty()

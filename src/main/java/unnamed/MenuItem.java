@@ -12,9 +12,15 @@ public class MenuItem
 
    public MenuItem(final String name, final Object target, final boolean enabled)
    {
+      this(name, target, enabled, null);
+   }
+
+   /** A destination whose choice runs the action. */
+   public MenuItem(final String name, final Object target, final boolean enabled, final Runnable action)
+   {
       mName = name;
       mTarget = target;
-      mAction = null;
+      mAction = action;
       mEnabled = new Property("enabled", Boolean.valueOf(enabled));
    }
 

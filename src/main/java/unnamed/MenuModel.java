@@ -21,6 +21,12 @@ public class MenuModel
       return new MenuModel(owner);
    }
 
+   /** The routing selector the menu chooses a destination for. */
+   public Object getOwner()
+   {
+      return mOwner;
+   }
+
    public void addItem(final MenuItem item)
    {
       mItems.add(item);

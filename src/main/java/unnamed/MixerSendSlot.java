@@ -31,16 +31,30 @@ public class MixerSendSlot extends Child
       return mSends;
    }
 
+   /** Puts the sends in the order given, recorded in the mixer's document. */
    void setSends(final List<Send> sends)
    {
+      final List<Send> old = new ArrayList<>(mSends);
+      final List<Send> order = new ArrayList<>(sends);
       mSends.clear();
-      mSends.addAll(sends);
+      mSends.addAll(order);
+      record(() -> setSends(old), () -> setSends(order));
    }
 
    @Override
    public void setActive(final boolean active)
    {
+      final boolean old = mActive;
       mActive = active;
+      if (old != active)
+         record(() -> setActive(old), () -> setActive(active));
+   }
+
+   private void record(final Runnable undo, final Runnable redo)
+   {
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
+      if (recorder != null)
+         recorder.recordChange(undo, redo);
    }
 
    public boolean isActive()

@@ -1,7 +1,13 @@
 package unnamed;
 
-public class PanParameter extends ChannelPort implements SecondaryPort, ObservableParameter
+/** A channel's pan position. */
+public class PanParameter extends ChannelPort implements SecondaryPort
 {
+   protected PanParameter()
+   {
+      super(Double.valueOf(0.0));
+   }
+
    public static PanParameter create()
    {
       return new PanParameter();

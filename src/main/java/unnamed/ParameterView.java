@@ -1,7 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
-
+/**
+ * The state of a meter panel item: its level, and its value, offset and bounds, which are the four values of the
+ * observable state (8741 to 8744), heard through its listeners on a real change only. The public fields are
+ * what a store writes without telling anyone; each set puts the state's value there too.
+ */
 public class ParameterView extends ObservableDoubleState implements Entity
 {
    public double level;
@@ -16,14 +19,6 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    private final ListenerList levelListeners = new ListenerList();
 
-   private final ListenerList valueListeners = new ListenerList();
-
-   private final ListenerList offsetListeners = new ListenerList();
-
-   private final ListenerList minBoundListeners = new ListenerList();
-
-   private final ListenerList maxBoundListeners = new ListenerList();
-
    public double getLevel()
    {
       return level;
@@ -32,6 +27,8 @@ public class ParameterView extends ObservableDoubleState implements Entity
    public void setLevel(double level)
    {
       final double old = this.level;
+      if (old == level)
+         return;
       this.level = level;
       levelListeners.fireValueChanged(this, level, old);
    }
@@ -53,9 +50,14 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    public void setValue(double value)
    {
-      final double old = this.value;
-      this.value = value;
-      valueListeners.fireValueChanged(this, value, old);
+      setPrimaryValue(value);
+   }
+
+   @Override
+   protected void onPrimaryValueChanged(double old)
+   {
+      super.onPrimaryValueChanged(old);
+      value = getPrimaryValue();
    }
 
    public void pushValue(double value)
@@ -65,12 +67,12 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    public void addValueListener(ValueListener listener)
    {
-      valueListeners.addListener(listener);
+      addPrimaryListener(listener);
    }
 
    public void removeValueListener(ValueListener listener)
    {
-      valueListeners.removeListener(listener);
+      removePrimaryListener(listener);
    }
 
    public double getOffset()
@@ -80,9 +82,14 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    public void setOffset(double offset)
    {
-      final double old = this.offset;
-      this.offset = offset;
-      offsetListeners.fireValueChanged(this, offset, old);
+      setSecondaryValue(offset);
+   }
+
+   @Override
+   protected void onSecondaryValueChanged(double old)
+   {
+      super.onSecondaryValueChanged(old);
+      offset = getSecondaryValue();
    }
 
    public void pushOffset(double offset)
@@ -92,12 +99,12 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    public void addOffsetListener(ValueListener listener)
    {
-      offsetListeners.addListener(listener);
+      addSecondaryListener(listener);
    }
 
    public void removeOffsetListener(ValueListener listener)
    {
-      offsetListeners.removeListener(listener);
+      removeSecondaryListener(listener);
    }
 
    public double getMinBound()
@@ -107,9 +114,14 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    public void setMinBound(double minBound)
    {
-      final double old = this.minBound;
-      this.minBound = minBound;
-      minBoundListeners.fireValueChanged(this, minBound, old);
+      setTertiaryValue(minBound);
+   }
+
+   @Override
+   protected void onTertiaryValueChanged(double old)
+   {
+      super.onTertiaryValueChanged(old);
+      minBound = getTertiaryValue();
    }
 
    public void pushMinBound(double minBound)
@@ -119,12 +131,12 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    public void addMinBoundListener(ValueListener listener)
    {
-      minBoundListeners.addListener(listener);
+      addTertiaryListener(listener);
    }
 
    public void removeMinBoundListener(ValueListener listener)
    {
-      minBoundListeners.removeListener(listener);
+      removeTertiaryListener(listener);
    }
 
    public double getMaxBound()
@@ -134,9 +146,14 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    public void setMaxBound(double maxBound)
    {
-      final double old = this.maxBound;
-      this.maxBound = maxBound;
-      maxBoundListeners.fireValueChanged(this, maxBound, old);
+      setQuaternaryValue(maxBound);
+   }
+
+   @Override
+   protected void onQuaternaryValueChanged(double old)
+   {
+      super.onQuaternaryValueChanged(old);
+      maxBound = getQuaternaryValue();
    }
 
    public void pushMaxBound(double maxBound)
@@ -146,12 +163,11 @@ public class ParameterView extends ObservableDoubleState implements Entity
 
    public void addMaxBoundListener(ValueListener listener)
    {
-      maxBoundListeners.addListener(listener);
+      addQuaternaryListener(listener);
    }
 
    public void removeMaxBoundListener(ValueListener listener)
    {
-      maxBoundListeners.removeListener(listener);
+      removeQuaternaryListener(listener);
    }
-
 }

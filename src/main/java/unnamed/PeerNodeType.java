@@ -166,13 +166,51 @@ public class PeerNodeType extends SettingsNode implements Device, NodeAlias
    {
       return null;
    }
-   /** Items that are not bindings are recorded as other children are. */
-   protected void recordInsert(final FeatureDescriptor property, final Binding node, final Object item, final int index)
+   /**
+    * An insert into one of the node's lists, recorded in its document's history when the list is a child list
+    * key, whose own insert and remove undo and redo it.
+    */
+   @Override
+   protected void recordInsert(final FeatureDescriptor property, final Binding node, final Binding item, final int index)
    {
+      recordListChange(property, node, List.of(item), index, true);
    }
-   protected void recordRemove(final FeatureDescriptor property, final Binding node, final Object item, final int index, final boolean keep)
+
+   @Override
+   protected void recordRemove(final FeatureDescriptor property, final Binding node, final Binding item, final int index, final boolean keep)
    {
+      recordListChange(property, node, List.of(item), index, false);
    }
+
+   /** A list about to be cleared: undo puts its children back in order. */
+   @Override
+   protected void recordClear(final FeatureDescriptor property, final Binding node)
+   {
+      if (property instanceof ChildListKey)
+         recordListChange(property, node, new java.util.ArrayList<Object>(listOf(property)), 0, false);
+   }
+
+   /** The children of the list the key names: the node's children, else its items. */
+   private List listOf(final FeatureDescriptor property)
+   {
+      return property == ((AbstractChannelNode) this).getHost().childrenKey() ? getChildren() : ((AbstractChannelNode) this).getItems();
+   }
+
+   private static void recordListChange(final FeatureDescriptor property, final Binding node, final List<?> children,
+                                        final int index, final boolean insert)
+   {
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(node);
+      if (!(property instanceof ChildListKey) || recorder == null)
+         return;
+      final ChildListKey<?, ?> key = (ChildListKey<?, ?>) property;
+      final Runnable add = () -> {
+         for (int i = 0; i < children.size(); i++)
+            key.insert(node, children.get(i), index + i);
+      };
+      final Runnable remove = () -> children.forEach(child -> key.remove(node, child));
+      recorder.recordChange(insert ? remove : add, insert ? add : remove);
+   }
+
    public void recordEvent(Object value, AbstractChannelNode abstractChannelNode, NodeEvent nodeEvent)
    {
    }

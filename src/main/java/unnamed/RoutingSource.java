@@ -11,4 +11,7 @@ public interface RoutingSource extends RoutingModel
    boolean allowsEmptyName();
    Document getDocument();
    boolean canRouteTo(RoutingTarget target);
+   /** Where the source's output goes; null for nowhere. */
+   RoutingTarget getOutput();
+   void setOutput(RoutingTarget target);
 }

@@ -26,6 +26,16 @@ public class SelectorWidget extends AbstractSettingsNode implements Device, Choo
    {
       return null;
    }
+   /** The menu of the destinations the source can be routed to. */
+   public MenuModel createMenu()
+   {
+      return new RoutingMenuBuilder((RoutingSelector) this, this).buildMenu((RoutingSelector) this);
+   }
+   /** Routes the source to the destination chosen (none for null). */
+   public void choose(final RoutingTarget target)
+   {
+      getSource().setOutput(target);
+   }
    public void onInit()
    {
    }

@@ -19,7 +19,7 @@ public class Send extends Item implements MixerSend, RemovableItem
       return mTarget;
    }
 
-   /** The mixer the send is in, between attach and rebind. */
+   /** The mixer the send is in, between attach and rebind (a send put back by undo is in use again). */
    @Override
    public com.drarovan.ramona.core.Binding getParent()
    {
@@ -30,6 +30,7 @@ public class Send extends Item implements MixerSend, RemovableItem
    public void attach(final FeatureDescriptor key, final AbstractChannelNode owner)
    {
       mParent = owner;
+      mReleased = false;
    }
 
    @Override

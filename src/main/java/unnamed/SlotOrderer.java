@@ -27,7 +27,12 @@ public class SlotOrderer
          for (final Object child : mMixer.getChildren())
             if (((SendSlot) child).getGroup() == group)
                slot = (Child) child;
-         slots.add(slot != null ? slot : new MixerSendSlot(group));
+         if (slot == null)
+         {
+            slot = new MixerSendSlot(group);
+            slot.setParent(null, mMixer);
+         }
+         slots.add(slot);
       }
       mMixer.clearChildren();
       for (int i = 0; i < slots.size(); i++)

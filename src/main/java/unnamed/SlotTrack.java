@@ -19,7 +19,7 @@ import java.util.stream.Stream;
  */
 public abstract class SlotTrack extends AbstractTrack
    implements LayerPadsMarker, RamonaNode, TransactionTarget, TrackModel, ClipSlotList, MasterTrackOutput,
-              com.drarovan.flt.document.core.master.device.ChainOwner
+              com.drarovan.flt.document.core.master.device.ChainOwner, RoutingSource
 {
    private final String mName;
    private final List<LauncherSlot> mSlots = new ArrayList<>();
@@ -30,6 +30,8 @@ public abstract class SlotTrack extends AbstractTrack
    private final RoutingTarget mNoteInput;
    private TrackMixer mMixer;
    private final TrackProcessor mProcessor = new TrackProcessor();
+   private RoutingTarget mOutput;
+   private boolean mOutputChosen;
 
    protected SlotTrack(final String name, final int sceneCount)
    {
@@ -159,6 +161,7 @@ public abstract class SlotTrack extends AbstractTrack
    {
       for (int i = 0; i < count; i++)
          mFixedSlots.remove(mFixedSlots.size() - 1);
+      keepItemsOfSlots();
    }
 
    @Override
@@ -189,6 +192,13 @@ public abstract class SlotTrack extends AbstractTrack
    public void removeSceneAt(final int index)
    {
       mSlots.remove(index);
+      keepItemsOfSlots();
+   }
+
+   /** The slot items of slots the track no longer has go. */
+   private void keepItemsOfSlots()
+   {
+      slotItems.keySet().removeIf(slot -> !mSlots.contains(slot) && !mFixedSlots.contains(slot));
    }
 
    @Override
@@ -217,6 +227,7 @@ public abstract class SlotTrack extends AbstractTrack
       Arrays.sort(sorted);
       for (int i = sorted.length - 1; i >= 0; i--)
          mSlots.remove(sorted[i]);
+      keepItemsOfSlots();
    }
 
    /** Inserts as many empty scenes as there are indices, from index on. */
@@ -231,6 +242,7 @@ public abstract class SlotTrack extends AbstractTrack
    public void clearScenes()
    {
       mSlots.clear();
+      keepItemsOfSlots();
    }
 
    @Override
@@ -283,32 +295,84 @@ public abstract class SlotTrack extends AbstractTrack
          slot.setClip(null);
    }
 
-   // Whole-track actions
+   // Whole-track actions, each one undo step of the document (see TrackNodeContext)
 
+   /** Moves the track to the index setIndexInternal gave it among its group's tracks of its kind. */
    @Override
    protected void doMove()
    {
+      final GroupTrackNode group = (GroupTrackNode) getParent();
+      final int from = group.indexOfTrack(this);
+      final int to = mIndex;
+      group.moveTrack(this, to);
+      DocumentUndo.record(group, () -> group.moveTrack(this, from), () -> group.moveTrack(this, to));
    }
 
-   /** Takes the track out of its group. */
+   /** Takes the track out of its group; the group's mixers drop their sends to it. */
    @Override
    protected void doRemove()
    {
-      if (getParent() instanceof GroupTrackNode)
-         ((GroupTrackNode) getParent()).removeTrack(this);
+      final GroupTrackNode group = (GroupTrackNode) getParent();
+      final int index = group.indexOfTrack(this);
+      group.removeTrack(this);
+      DocumentUndo.record(group, () -> group.insertTrack(this, index), () -> group.removeTrack(this));
+      if (isEffectTrack())
+         group.syncSends();
    }
 
+   /**
+    * Puts a copy of the track after it: same kind, its mixer's volume, pan and mute, copies of its clips; its
+    * devices stay on this track.
+    */
    @Override
    protected void doDuplicate()
    {
+      final GroupTrackNode group = (GroupTrackNode) getParent();
+      final SlotTrack copy = group.createTrack(this, mName + " copy");
+      for (int i = 0; i < mSlots.size() && i < copy.getChildCount(); i++)
+         if (mSlots.get(i).getClip() != null)
+            copy.getChildAt(i).setClip(mSlots.get(i).getClip().copy());
+      for (final TrackClip clip : getArrangerClips())
+      {
+         final TrackClip arranged = clip.copy();
+         arranged.setArrangerTrack(copy);
+         copy.getArrangerClips().add(arranged);
+      }
+      final int index = group.indexOfTrack(this) + 1;
+      group.insertTrack(copy, index);
+      DocumentUndo.record(group, () -> group.removeTrack(copy), () -> group.insertTrack(copy, index));
+      copy.getMixer().copyFrom(getMixer());
+      if (isEffectTrack())
+         group.syncSends();
    }
 
-   /** The track's mixer strip, made the first time it is asked for. */
+   /** Mutes or unmutes the track, one step of the document's history. */
+   @Override
+   public void setMuted(final boolean muted)
+   {
+      super.setMuted(muted);
+   }
+
+   /**
+    * The track's mixer strip, made the first time it is asked for with a send to each target of its group;
+    * making it is no change the document records.
+    */
    public TrackMixer getMixer()
    {
       if (mMixer == null)
-         mMixer = TrackMixer.create(this);
+      {
+         mMixer = TrackMixer.create(null);
+         syncSends();
+         mMixer.setParent(null, this);
+      }
       return mMixer;
+   }
+
+   /** Gives the mixer a send to each target of the track's group, and no other, in the group's order. */
+   void syncSends()
+   {
+      getMixer().syncSends(getSendGroups());
+      getMixer().reorderSends(getSendGroups());
    }
 
    private int mRefreshCount;
@@ -331,10 +395,11 @@ public abstract class SlotTrack extends AbstractTrack
       return getMixer().getPrimaryPort();
    }
 
+   /** The pan parameter, whose value is the mixer's pan port. */
    @Override
    public ObservableParameter getPanParameter()
    {
-      return (PanParameter) getMixer().getSecondaryPort();
+      return () -> getMixer().getSecondaryPort();
    }
 
    /** A gesture on the track's controls: its changes up to endEdit undo together. */
@@ -354,11 +419,12 @@ public abstract class SlotTrack extends AbstractTrack
          host.getUndoRecorder().commit();
    }
 
-   /** The send groups of the track: its group, whose effect tracks it sends to. */
+   /** The send groups of the track: its group, whose effect tracks a main or group track sends to. */
    @Override
    public java.util.List<com.drarovan.flt.document.core.iface.SendTargetGroup> getSendGroups()
    {
-      return getParent() instanceof GroupTrackNode ? List.of((GroupTrackNode) getParent()) : List.of();
+      return getParent() instanceof GroupTrackNode && !isEffectTrack() && !isMasterTrack() ? List.of((GroupTrackNode) getParent())
+         : List.of();
    }
 
    // Routing
@@ -375,6 +441,7 @@ public abstract class SlotTrack extends AbstractTrack
       return mNoteInput;
    }
 
+   /** The track's input as a destination: what the tracks routed to it (its group's, for a master) play into. */
    @Override
    public Object getAudioOutput()
    {
@@ -382,9 +449,86 @@ public abstract class SlotTrack extends AbstractTrack
    }
 
    @Override
+   public TrackDocument getDocument()
+   {
+      return findAncestor(TrackDocument.class);
+   }
+
+   /** The routing category of the track's output: its kind. */
+   @Override
+   public Object getAdapter(final Class<CategoryAdapter> type)
+   {
+      return (CategoryAdapter) this::getTrackType;
+   }
+
+   @Override
+   public boolean allowsEmptyName()
+   {
+      return false;
+   }
+
+   /** A track plays into anything but itself. */
+   @Override
+   public boolean canRouteTo(final RoutingTarget target)
+   {
+      return target != mAudioInput && target != mNoteInput;
+   }
+
+   /**
+    * Where the track's output goes; until one is chosen, its group's master track (for a group's master, the
+    * master of the group around it; none for the root's).
+    */
+   public RoutingTarget getOutput()
+   {
+      if (mOutputChosen)
+         return mOutput;
+      TrackGroup group = getParentGroup();
+      if (group != null && group.getMasterTrack() == this)
+         group = ((AbstractTrack) group).getParentGroup();
+      return group == null || group.getMasterTrack() == null ? null
+         : (RoutingTarget) ((SlotTrack) group.getMasterTrack()).getAudioOutput();
+   }
+
+   /** Routes the track's output to the target (none for null), one step of the document's history. */
+   public void setOutput(final RoutingTarget target)
+   {
+      final RoutingTarget old = mOutput;
+      final boolean chosen = mOutputChosen;
+      mOutput = target;
+      mOutputChosen = true;
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
+      if (recorder == null)
+         return;
+      recorder.begin("Route " + mName + " to " + (target == null ? "None" : target.getName()));
+      recorder.recordChange(() -> {
+         mOutput = old;
+         mOutputChosen = chosen;
+      }, () -> {
+         mOutput = target;
+         mOutputChosen = true;
+      });
+      recorder.commit();
+   }
+
+   /** A slot for each device of the track's chain, in the order they play; none while no chain is placed. */
+   @Override
    public DeviceSlotList getDeviceChain()
    {
-      return List::of;
+      return () -> mTrackChain == null ? List.of()
+         : mTrackChain.getContent().getDevices().stream().map(DeviceSlot::new).toList();
+   }
+
+   /** A track without a chain refreshes its processor with no devices. */
+   @Override
+   public void refreshDevices()
+   {
+      if (getDeviceOwner() != null)
+         super.refreshDevices();
+      else if (getDocument() != null)
+      {
+         getLayerSelector().getProcessor().setSource(null);
+         getLayerSelector().getProcessor().refresh();
+      }
    }
 
    /** The chain of devices placed on the track, in the order they play; null while none is placed. */

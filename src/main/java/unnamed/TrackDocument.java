@@ -24,6 +24,7 @@ import java.util.List;
 public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, Document, ProfileContext, DocumentSettings, TimeSignature, ProjectLimits
 {
    private final GroupTrackNode mRoot;
+   private final ProjectParameters mParameters = new ProjectParameters();
    private final UndoHistory mUndo = new UndoHistory();
    private final AudioFileDecoder mDecoder = new AudioFileDecoder();
    private Selection mLastEdit;
@@ -33,11 +34,18 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
 
    public TrackDocument(final int sceneCount)
    {
+      mParameters.attach(this);
       mRoot = new GroupTrackNode("Root", sceneCount);
-      mRoot.setParent(null, this);
+      mRoot.setParent(null, mParameters);
       mRoot.setMasterTrack("Master");
-      // The document opened is the one whose history the Edit menu and the devices use.
-      mUndo.install();
+      // The document opened is the one whose history the Edit menu and the devices use; it starts empty.
+      mUndo.clear();
+   }
+
+   /** The project's parameter source, which the root group hangs under. */
+   public ProjectParameters getParameters()
+   {
+      return mParameters;
    }
 
    @Override

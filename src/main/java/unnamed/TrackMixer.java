@@ -5,19 +5,39 @@ package unnamed;
  */
 public class TrackMixer extends AbstractMixer
 {
-   private static final FeatureDescriptor PRIMARY_PORT = new FeatureDescriptor("volume", 1, null);
-   private static final FeatureDescriptor SECONDARY_PORT = new FeatureDescriptor("pan", 2, null);
-   private static final FeatureDescriptor TERTIARY_PORT = new FeatureDescriptor("mute", 3, null);
+   // The ports' values are properties the undo history reads and writes back; the lists insert and remove
+   // through the mixer, so undo and redo put sends and send slots back where they were.
+   private static final FeatureDescriptor PRIMARY_PORT = port("volume", 1, AbstractChannelNode::getPrimaryPort);
+   private static final FeatureDescriptor SECONDARY_PORT = port("pan", 2, AbstractChannelNode::getSecondaryPort);
+   private static final FeatureDescriptor TERTIARY_PORT = port("mute", 3, AbstractChannelNode::getTertiaryPort);
    private static final FeatureDescriptor LANE_PORT = new FeatureDescriptor("audio", 4, null);
    private static final FeatureDescriptor ENABLED = new FeatureDescriptor("enabled", 5, null);
    private static final FeatureDescriptor ARMED = new FeatureDescriptor("armed", 6, null);
-   private static final FeatureDescriptor CHILDREN = new FeatureDescriptor("children", 7, null);
-   private static final FeatureDescriptor ITEMS = new FeatureDescriptor("items", 8, null);
+   private static final FeatureDescriptor CHILDREN = new ChildListKey<AbstractChannelNode, Child>(
+      "children", 7, AbstractChannelNode::insertChild, AbstractChannelNode::removeChild);
+   private static final FeatureDescriptor ITEMS = new ChildListKey<AbstractChannelNode, Item>(
+      "items", 8, AbstractChannelNode::insertItem, TrackMixer::takeItem);
    private static final FeatureDescriptor COUNT = new FeatureDescriptor("count", 9, null);
    private static final FeatureDescriptor FLAG = new FeatureDescriptor("flag", 10, null);
    private static final FeatureDescriptor EVENT = new FeatureDescriptor("event", 11, null);
 
    private int mRefreshCount;
+
+   private static FeatureDescriptor port(final String name, final int id,
+                                         final java.util.function.Function<AbstractChannelNode, PrimaryPort> port)
+   {
+      return new PropertyField<AbstractChannelNode>(name, id, null, mixer -> port.apply(mixer).getValue(),
+                                                    (mixer, value) -> port.apply(mixer).setValue(value));
+   }
+
+   /** Takes the send out as removeItem does, keeping the send slots removeItem clears. */
+   private static void takeItem(final AbstractChannelNode mixer, final Item send)
+   {
+      final java.util.List<Object> slots = new java.util.ArrayList<>(mixer.getChildren());
+      mixer.removeItem(send, true);
+      for (int i = 0; i < slots.size(); i++)
+         mixer.insertChild((Child) slots.get(i), i);
+   }
 
    public static TrackMixer create(final AbstractNode2 track)
    {

@@ -42,9 +42,9 @@ public class TrackNodeContext extends NodeContext
    private final FeatureDescriptor mMonitoring = property("monitoring", 7, AbstractObservableItem::isMonitoring,
                                                           (item, value) -> item.setMonitoringDirect((Boolean) value));
    private final FeatureDescriptor mIndex = action("index", 8);
-   private final FeatureDescriptor mMove = action("move", 9);
-   private final FeatureDescriptor mRemove = action("remove", 10);
-   private final FeatureDescriptor mDuplicate = action("duplicate", 11);
+   private final FeatureDescriptor mMove = new ActionKey("move", 9, "Move", AbstractObservableItem::doMove);
+   private final FeatureDescriptor mRemove = new ActionKey("remove", 10, "Remove", AbstractObservableItem::doRemove);
+   private final FeatureDescriptor mDuplicate = new ActionKey("duplicate", 11, "Duplicate", AbstractObservableItem::doDuplicate);
    private final FeatureDescriptor mChange = action("change", 12);
    private final FeatureDescriptor mUndo = action("undo", 13);
    private final FeatureDescriptor mRedo = action("redo", 14);

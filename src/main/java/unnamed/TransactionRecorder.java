@@ -33,10 +33,13 @@ public class TransactionRecorder
 
    /**
     * Applies the value through the key's property as one change of the open step, or a step of its own; a value
-    * the property already has records nothing, and a change that throws is still closed.
+    * the property already has records nothing, and a change that throws is still closed. An action key carries
+    * out its action as a step.
     */
    public void recordEvent(final Object key, final AbstractObservableItem item, final Object value)
    {
+      if (key instanceof ActionKey)
+         ((ActionKey) key).perform(item, mUndo);
       if (!(key instanceof FeatureDescriptor) || !((FeatureDescriptor) key).isProperty())
          return;
       final FeatureDescriptor property = (FeatureDescriptor) key;

@@ -48,54 +48,66 @@ public class TypeInfo extends NodeContext implements BaseNodeType, DeviceType, M
       return null;
    }
 
+   // The values by id; a type answers its own ids, and an id no type has is refused.
+
    public void removeListener(LevelRef levelref, int i, ValueListener listener)
    {
+      throw unknownSetting(i);
    }
 
    public void addListener(LevelRef levelref, int i, ValueListener listener)
    {
+      throw unknownSetting(i);
    }
 
    public void pushValue(LevelRef levelref, int i, double value)
    {
+      throw unknownSetting(i);
    }
 
    public void applyValue(LevelRef levelref, int i, double value)
    {
+      throw unknownSetting(i);
    }
 
    public double loadValue(LevelRef levelref, int i)
    {
-      return 0;
+      throw unknownSetting(i);
    }
 
    protected void storeValue(LevelRef levelref, int i, double value)
    {
+      throw unknownSetting(i);
    }
 
    public void removeListener(Device device, int i, ValueListener listener)
    {
+      throw unknownSetting(i);
    }
 
    public void addListener(Device device, int i, ValueListener listener)
    {
+      throw unknownSetting(i);
    }
 
    public void pushValue(Device device, int i, double value)
    {
+      throw unknownSetting(i);
    }
 
    public void applyValue(Device device, int i, double value)
    {
+      throw unknownSetting(i);
    }
 
    protected void storeValue(Device device, int i, double value)
    {
+      throw unknownSetting(i);
    }
 
    public double loadValue(Device device, int i)
    {
-      return 0;
+      throw unknownSetting(i);
    }
 
    public static ChildTypeInfo PARENT_TYPE;

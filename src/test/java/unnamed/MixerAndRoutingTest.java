@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.drarovan.flt.document.core.iface.Document;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,53 +66,23 @@ class MixerAndRoutingTest {
     }
 
     @Test
-    void routingSelectorIsASettingsNodeWhoseModelIsItsSource() throws Exception {
+    void routingSelectorIsASettingsNodeWhoseModelIsItsTrack() throws Exception {
         final MainTrack audio = root.addMainTrack("Audio");
-        final Source source = new Source(doc, audio.getAudioInput());
-        final RoutingSelector selector = RoutingSelector.create(source);
+        final RoutingSelector selector = RoutingSelector.create(audio);
         final SettingsNodeView node = selector;
 
         // State-side views are the selector itself, type-side ones the settings node kind; the
-        // model is the routing source, which refuses the source's own input.
+        // model is the track, which refuses its own input.
         assertSame(selector, node.asSettingsNode());
         assertSame(selector, node.asFlagView());
+        assertSame(selector, selector.getNode());
         assertSame(SettingsNodeKind.INSTANCE, node.getSettingsNodeType());
-        assertSame(source, selector.getModelBase());
+        assertSame(audio, selector.getModelBase());
         assertEquals(false, ((RoutingSource) selector.getModelBase()).canRouteTo(audio.getAudioInput()));
         selector.validate();
 
         selector.dispose();
         assertNull(selector.getModelBase());
-    }
-
-    private static final class Source implements RoutingSource {
-        private final Document mDocument;
-        private final RoutingTarget mOwnInput;
-
-        Source(final Document document, final RoutingTarget ownInput) {
-            mDocument = document;
-            mOwnInput = ownInput;
-        }
-
-        @Override
-        public Object getAdapter(final Class<CategoryAdapter> type) {
-            return (CategoryAdapter) () -> "output";
-        }
-
-        @Override
-        public boolean allowsEmptyName() {
-            return true;
-        }
-
-        @Override
-        public Document getDocument() {
-            return mDocument;
-        }
-
-        @Override
-        public boolean canRouteTo(final RoutingTarget target) {
-            return target != mOwnInput;
-        }
     }
 
     private static List<String> names(final MenuModel menu) {
@@ -133,7 +101,7 @@ class MixerAndRoutingTest {
         group.addMainTrack("Kick");
         root.addGroupTrack("Empty");
 
-        final RoutingSelector selector = RoutingSelector.create(new Source(doc, audio.getAudioInput()));
+        final RoutingSelector selector = RoutingSelector.create(audio);
         assertEquals("routing_none.svg", selector.getIconName(null));
         selector.destinationKinds.remove(DestinationKind.TRACK_NOTE_DESTINATIONS);
         final MenuModel menu = new RoutingMenuBuilder(selector, null).buildMenu(selector);

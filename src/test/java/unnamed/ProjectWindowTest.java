@@ -104,7 +104,7 @@ class ProjectWindowTest
         final Rectangle2D mix = window.getTabBounds(1);
         window.click(mix.getCenterX(), mix.getCenterY());
         assertEquals("Mix", ((PageSlot) app.getCurrentSlot()).getName());
-        assertNull(window.getSelectedPage());
+        assertSame(window.getPage("Mix"), window.getSelectedPage());
         final int y = (int) page.getY() + 10;
         assertNotEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) page.getX() + 100, y));
 

@@ -140,7 +140,7 @@ class ShapesTest
         shape.depth = 0.5;
         shape.paint(new GraphicsContext(image));
         assertTrue((image.getRGB(50, 10) >>> 24) > 0 || (image.getRGB(49, 10) >>> 24) > 0);
-        assertEquals(0, image.getRGB(20, 10) >>> 24);
+        assertEquals(255, image.getRGB(20, 10) >>> 24, "the level is filled across the width");
 
         MixItemSetter mix = () -> 0.5;
         HoleShape mixed = HoleShape.create(new Context(mix), () -> 0.8);

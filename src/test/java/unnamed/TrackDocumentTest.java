@@ -131,9 +131,10 @@ class TrackDocumentTest {
         assertEquals(8.0, track.getArrangerClips().get(0).getStart());
         assertEquals(12.0, track.getArrangerClips().get(1).getStart());
 
-        // Each inserted clip is its own undo step.
+        // The whole insert is one undo step, named after the action.
+        assertEquals("Insert clip from file on arranger", doc.getUndoHistory().getUndoName());
         doc.getUndoRecorder().undo();
-        assertEquals(1, track.getArrangerClips().size());
+        assertEquals(0, track.getArrangerClips().size());
 
         track.dispatchIntEvent(new String[] {dir.resolve("missing.wav").toString()}, 0, true, null, result);
         assertEquals(List.of("Could not load files"), result.failures);

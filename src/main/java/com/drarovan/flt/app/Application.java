@@ -7,6 +7,7 @@ import com.drarovan.ramona.core.UndoHistory;
 
 import unnamed.DeviceFactory;
 import unnamed.DrumPadBank;
+import unnamed.CoreWidgetTypes;
 import unnamed.FloatLibrary;
 import unnamed.LibraryBrowserPane;
 import unnamed.LibraryNode;
@@ -32,6 +33,7 @@ import com.drarovan.flt.control_surface.ProjectTracks;
 import unnamed.ControllerSurfaceExtensionDefinition;
 import unnamed.GroupTrackNode;
 import unnamed.MainTrack;
+import unnamed.SlotTrack;
 import unnamed.TrackDocument;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.SimpleBooleanValue;
@@ -107,6 +109,7 @@ public class Application
    {
       mModuleRegistry = new ModuleRegistry();
       FloatLibrary.install(mModuleRegistry);
+      CoreWidgetTypes.install(mModuleRegistry);
       mLibrary = LibraryNode.create();
       // The user's library and projects folders, made at the first start.
       final File home = new File(System.getProperty("user.home"), "Program");
@@ -328,18 +331,19 @@ public class Application
    /**
     * Builds the tracks of the project the session opened (its track bank): in the root group two main
     * tracks, an effect track, a group track with a main track and its own master, and the root's master
-    * track, all with eight scenes. The first track's mixer strip sends to the effect track.
+    * track, all with eight scenes. Each track's mixer strip sends to the effect tracks of its group; the
+    * root's master plays into the first audio output of the hardware.
     */
    private void buildProjectTracks()
    {
       final GroupTrackNode root = getProjectTracks().getRootGroup();
-      final MainTrack audio = root.addMainTrack("Audio 1");
+      root.addMainTrack("Audio 1");
       mInstrumentTrack = root.addMainTrack("Instrument 1");
       root.addEffectTrack("FX 1");
       final GroupTrackNode group = root.addGroupTrack("Group 1");
       group.addMainTrack("Audio 2");
       group.setMasterTrack("Group 1 Master");
-      audio.getMixer().syncSends(audio.getSendGroups());
+      ((SlotTrack) root.getMasterTrack()).setOutput(HardwareSetup.getInstance().getAudioPorts(false).get(0));
       System.out.println("Project tracks built: " + root.getChildren().size() + " tracks, " + root.getChildCount()
                          + " scenes");
    }
@@ -382,6 +386,7 @@ public class Application
       mProjectWindow.setDebugPaintMenu(mPaintMenu);
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
+      mProjectWindow.addPage("Mix", new MixPage(getProjectTracks()));
       mProjectWindow.setBrowser(new LibraryBrowserPane(mProjectSession.getBrowser()));
       final boolean shown = mProjectWindow.open("Project window");
       System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"
