@@ -60,12 +60,12 @@ public class GroupTrackNode extends SlotTrack implements TrackGroup, GroupTrack,
       final EffectTrack track = new EffectTrack(name, getChildCount());
       adopt(track);
       mEffectTracks.add(track);
-      syncSends();
+      syncTrackSends();
       return track;
    }
 
    /** Gives the mixer of each track of the group a send to each effect track, and no other. */
-   public void syncSends()
+   public void syncTrackSends()
    {
       for (final AbstractTrack track : allTracks())
          ((SlotTrack) track).syncSends();

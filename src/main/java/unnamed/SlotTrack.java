@@ -317,7 +317,7 @@ public abstract class SlotTrack extends AbstractTrack
       group.removeTrack(this);
       DocumentUndo.record(group, () -> group.insertTrack(this, index), () -> group.removeTrack(this));
       if (isEffectTrack())
-         group.syncSends();
+         group.syncTrackSends();
    }
 
    /**
@@ -343,7 +343,7 @@ public abstract class SlotTrack extends AbstractTrack
       DocumentUndo.record(group, () -> group.removeTrack(copy), () -> group.insertTrack(copy, index));
       copy.getMixer().copyFrom(getMixer());
       if (isEffectTrack())
-         group.syncSends();
+         group.syncTrackSends();
    }
 
    /** Mutes or unmutes the track, one step of the document's history. */

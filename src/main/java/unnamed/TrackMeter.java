@@ -29,7 +29,7 @@ public class TrackMeter
       type.applyValue(mView, OFFSET, 1.0);
       update();
       ((ChannelPort) track.getMixer().getPrimaryPort()).addListener(value -> update());
-      track.addMutedListener(event -> update());
+      track.addMutedListener((ValueListener) event -> update());
       final ShapeTheme theme = new ShapeTheme();
       theme.put("Hole (dark)", new PaintStyle(new Color(0.35f, 0.8f, 0.35f)));
       mShape = HoleShape.create(new ShapeContext()

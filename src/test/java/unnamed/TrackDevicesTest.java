@@ -35,5 +35,13 @@ class TrackDevicesTest {
         track.refreshDevices();
         assertEquals(chain.getContent().getDevices(), processor.getDevices());
         assertEquals(4, processor.getDevices().size());
+        // Routing sees a slot a device of the chain.
+        assertEquals(chain.getContent().getDevices(), track.getDeviceChain().getSlots().stream().map(DeviceSlot::getDevice).toList());
+
+        // A track with no chain refreshes with no devices.
+        final SlotTrack audio = (SlotTrack) app.getProjectTracks().getRootGroup().getMainTrack(0);
+        audio.refreshDevices();
+        assertTrue(((TrackProcessor) audio.getLayerSelector().getProcessor()).getDevices().isEmpty());
+        assertTrue(audio.getDeviceChain().getSlots().isEmpty());
     }
 }
