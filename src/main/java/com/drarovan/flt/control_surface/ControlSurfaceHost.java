@@ -60,6 +60,7 @@ public class ControlSurfaceHost implements ControllerHost {
     private List<DeviceChain> mSelectedChains = Collections.emptyList();
     private HostScript mLoadingScript;
     private HostScript mActiveScript;
+    private final List<String> mScriptLog = new ArrayList<>();
 
     public ControlSurfaceHost(final PrintStream console) {
         this(console, null);
@@ -214,7 +215,17 @@ public class ControlSurfaceHost implements ControllerHost {
 
     @Override
     public void println(final String text) {
+        mScriptLog.add(text);
         mConsole.println(text);
+    }
+
+    /** What the extensions printed, in order: the control script console shows it. */
+    public List<String> getScriptLog() {
+        return mScriptLog;
+    }
+
+    public List<ControllerExtension> getExtensions() {
+        return mExtensions;
     }
 
     @Override
