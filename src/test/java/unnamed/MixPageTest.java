@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.MixPage;
 import com.drarovan.flt.app.ProjectWindow;
-import com.drarovan.flt.app.TrackMenu;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.UndoHistory;
@@ -17,7 +16,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -51,12 +49,6 @@ class MixPageTest
         window.click(tab.getCenterX(), tab.getCenterY());
         mix = (MixPage) window.getSelectedPage();
         page = window.getPageBounds();
-    }
-
-    @AfterEach
-    void restoreTheFileDialog()
-    {
-        TrackMenu.setFileChooser(title -> List.of());
     }
 
     private SlotTrack track(String name)
@@ -177,31 +169,32 @@ class MixPageTest
         final File kick = Files.write(dir.resolve("kick.wav"), new byte[(int) (AudioFileDecoder.BYTES_PER_BEAT * 4)]).toFile();
         final File snare = Files.write(dir.resolve("snare.wav"), new byte[(int) (AudioFileDecoder.BYTES_PER_BEAT * 2)]).toFile();
         final SlotTrack audio = track("Audio 1");
-        TrackMenu.setFileChooser(title -> List.of(kick, snare));
-        popupMenu(audio, "Insert audio files...");
+        window.setFileChooser((title, save) -> kick);
+        popupMenu(audio, "Insert audio file...");
+        window.setFileChooser((title, save) -> snare);
+        popupMenu(audio, "Insert audio file...");
         assertEquals(List.of(0.0, 4.0), audio.getArrangerClips().stream().map(TrackClip::getStart).toList());
-        popupMenu(audio, "Insert audio files into slots...");
-        assertEquals("snare", audio.getChildAt(1).getClip().getName());
+        popupMenu(audio, "Insert audio file into a slot...");
+        assertEquals("snare", audio.getChildAt(0).getClip().getName());
         assertEquals("Undo Insert launcher clip from file", editUndo());
         assertEquals("Undo Insert clip from file on arranger", editUndo());
-        assertTrue(audio.getArrangerClips().isEmpty());
+        assertEquals(1, audio.getArrangerClips().size());
 
-        TrackMenu.setFileChooser(title -> List.of(dir.resolve("missing.wav").toFile()));
-        popupMenu(audio, "Insert audio files...");
-        assertEquals(List.of("Insert audio files", "Could not load files"), window.getOpenMenu().getLabels());
+        window.setFileChooser((title, save) -> dir.resolve("missing.wav").toFile());
+        popupMenu(audio, "Insert audio file...");
+        assertEquals(List.of("Insert audio file", "Could not load files"), window.getOpenMenu().getLabels());
 
-        // Clips that do not fit the slots from the first empty one on are told, and none is inserted.
-        for (int i = 0; i < audio.getChildCount() - 1; i++)
+        // A clip with no empty slot left is told, and not inserted.
+        for (int i = 0; i < audio.getChildCount(); i++)
             audio.getChildAt(i).setClip(new TrackClip("full", 0, 1));
-        TrackMenu.setFileChooser(title -> List.of(kick, snare));
-        popupMenu(audio, "Insert audio files into slots...");
-        assertEquals(List.of("Insert audio files", "No slot 8 on Audio 1"), window.getOpenMenu().getLabels());
-        assertTrue(audio.getChildAt(7).isEmpty());
+        window.setFileChooser((title, save) -> kick);
+        popupMenu(audio, "Insert audio file into a slot...");
+        assertEquals(List.of("Insert audio file", "No slot 8 on Audio 1"), window.getOpenMenu().getLabels());
 
-        // Clips spread over the group's tracks past the last one make a new track, which goes with their undo.
+        // Clips spread over the group's tracks past the last one make a new track; all is one step, undone with it.
         track("Instrument 1").dispatchDoubleEvent(new String[] {kick.getPath(), snare.getPath(), kick.getPath()}, 0.0, false, null, null);
         assertEquals(List.of("Audio 1", "Instrument 1", "Group 1", "Track 4"), names(root.getMainTracks()));
-        editUndo();
+        assertEquals("Undo Insert clip from file on arranger", editUndo());
         assertEquals(List.of("Audio 1", "Instrument 1", "Group 1"), names(root.getMainTracks()));
     }
 

@@ -1,10 +1,7 @@
 package com.drarovan.flt.app;
 
-import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.util.List;
-import javax.swing.JFileChooser;
-import javax.swing.filechooser.FileNameExtensionFilter;
 import unnamed.ActionInfo;
 import unnamed.GroupTrackNode;
 import unnamed.LauncherSlot;
@@ -14,28 +11,14 @@ import unnamed.TrackClip;
 
 /**
  * The menu of a track, offered over its strip on the Mix page and its header on the Arrange page: remove, move,
- * duplicate and mute it, and insert audio files on its arranger or into its slots. Each runs through the track's
- * own actions and is one undo step; a file that cannot be loaded or a slot the clips do not fit is told in a
- * popup.
+ * duplicate and mute it, and insert an audio file on its arranger or into its first empty slot. Each runs through
+ * the track's own actions and is one undo step; a file that cannot be loaded or a slot the clip does not fit is
+ * told in a popup.
  */
 public final class TrackMenu
 {
-   /** Asks the user for files. */
-   public interface FileChooser
-   {
-      List<File> choose(String title);
-   }
-
-   private static FileChooser sChooser = TrackMenu::showFileDialog;
-
    private TrackMenu()
    {
-   }
-
-   /** The file dialog the insert items open; Swing's, or none without a display. */
-   public static void setFileChooser(final FileChooser chooser)
-   {
-      sChooser = chooser;
    }
 
    public static void populate(final Menu menu, final SlotTrack track)
@@ -50,8 +33,8 @@ public final class TrackMenu
       menu.addItem("Duplicate track", track::commitDuplicate).enabledProperty().set(index >= 0 && !(track instanceof GroupTrackNode));
       menu.addItem(track.isMuted() ? "Unmute" : "Mute", () -> track.setMuted(!track.isMuted()));
       menu.addSeparator();
-      menu.addItem("Insert audio files...", () -> insert(track, false));
-      menu.addItem("Insert audio files into slots...", () -> insert(track, true));
+      menu.addItem("Insert audio file...", () -> insert(track, false));
+      menu.addItem("Insert audio file into a slot...", () -> insert(track, true));
    }
 
    private static void move(final SlotTrack track, final int index)
@@ -61,17 +44,18 @@ public final class TrackMenu
    }
 
    /**
-    * Inserts the files the user chooses: on the arranger after the track's clips, or into its slots from the
-    * first empty one on, all on this track.
+    * Inserts the file the user chooses in the window's file dialog: on the arranger after the track's clips, or
+    * into its first empty slot.
     */
    private static void insert(final SlotTrack track, final boolean slots)
    {
-      final List<File> files = sChooser.choose(slots ? "Insert audio files into slots of " + track.getName()
-                                                     : "Insert audio files on " + track.getName());
-      if (files.isEmpty())
+      final ProjectWindow window = Application.get().getProjectWindow();
+      final File file = window.chooseFile(slots ? "Insert audio file into a slot of " + track.getName()
+                                                : "Insert audio file on " + track.getName(), false);
+      if (file == null)
          return;
-      final String[] paths = files.stream().map(File::getPath).toArray(String[]::new);
-      final ActionInfo result = message -> Application.get().getProjectWindow().showInfo("Insert audio files", List.of(message));
+      final String[] paths = {file.getPath()};
+      final ActionInfo result = message -> window.showInfo("Insert audio file", List.of(message));
       if (slots)
          track.dispatchIntEvent(paths, firstEmptySlot(track), true, null, result);
       else
@@ -92,16 +76,5 @@ public final class TrackMenu
       for (final TrackClip clip : track.getArrangerClips())
          end = Math.max(end, clip.getStart() + clip.getLength());
       return end;
-   }
-
-   private static List<File> showFileDialog(final String title)
-   {
-      if (GraphicsEnvironment.isHeadless())
-         return List.of();
-      final JFileChooser dialog = new JFileChooser();
-      dialog.setDialogTitle(title);
-      dialog.setMultiSelectionEnabled(true);
-      dialog.setFileFilter(new FileNameExtensionFilter("Audio files", "wav", "aif", "aiff", "flac", "mp3", "ogg"));
-      return dialog.showOpenDialog(null) == JFileChooser.APPROVE_OPTION ? List.of(dialog.getSelectedFiles()) : List.of();
    }
 }
