@@ -631,8 +631,8 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
     }
 
     /**
-     * In device mode the move is only recorded as a transaction event with a null payload, and
-     * doMove is not called. Outside device mode doMove runs with no undo recording here.
+     * In device mode the move is recorded as a transaction event with a null payload, whose key
+     * runs doMove as one undo step. Outside device mode doMove runs with no undo recording here.
      * commitRemove and commitDuplicate follow the same split.
      */
     @Override

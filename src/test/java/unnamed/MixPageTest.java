@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.MixPage;
 import com.drarovan.flt.app.ProjectWindow;
-import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.UndoHistory;
 import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -34,14 +32,10 @@ class MixPageTest
     private Rectangle2D page;
 
     @BeforeEach
-    void openTheMixPage() throws ReflectiveOperationException
+    void openTheMixPage()
     {
         app = Application.create();
-        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
-        final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
-        devices.setAccessible(true);
-        devices.invoke(app, new ControlSurfaceHost(System.out));
-        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+        StartSteps.openWindow(app);
         window = app.getProjectWindow();
         document = app.getProjectTracks();
         root = document.getRootGroup();

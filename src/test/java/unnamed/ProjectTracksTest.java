@@ -72,6 +72,29 @@ class ProjectTracksTest
     }
 
     @Test
+    void copyIsOneStepAndAMixerUnderTheProjectsParameterSourceRepairsItsSends() throws InvariantFailedException
+    {
+        final SlotTrack audio = (SlotTrack) root.getMainTrack(0);
+        final UndoRecorder undo = app.getProjectTracks().getUndoRecorder();
+        undo.clear();
+        audio.copy();
+        assertTrue(audio.isSelected());
+        assertTrue(root.isSelected());
+        undo.undo();
+        assertFalse(audio.isSelected());
+        assertFalse(root.isSelected());
+        assertFalse(undo.canUndo());
+
+        final TrackMixer mixer = audio.getMixer();
+        final Send send = (Send) mixer.getItems().get(0);
+        mixer.removeSendFor(root, send.getTarget());
+        assertThrows(AssertionError.class, mixer::checkInvariants);
+        mixer.repairSends();
+        mixer.checkInvariants();
+        assertSame(root.getEffectTrack(0), ((Send) mixer.getItems().get(0)).getTarget());
+    }
+
+    @Test
     void theTrackWidgetTypesAreRegisteredWithTheirNamesIdsAttributesAndItems()
     {
         final FeatureModule core = app.getModuleRegistry().get("float_core");

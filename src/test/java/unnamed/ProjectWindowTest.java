@@ -4,12 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.ProjectWindow;
-import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.master.device.Device;
 import com.drarovan.flt.widget.core.timeline.renderer.BackgroundRenderer;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.Predicate;
 import org.junit.jupiter.api.BeforeEach;
@@ -24,14 +22,10 @@ class ProjectWindowTest
     private Rectangle2D page;
 
     @BeforeEach
-    void openTheWindow() throws ReflectiveOperationException
+    void openTheWindow()
     {
         app = Application.create();
-        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
-        final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
-        devices.setAccessible(true);
-        devices.invoke(app, new ControlSurfaceHost(System.out));
-        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+        StartSteps.openWindow(app);
         window = app.getProjectWindow();
         document = app.getProject().getDocument();
         page = window.getPageBounds();

@@ -10,6 +10,23 @@ final class StartSteps
     {
     }
 
+    // The start's steps up to its window, the project's devices on the instrument track and the history started.
+    static void openWindow(Application app)
+    {
+        run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
+        try
+        {
+            final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", com.drarovan.flt.control_surface.ControlSurfaceHost.class);
+            devices.setAccessible(true);
+            devices.invoke(app, new com.drarovan.flt.control_surface.ControlSurfaceHost(System.out));
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+        run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+    }
+
     static void run(Application app, String... steps)
     {
         try
