@@ -141,6 +141,9 @@ class MixPageTest
         popupMenu(audio, "Mute");
         assertTrue(audio.isMuted());
         assertEquals(0.0, mix.getMeter(audio).getView().getLevel());
+        window.click(x(audio), y(audio, 1));
+        assertFalse(audio.isMuted());
+        assertEquals("Undo Change muted", editUndo());
         editUndo();
         assertFalse(audio.isMuted());
 
