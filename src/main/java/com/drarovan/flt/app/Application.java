@@ -1,7 +1,9 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+import unnamed.IndexValue;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
 import com.drarovan.ramona.core.UndoHistory;
 
@@ -151,12 +153,18 @@ public class Application
    {
       // The devices' setting changes are recorded in the project's undo history.
       UndoHistory.get().install();
+      // The devices of the project open before leave it: their engines detach.
+      if (mWorkspace != null)
+         ((Project) mWorkspace.getDocumentRoot()).getInstrumentChain().setHost(null);
       final DeviceChain instrumentChain = DeviceChain.create();
       instrumentChain.setName("Instrument");
       final ChainSelectorState chainSelector = (ChainSelectorState) DeviceFactory.INSTANCE.create("chain_selector");
       chainSelector.setName("Chain Selector");
       for (int i = 0; i < 3; i++)
          chainSelector.addChain();
+      final IndexValue firstChain = new IndexValue();
+      firstChain.setIndex(0);
+      ChainSelectorPreset.INSTANCE.applyParam(chainSelector, 7345, firstChain);
       final DrumPadBank drumRack = (DrumPadBank) DeviceFactory.INSTANCE.create("drum_rack");
       drumRack.setName("Drum Rack");
       drumRack.getPad(36).reset();
@@ -167,8 +175,8 @@ public class Application
       if (mInstrumentTrack != null)
          mInstrumentTrack.setTrackChain(instrumentChain);
 
-      mWorkspace = new Workspace(new Project(instrumentChain));
-      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChains()));
+      mWorkspace = new Workspace(new Project(instrumentChain, mProjectSession.getSelection()));
+      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(device, mWorkspace.getSelectedChains()));
       mWorkspace.selectDevice(chainSelector);
       System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track"
                          + (mInstrumentTrack != null ? " " + mInstrumentTrack.getName() : "") + ", "
@@ -402,6 +410,7 @@ public class Application
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
       mProjectWindow.addPage("Mix", new MixPage(getProjectTracks()));
+      mProjectWindow.addPage("Edit", new EditPage(this));
       mProjectWindow.setBrowser(new LibraryBrowserPane(mProjectSession.getBrowser()));
       final boolean shown = mProjectWindow.open("Project window");
       System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"

@@ -1,22 +1,181 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.master.device.DeviceChain;
+import com.drarovan.flt.document.core.master.device.DocumentSelection;
+import com.drarovan.flt.document.core.master.device.SlotSelection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import unnamed.ValueListener;
+import com.drarovan.ramona.core.DeviceUtils;
+import com.drarovan.ramona.core.SimpleBooleanValue;
+import com.drarovan.ramona.core.UndoRecorder;
+import unnamed.AutoConvertSetting;
+import unnamed.DeviceHost2;
 import unnamed.DocumentRoot;
+import unnamed.MessageTarget;
+import unnamed.NamespaceSeparator;
+import unnamed.SelectionModel;
+import unnamed.Preferences;
+import unnamed.Selection;
+import unnamed.UndoHost;
 
 /**
- * The project document: the instrument track's device chain.
+ * The project document: the instrument track's device chain. It is the host of the project's devices: their
+ * deferred work, the preferences they read, the selection they set and the undo history they record in.
  */
-public class Project implements DocumentRoot
+public class Project
+   implements DocumentRoot, DeviceHost2, UndoHost, MessageTarget, NamespaceSeparator, DocumentSelection
 {
    private final DeviceChain mInstrumentChain;
+   // Deferred work runs on the UI thread, Swing's event thread; a queue's tasks go there once their delay is over.
+   private final DeviceUtils mDeviceUtils = new DeviceUtils(java.awt.EventQueue::invokeLater) {
+      @Override
+      public unnamed.TaskQueue createQueue(final long delayMillis)
+      {
+         return new unnamed.TaskQueue(delayMillis) {
+            @Override
+            public void post(final Runnable task)
+            {
+               super.post(() -> schedule(task));
+            }
+         };
+      }
+   };
+   private final SimpleBooleanValue mAutoConvert = new SimpleBooleanValue("auto_convert_multisample", true);
+   private final Preferences mPreferences = new Preferences() {
+      @Override
+      public AutoConvertSetting getAutoConvertSetting()
+      {
+         return new AutoConvertSetting() {
+            @Override
+            public boolean getBoolValue()
+            {
+               return mAutoConvert.getBoolValue();
+            }
+         };
+      }
+   };
+   private Selection mSelection;
+   private final List<String> mMessages = new ArrayList<>();
+   private final List<ValueListener<String>> mMessageListeners = new ArrayList<>();
+
+   private final SelectionModel mSelectionModel;
 
    public Project(final DeviceChain instrumentChain)
    {
+      this(instrumentChain, new SelectionModel());
+   }
+
+   /**
+    * The project's devices are in the instrument chain; the selection model says which one is selected.
+    */
+   public Project(final DeviceChain instrumentChain, final SelectionModel selectionModel)
+   {
       mInstrumentChain = instrumentChain;
+      mSelectionModel = selectionModel;
+      instrumentChain.setHost(this);
+   }
+
+   @Override
+   public SelectionModel getSelectionModel()
+   {
+      return mSelectionModel;
    }
 
    public DeviceChain getInstrumentChain()
    {
       return mInstrumentChain;
+   }
+
+   /** Whether a sampler playing one sample turns into a multisample when asked to. */
+   public SimpleBooleanValue getAutoConvertMultisample()
+   {
+      return mAutoConvert;
+   }
+
+   @Override
+   public boolean isActive()
+   {
+      return true;
+   }
+
+   @Override
+   public DeviceHost2 getRootHost()
+   {
+      return this;
+   }
+
+   @Override
+   public DeviceUtils getDeviceUtils()
+   {
+      return mDeviceUtils;
+   }
+
+   @Override
+   public Preferences getPreferences()
+   {
+      return mPreferences;
+   }
+
+   @Override
+   public Selection getSelection()
+   {
+      return mSelection;
+   }
+
+   /**
+    * The selection a device set: the one before it is deactivated, the new one activated.
+    */
+   @Override
+   public void setSelection(final unnamed.DevicesSelection selection)
+   {
+      if (mSelection != null)
+         mSelection.onDeactivate();
+      mSelection = selection;
+      if (selection != null)
+         selection.onActivate();
+   }
+
+   @Override
+   public UndoRecorder getUndoRecorder()
+   {
+      return UndoRecorder.forObject(this);
+   }
+
+   /**
+    * Shows the message to the user: on the console and to the message listeners, the window's pages.
+    */
+   @Override
+   public void showMessage(final String message)
+   {
+      mMessages.add(message);
+      System.out.println("Message: " + message);
+      for (final ValueListener<String> listener : new ArrayList<>(mMessageListeners))
+         listener.eventOccurred(message);
+   }
+
+   public List<String> getMessages()
+   {
+      return Collections.unmodifiableList(mMessages);
+   }
+
+   public void addMessageListener(final ValueListener<String> listener)
+   {
+      mMessageListeners.add(listener);
+   }
+
+   public void removeMessageListener(final ValueListener<String> listener)
+   {
+      mMessageListeners.remove(listener);
+   }
+
+   private final SlotSelection mSlots = new SlotSelection();
+
+   /** The document's selection of slots, which devices select through their slot references. */
+   @Override
+   public SlotSelection getController()
+   {
+      return mSlots;
    }
 }

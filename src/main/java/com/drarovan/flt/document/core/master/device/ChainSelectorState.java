@@ -2,16 +2,20 @@ package com.drarovan.flt.document.core.master.device;
 
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.core.DeviceVisitor;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import unnamed.ActionInfo;
 import unnamed.IndexValue;
 import unnamed.NumericValue;
 import unnamed.ValueListener;
 
 /**
- * The chain selector device: parallel chains of which its index setting picks the one that plays.
+ * The chain selector device: parallel chains of which its index setting picks the one that plays. It is the
+ * project's engine-backed device.
  */
-public class ChainSelectorState extends ParallelChainDevice implements ModelObject
+public class ChainSelectorState extends RealDevice implements ModelObject, LayerDevice, DeviceChainBuilder
 {
    IndexValue indexValue = new IndexValue();
 
@@ -23,11 +27,79 @@ public class ChainSelectorState extends ParallelChainDevice implements ModelObje
    }
 
    /**
+    * Takes the chains of the chain selector and the index of the one that plays.
+    */
+   @Override
+   public void copyFrom(final Device source)
+   {
+      super.copyFrom(source);
+      final IndexValue index = new IndexValue();
+      index.setIndex(((ChainSelectorState) source).getSelectedIndex());
+      indexValue = index;
+   }
+
+   /**
     * Adds a new chain after the last one, as one undoable step.
     */
    public void addChain()
    {
       addNestedChain();
+   }
+
+   /** A new layer device's chain holds only the device itself. */
+   @Override
+   public List<Device> getDevices()
+   {
+      return Collections.singletonList(this);
+   }
+
+   @Override
+   public void insertDevicesAt(final List<DeviceChain> list, final int index, final boolean copy, final Object value)
+   {
+      pasteChains(list, index, copy, (ActionInfo) value);
+   }
+
+   @Override
+   public int getIndex()
+   {
+      return chainCount();
+   }
+
+   @Override
+   public void insertDevices(final ArrayList<Device> deviceList, final int index, final boolean flag, final Object value)
+   {
+      insertDevicesAt(deviceList, index, flag, (ActionInfo) value);
+   }
+
+   @Override
+   public void insertDevices(final ArrayList<Device> deviceList, final int index, final boolean flag,
+                             final ActionInfo actionInfo)
+   {
+      insertDevicesAt(deviceList, index, flag, actionInfo);
+   }
+
+   @Override
+   public void insertDevices(final List<Device> list, final int index, final boolean flag, final Object value)
+   {
+      insertDevicesAt(list, index, flag, (ActionInfo) value);
+   }
+
+   @Override
+   public void insertDevice(final Device device, final int index, final boolean flag, final ActionInfo actionInfo)
+   {
+      super.insertDevice(device, index, flag, actionInfo);
+   }
+
+   @Override
+   public void visit(final DeviceVisitor visitor, final List<Device> list, final int index, final boolean copy)
+   {
+      addChainMenuItems(visitor, getChains(), index, copy);
+   }
+
+   @Override
+   public void visit(final DeviceVisitor visitor, final List list, final boolean copy)
+   {
+      addLayerMenuItems(visitor, list, copy);
    }
 
    public Binding getIndexValue()
@@ -40,13 +112,28 @@ public class ChainSelectorState extends ParallelChainDevice implements ModelObje
       return indexValue.getIndex();
    }
 
+   /**
+    * Takes the index setting; a new index is heard by the index listeners and, in the project, is one undo step.
+    */
    public void setIndexValue(final NumericValue value)
    {
+      final IndexValue oldValue = indexValue;
       final int old = indexValue.getIndex();
       indexValue = (IndexValue) value;
       if (old != indexValue.getIndex())
+      {
+         final com.drarovan.ramona.core.UndoRecorder recorder =
+            getHost() != null ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
+         if (recorder != null)
+         {
+            final IndexValue newValue = indexValue;
+            recorder.begin("Select Chain");
+            recorder.recordChange(() -> setIndexValue(oldValue), () -> setIndexValue(newValue));
+            recorder.commit();
+         }
          for (final ValueListener listener : new ArrayList<>(mIndexListeners))
             listener.eventOccurred(indexValue);
+      }
    }
 
    public void writeIndexValue(final IndexValue value)

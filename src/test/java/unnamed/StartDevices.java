@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.Project;
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+import com.drarovan.flt.document.core.master.device.DeviceChain;
+import com.drarovan.ramona.core.UndoHistory;
+import java.lang.reflect.Method;
+
+// The start's project with its devices, built by the start's own steps; the undo history starts empty.
+public final class StartDevices
+{
+   public final Application app;
+   public final ControlSurfaceHost host;
+   public final Project project;
+   public final DeviceChain chain;
+   public final ChainSelectorState selector;
+   public final DrumPadBank drums;
+   public final SamplerDevice sampler;
+
+   public StartDevices()
+   {
+      this(new ControlSurfaceHost(System.out));
+   }
+
+   /** The controller host's extensions follow the selected device. */
+   public StartDevices(final ControlSurfaceHost host)
+   {
+      this.host = host;
+      app = Application.create();
+      StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
+                     "createClipTimeline", "openBrowser");
+      try
+      {
+         final Method open = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
+         open.setAccessible(true);
+         open.invoke(app, host);
+      }
+      catch (ReflectiveOperationException e)
+      {
+         throw new IllegalStateException(e);
+      }
+      UndoHistory.get().clear();
+      project = (Project) app.getWorkspace().getDocumentRoot();
+      chain = project.getInstrumentChain();
+      selector = (ChainSelectorState) chain.getContent().getDevice(0);
+      drums = (DrumPadBank) chain.getContent().getDevice(1);
+      sampler = (SamplerDevice) chain.getContent().getDevice(2);
+   }
+
+   /** Opens the project window and its window group as the start does, then shows the Edit page. */
+   public com.drarovan.flt.app.ProjectWindow openEditPage()
+   {
+      StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+      final com.drarovan.flt.app.ProjectWindow window = app.getProjectWindow();
+      final java.awt.geom.Rectangle2D tab = window.getTabBounds(2);
+      window.click(tab.getCenterX(), tab.getCenterY());
+      UndoHistory.get().clear();
+      return window;
+   }
+
+   public static boolean undo()
+   {
+      return UndoHistory.get().undo();
+   }
+
+   public static String undoName()
+   {
+      return UndoHistory.get().getUndoName();
+   }
+}
