@@ -377,7 +377,7 @@ public abstract class SlotTrack extends AbstractTrack
 
    private int mRefreshCount;
 
-   /** Shows the track's state again; counted, since nothing draws it yet. */
+   /** Shows the track's state again (the Mix page repaints a strip whose state changed); counted. */
    @Override
    public void refresh()
    {
