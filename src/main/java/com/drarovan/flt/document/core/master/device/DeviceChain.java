@@ -236,6 +236,12 @@ public class DeviceChain extends DeviceBase
     * The pad the chain is the device of, null for a chain on no pad.
     */
    @Override
+   public boolean isChain()
+   {
+      return true;
+   }
+
+   @Override
    public unnamed.ParamSource2 getSource()
    {
       final DrumPadBank bank = getOwnerBank();
