@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface SecondaryPort extends State
+public interface SecondaryPort extends State, PrimaryPort
 {
    void applyEdit(EditContext editContext, int index1, int index2);
-   int getValue();
+   Object getValue();
    void attach(Object value, AbstractChannelNode abstractChannelNode);
-   void setValue(int value);
+   void setValue(Object value);
 }

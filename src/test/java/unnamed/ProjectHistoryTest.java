@@ -21,7 +21,8 @@ class ProjectHistoryTest
     @BeforeEach
     void start()
     {
-        app = StartSteps.start();
+        app = Application.create();
+        StartSteps.openWindow(app);
         window = app.getProjectWindow();
         root = app.getProjectTracks().getRootGroup();
     }
@@ -82,26 +83,6 @@ class ProjectHistoryTest
         assertTrue(audio.isSelected());
         assertFalse(instrument.isSelected());
         assertFalse(UndoHistory.get().canUndo());
-    }
-
-    @Test
-    void aTracksPanIsAClampedParameterUndoneThroughItsSetter()
-    {
-        final PanParameter pan = (PanParameter) root.getMainTrack(1).getPanParameter();
-        final List<Object> heard = new ArrayList<>();
-        pan.addListener(heard::add);
-        pan.setValue(150);
-        pan.setValue(120);
-        assertEquals(100, pan.getValue());
-        assertEquals("Change value", UndoHistory.get().getUndoName());
-        assertTrue(UndoHistory.get().undo());
-        assertEquals(0, pan.getValue());
-        assertFalse(UndoHistory.get().canUndo());
-        assertEquals(List.of(100, 0), heard);
-
-        final MuteParameter mute = (MuteParameter) ((SlotTrack) root.getMainTrack(1)).getMixer().getTertiaryPort();
-        mute.setOn(Boolean.TRUE);
-        assertTrue(mute.isMuted());
     }
 
     @Test

@@ -10,10 +10,9 @@ final class StartSteps
     {
     }
 
-    /** Runs the start's steps in main's order, up to its project's empty history, with a controller host of its own. */
-    static Application start()
+    // The start's steps up to its window, the project's devices on the instrument track and the history started.
+    static void openWindow(Application app)
     {
-        final Application app = Application.create();
         run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
         try
         {
@@ -26,7 +25,6 @@ final class StartSteps
             throw new IllegalStateException(e);
         }
         run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
-        return app;
     }
 
     static void run(Application app, String... steps)
