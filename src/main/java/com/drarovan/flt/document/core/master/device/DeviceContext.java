@@ -4,6 +4,23 @@ import unnamed.PropertyField;
 
 public interface DeviceContext
 {
+   /** A sub-node the device owns, read and written back through its setter; the sub-node hangs by its name. */
+   final class SubNodeField extends PropertyField<DeviceBase> implements unnamed.ChangeSource
+   {
+      SubNodeField(final String name, final int id, final unnamed.ChildTypeInfo owner,
+                   final java.util.function.Function<DeviceBase, Object> getter,
+                   final java.util.function.BiConsumer<DeviceBase, Object> setter)
+      {
+         super(name, id, owner, getter, setter);
+      }
+
+      @Override
+      public Object getKind()
+      {
+         return getName();
+      }
+   }
+
    /** The device's name, written back through its recorded setter. */
    PropertyField<DeviceBase> NAME_FIELD =
       new PropertyField<>("name", 1, null, DeviceBase::getName, (device, value) -> device.setName((String) value));
@@ -45,6 +62,60 @@ public interface DeviceContext
    PropertyField<DeviceBase> SOLO_FIELD =
       new PropertyField<>("solo", 10, null, DeviceBase::isSolo, (device, value) -> device.setSolo((Boolean) value));
 
+   /** The device's route type, written back through its recorded setter. */
+   PropertyField<DeviceBase> ROUTE_TYPE_FIELD =
+      new PropertyField<>("route_type", 11, null, DeviceBase::getRouteType,
+                          (device, value) -> device.recordRouteType((unnamed.RouteType) value));
+
+   /** Whether the device is armed, written back through its recorded setter. */
+   PropertyField<DeviceBase> ARMED_FIELD =
+      new PropertyField<>("armed", 12, null, DeviceBase::isArmed, (device, value) -> device.setArmed((Boolean) value));
+
+   /** Whether the device is monitored, written back through its recorded setter. */
+   PropertyField<DeviceBase> MONITORED_FIELD =
+      new PropertyField<>("monitored", 13, null, DeviceBase::isMonitored,
+                          (device, value) -> device.setMonitored((Boolean) value));
+
+   /** Whether the device is open, written back through its recorded setter. */
+   PropertyField<DeviceBase> OPEN_FIELD =
+      new PropertyField<>("open", 14, null, DeviceBase::isOpen, (device, value) -> device.setOpen((Boolean) value));
+
+   /** Whether the device passes its input through, written back through its recorded setter. */
+   PropertyField<DeviceBase> PASS_THROUGH_FIELD =
+      new PropertyField<>("pass_through", 15, null, DeviceBase::isPassThrough,
+                          (device, value) -> device.setPassThrough((Boolean) value));
+
+   /** Whether the device saves itself, written back through its recorded setter. */
+   PropertyField<DeviceBase> AUTO_SAVE_FIELD =
+      new PropertyField<>("auto_save", 16, null, DeviceBase::isAutoSave,
+                          (device, value) -> device.setAutoSave((Boolean) value));
+
+   /** Whether the device is frozen, written back through its recorded setter. */
+   PropertyField<DeviceBase> FROZEN_FIELD =
+      new PropertyField<>("frozen", 17, null, DeviceBase::isFrozen, (device, value) -> device.setFrozen((Boolean) value));
+
+   /** Whether the device is pinned, written back through its recorded setter. */
+   PropertyField<DeviceBase> PINNED_FIELD =
+      new PropertyField<>("pinned", 18, null, DeviceBase::isPinned, (device, value) -> device.setPinned((Boolean) value));
+
+   /** The device's input node, written back through its recorded setter. */
+   SubNodeField INPUT_FIELD =
+      new SubNodeField("input", 19, null, DeviceBase::getInput, (device, value) -> device.setInput((InputNode) value));
+
+   /** The device's source channel, written back through its recorded setter. */
+   SubNodeField SOURCE_CHANNEL_FIELD =
+      new SubNodeField("source_channel", 20, null, DeviceBase::getSourceChannel,
+                          (device, value) -> device.setSourceChannel((unnamed.SourceChannelNode) value));
+
+   /** The device's note destination, written back through its recorded setter. */
+   SubNodeField DESTINATION_FIELD =
+      new SubNodeField("destination", 21, null, DeviceBase::getDestination,
+                          (device, value) -> device.setDestination((unnamed.NoteOutputDevice) value));
+
+   /** The device's parent, written back through its recorded setter. */
+   PropertyField<DeviceBase> PARENT_FIELD =
+      new PropertyField<>("parent", 22, null, DeviceBase::getParent, (device, value) -> device.setParent((ParentNode) value));
+
    default <T> T coreField()
    {
       return null;
@@ -60,19 +131,19 @@ public interface DeviceContext
       return null;
    }
 
-   default <T> T inputField()
+   default SubNodeField inputField()
    {
-      return null;
+      return INPUT_FIELD;
    }
 
-   default <T> T sourceChannelField()
+   default SubNodeField sourceChannelField()
    {
-      return null;
+      return SOURCE_CHANNEL_FIELD;
    }
 
-   default <T> T destinationField()
+   default SubNodeField destinationField()
    {
-      return null;
+      return DESTINATION_FIELD;
    }
 
    default <T> T automationField()
@@ -90,9 +161,9 @@ public interface DeviceContext
       return ENABLED_FIELD;
    }
 
-   default <T> T routeTypeField()
+   default PropertyField<DeviceBase> routeTypeField()
    {
-      return null;
+      return ROUTE_TYPE_FIELD;
    }
 
    default PropertyField<DeviceBase> activeField()
@@ -105,14 +176,14 @@ public interface DeviceContext
       return MUTED_FIELD;
    }
 
-   default <T> T armedField()
+   default PropertyField<DeviceBase> armedField()
    {
-      return null;
+      return ARMED_FIELD;
    }
 
-   default <T> T monitoredField()
+   default PropertyField<DeviceBase> monitoredField()
    {
-      return null;
+      return MONITORED_FIELD;
    }
 
    default PropertyField<DeviceBase> selectedField()
@@ -135,14 +206,14 @@ public interface DeviceContext
       return VISIBLE_FIELD;
    }
 
-   default <T> T openField()
+   default PropertyField<DeviceBase> openField()
    {
-      return null;
+      return OPEN_FIELD;
    }
 
-   default <T> T passThroughField()
+   default PropertyField<DeviceBase> passThroughField()
    {
-      return null;
+      return PASS_THROUGH_FIELD;
    }
 
    default <T> T childrenField()
@@ -150,24 +221,24 @@ public interface DeviceContext
       return null;
    }
 
-   default <T> T autoSaveField()
+   default PropertyField<DeviceBase> autoSaveField()
    {
-      return null;
+      return AUTO_SAVE_FIELD;
    }
 
-   default <T> T frozenField()
+   default PropertyField<DeviceBase> frozenField()
    {
-      return null;
+      return FROZEN_FIELD;
    }
 
-   default <T> T pinnedField()
+   default PropertyField<DeviceBase> pinnedField()
    {
-      return null;
+      return PINNED_FIELD;
    }
 
-   default <T> T parentField()
+   default PropertyField<DeviceBase> parentField()
    {
-      return null;
+      return PARENT_FIELD;
    }
 
    default PropertyField<DeviceBase> collapsedField()

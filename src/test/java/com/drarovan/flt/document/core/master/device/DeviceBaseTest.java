@@ -34,6 +34,22 @@ class DeviceBaseTest
       assertEquals("layer 1", layer.getName());
       assertEquals(2, heard.size());
 
+      // Every other property is a named step too, undone and redone through its setter.
+      layer.setActive(true);
+      layer.setArmed(true);
+      layer.recordRouteType(unnamed.RouteType.MIDI);
+      assertEquals("Change route type", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertEquals(unnamed.RouteType.AUDIO_TO_AUDIO, layer.getRouteType());
+      assertEquals("Change armed", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertEquals("Change active", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertFalse(layer.isActive() || layer.isArmed());
+      assertTrue(com.drarovan.ramona.core.UndoHistory.get().redo());
+      assertTrue(layer.isActive());
+      assertTrue(StartDevices.undo());
+
       start.drums.setName("Kit");
       assertEquals("Rename Device", StartDevices.undoName());
       assertTrue(StartDevices.undo());
