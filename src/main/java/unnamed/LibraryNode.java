@@ -771,6 +771,9 @@ extends AbstractContainerNode
       location.setFolder(folder);
       SearchSession.INSTANCE.initSessionObjectField(session, 5884, this);
       SearchSession.INSTANCE.initSessionObjectField(session, 5513, location);
+      // The session is the library's search chain: its filters are its blocks.
+      session.setParent(this);
+      session.initBlocks();
       getSearchSessions().addChild(session);
       return session;
    }

@@ -3,7 +3,6 @@ package unnamed;
 public interface OwnerRef extends OutputBlockBase
 {
 
-   default void init(final SettingsWidget settingsWidget, final AbstractDeviceChain abstractDeviceChain)
-   {
-   }
+   /** Hangs the block under its chain by the chain's setting for it. */
+   void init(SettingsWidget setting, AbstractDeviceChain chain);
 }

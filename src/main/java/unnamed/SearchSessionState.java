@@ -256,11 +256,41 @@ implements ChildItem
       return hasSearchString;
    }
 
+   /** Whether the session has a search string: the chain is active while it has one. */
    public void setHasSearchString(final boolean value)
    {
       final boolean previous = hasSearchString;
       hasSearchString = value;
       fire(6004, value, previous);
+      updateActive(value);
+   }
+
+   /** The session is the search chain of its library, the chain of the search session type. */
+   @Override
+   public SearchSessionState getSelf()
+   {
+      return this;
+   }
+
+   @Override
+   public SearchSession getFactory()
+   {
+      return SearchSession.INSTANCE;
+   }
+
+   /** The chain's input block is the session's location filter, its output block the named filters. */
+   @Override
+   protected OwnerRef createInputBlock()
+   {
+      return locationFilterSection;
+   }
+
+   @Override
+   protected OutputBlock createOutputBlock()
+   {
+      if (namedFiltersFilterSection == null)
+         namedFiltersFilterSection = new NamedFiltersFilterSection();
+      return namedFiltersFilterSection;
    }
 
    public void addHasSearchStringListener(final ValueListener listener)
