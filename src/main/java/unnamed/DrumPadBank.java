@@ -37,6 +37,7 @@ public class DrumPadBank extends ChainContainerDevice implements PadBankInterfac
       final PadCopyState copier = new PadCopyState(this, true);
       for (final DeviceChain chain : bank.getChains())
          addChain(copier.copy(chain));
+      copier.finish();
       for (final IndexPair entry : bank.getEntries())
          restoreEntry(IndexPair.create(entry.getFrom(), entry.getTo()));
    }

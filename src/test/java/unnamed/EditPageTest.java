@@ -140,9 +140,12 @@ class EditPageTest
 
       clickDevice(1);
       final double y36 = EditPage.padY(36) + 5;
+      mWindow.popup(mBounds.getX() + EditPage.padX(36) + 5, mBounds.getY() + y36, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Mute Pad 36");
       press(EditPage.padX(36) + 5, y36, KeyModifiers.PRIMARY);
       release(EditPage.padX(38) + 5, y36, KeyModifiers.PRIMARY);
-      assertTrue(mStart.drums.getPad(38).getDevice() != null);
+      // The copy takes the pad's mixing state.
+      assertTrue(mStart.drums.getPad(38).getDevice().isMuted());
       // The pad dropped on is the document's selected slot: row 2, column 6 of the rack's grid.
       assertEquals(38, mPage.getSelectedPad());
       assertTrue(mStart.project.getController().isSelected(mStart.drums.getDeviceId(), 2, 6));
@@ -150,6 +153,7 @@ class EditPageTest
       assertEquals("Copy Drum Pad", StartDevices.undoName());
       assertTrue(StartDevices.undo());
       assertNull(mStart.drums.getPad(38).getDevice());
+      assertEquals("Change muted", StartDevices.undoName());
 
       clickDevice(2);
       final File kick = Files.write(mFolder.resolve("kick.wav"), new byte[64]).toFile();

@@ -699,6 +699,9 @@ public class EditPage implements WindowPage
       {
          final DrumRackDevice pad = ((DrumPadBank) device).getPad(padAt(x, y));
          menu.addItem("Add Chain to Pad " + padAt(x, y), pad::reset);
+         final DeviceChain chain = pad.getDevice();
+         if (chain != null)
+            menu.addItem((chain.isMuted() ? "Unmute Pad " : "Mute Pad ") + padAt(x, y), () -> chain.setMuted(!chain.isMuted()));
       }
       else if (device instanceof SamplerDevice)
          for (int i = 0; i < SAMPLER_BUTTONS.length; i++)

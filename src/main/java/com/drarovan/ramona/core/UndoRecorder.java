@@ -67,8 +67,9 @@ public class UndoRecorder
 
    /**
     * The recorder of the document the object belongs to: the undo host among its parents. A device keeps no link to
-    * the chain that holds it, so it belongs to the document whose history is installed. Null for any other object
-    * outside a document (preferences, toolbar widgets), whose changes are not recorded.
+    * the chain that holds it, so a device in the project (one with a host) belongs to the document whose history is
+    * installed. Null for any other object outside a document (preferences, toolbar widgets, devices outside the
+    * project), whose changes are not recorded.
     */
    public static UndoRecorder forObject(final Object node)
    {
@@ -77,6 +78,9 @@ public class UndoRecorder
          owner = ((Binding) owner).getParent();
       if (owner instanceof UndoHost)
          return ((UndoHost) owner).getUndoRecorder();
+      // A device or chain outside the project has no host and records nothing.
+      if (owner instanceof Device && ((Device) owner).getHost() == null)
+         return null;
       return isDevice(owner) ? UndoHistory.get().getRecorder() : null;
    }
 

@@ -81,6 +81,7 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       final unnamed.PadCopyState copier = new unnamed.PadCopyState(this, true);
       for (final DeviceChain chain : device.getChains())
          appendChain(copier.copy(chain));
+      copier.finish();
    }
 
    /**

@@ -212,6 +212,7 @@ public class DeviceRack extends unnamed.Device
       for (final Object item : list)
          sClipboard.add(item instanceof DeviceChain ? copier.copy((DeviceChain) item)
                                                     : DeviceFactory.INSTANCE.copy((Device) item));
+      copier.finish();
    }
 
    /** Pastes copies of the items at the index flags holds: chains as layers, devices into the chain. */
