@@ -41,8 +41,10 @@ public class MultisampleResource extends com.drarovan.ramona.core.Binding implem
          if (file.isFile())
          {
             final SampleFile sample = new SampleFile(file.getPath(), file.length());
-            mZones.add(SampleZone.create(SingleSampleResource.create(sample, 0, Math.max(1, file.length()), true),
-                                         null, key, key, 1, 127, 0, 127, 0, 0, 0, 0, 0, 0,
+            final SingleSampleResource resource = SingleSampleResource.create(sample, 0, Math.max(1, file.length()), true);
+            // The sample's root key is the key it is placed on.
+            resource.getReference().getParamView().setByteValue(key);
+            mZones.add(SampleZone.create(resource, null, key, key, 1, 127, 0, 127, 0, 0, 0, 0, 0, 0,
                                          PlayMode.ALWAYS_PLAY, 0.0, 0.0, 0.0));
             key += step;
          }

@@ -12,8 +12,10 @@ public class SingleSampleResource extends com.drarovan.ramona.core.Binding imple
    private int mRefreshCount;
    private final SampleReference mReference = (SampleReference) SampleReferenceType.INSTANCE.createNewBinding();
 
-   private SingleSampleResource(final SampleFile sample, final double start, final double end, final boolean editable)
+   private SingleSampleResource(final SampleFile sample, final double start, final double end, final boolean editable,
+                                final ParamView view)
    {
+      mReference.setParamView(view);
       mSample = sample;
       mStart = start;
       mEnd = end;
@@ -23,7 +25,7 @@ public class SingleSampleResource extends com.drarovan.ramona.core.Binding imple
    public static SingleSampleResource create(final SampleFile sample, final double start, final double end,
                                              final boolean editable)
    {
-      return new SingleSampleResource(sample, start, end, editable);
+      return new SingleSampleResource(sample, start, end, editable, ParamView.of(sample));
    }
 
    public SampleFile getSample()
@@ -55,10 +57,10 @@ public class SingleSampleResource extends com.drarovan.ramona.core.Binding imple
    @Override
    public SamplerResource duplicate()
    {
-      return new SingleSampleResource(mSample, mStart, mEnd, mEditable);
+      return new SingleSampleResource(mSample, mStart, mEnd, mEditable, mReference.getParamView());
    }
 
-   /** The reference the sample is played through; its waveform listeners hear each refresh. */
+   /** The reference the sample is played through, pointing at the sample; its waveform listeners hear each refresh. */
    public SampleReference getReference()
    {
       return mReference;

@@ -163,6 +163,10 @@ class EditPageTest
       for (int i = 0; i < 400 && mStart.project.getMessages().isEmpty(); i++)
          Thread.sleep(10);
       assertEquals(2, mStart.sampler.getZones().size());
+      // Each zone plays the sample its reference points at, rooted on its key.
+      final ParamView sample = mStart.sampler.getZones().get(1).getResource().getReference().getParamView();
+      assertEquals(snare, sample.getFile());
+      assertEquals(37, sample.getByteValue());
       assertTrue(mStart.project.getMessages().get(0).endsWith("gone.wav"));
       assertTrue(mPage.isRepaintNeeded());
       assertTrue(StartDevices.undo());

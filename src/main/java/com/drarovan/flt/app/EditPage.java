@@ -33,6 +33,7 @@ import unnamed.ModuleInspectorPanel;
 import unnamed.ModePolicy;
 import unnamed.ModuleMetadata;
 import unnamed.Panel;
+import unnamed.ParamView;
 import unnamed.ParameterGroup;
 import unnamed.ParameterGroupView;
 import unnamed.PointerEvent;
@@ -295,8 +296,12 @@ public class EditPage implements WindowPage
       else if (device instanceof SamplerDevice)
       {
          for (final SampleZone zone : ((SamplerDevice) device).getZones())
-            lines.add(zone.getKeyLow() + "-" + zone.getKeyHigh() + "  "
-                      + new File(zone.getResource().getSample().getFilePath()).getName());
+         {
+            // The sample the zone's reference points at: its file and root key.
+            final ParamView sample = zone.getResource().getReference().getParamView();
+            lines.add(zone.getKeyLow() + "-" + zone.getKeyHigh() + "  " + sample.getFile().getName() + "  root "
+                      + sample.getByteValue());
+         }
          for (final String failed : ((SamplerDevice) device).getFailedFiles())
             lines.add("missing: " + new File(failed).getName());
       }
