@@ -11,6 +11,12 @@ public interface DeviceHost2
       return null;
    }
 
+   /** The chain the host's devices hang in, none for a host without devices of its own. */
+   default com.drarovan.flt.document.core.master.device.DeviceChain getRootChain()
+   {
+      return null;
+   }
+
    default PresetHost getPresetHost()
    {
       return null;

@@ -63,19 +63,10 @@ public class PadMoveState
    /** The chain of the owner, or of a device in its chains, that holds the device. */
    static DeviceChain holderOf(final Object owner, final Device device)
    {
-      if (!(owner instanceof ChainContainerDevice))
-         return null;
-      for (final DeviceChain chain : ((ChainContainerDevice) owner).getChains())
-      {
-         if (chain.getContent().indexOf(device) >= 0)
-            return chain;
-         for (final Device inner : chain.getContent().getDevices())
-         {
-            final DeviceChain holder = holderOf(inner, device);
-            if (holder != null)
-               return holder;
-         }
-      }
+      if (owner instanceof ChainContainerDevice)
+         for (final DeviceChain chain : ((ChainContainerDevice) owner).getChains())
+            if (chain.chainOf(device) != null)
+               return chain.chainOf(device);
       return null;
    }
 }

@@ -54,4 +54,23 @@ class DrumPadsTest
       assertEquals(36, kick.getIndex());
       assertNotNull(drums.getChainLabel(kick));
    }
+
+   @Test
+   void aPadsDevicesAreTheDocumentsSelectionInTheirChainsOrderAndSelectThePad()
+   {
+      final StartDevices start = new StartDevices();
+      final DrumRackDevice pad = start.drums.getPad(36);
+      final SamplerDevice first = SamplerDevice.createInstance();
+      final SamplerDevice second = SamplerDevice.createInstance();
+      pad.getDevice().getContent().insertDevices(List.of(first, second), 0, false, null);
+      pad.setSelectedDevices(List.of(second));
+      final DevicesSelection selection = (DevicesSelection) start.project.getSelection();
+      assertEquals(List.of(second), List.copyOf(selection.getItems()));
+      assertTrue(start.project.getController().isSelected(start.drums.getDeviceId(), 2, 4));
+      // A device's order is the chain of the project that holds it; outside the project it has none.
+      assertSame(pad.getDevice().getContent(), second.getOrder());
+      assertNull(SamplerDevice.createInstance().getOrder());
+      pad.finish();
+      assertTrue(start.project.getSelection() instanceof ClearSelectionAction);
+   }
 }

@@ -23,6 +23,7 @@ import unnamed.DeviceBoxWidget;
 import unnamed.DeviceCategory;
 import unnamed.DeviceFactory;
 import unnamed.DeviceLike;
+import unnamed.DevicesSelection;
 import unnamed.DrumPadBank;
 import unnamed.DrumRackDevice;
 import unnamed.EventType;
@@ -267,7 +268,7 @@ public class EditPage implements WindowPage
       for (final DeviceBoxWidget box : mBoxes)
          text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
       final Device device = selected();
-      text.append(mFocus).append(getSelectedPad()).append(lines(device));
+      text.append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection());
       if (mDeviceRack != null)
          text.append(mDeviceRack.getSelection());
       if (mLayerRack != null)
@@ -368,8 +369,23 @@ public class EditPage implements WindowPage
       paintInspector(graphics);
    }
 
+   /** The devices of the document's selection on a pad of the drum rack, by name. */
+   private String padSelection()
+   {
+      final Workspace workspace = mApp.getWorkspace();
+      final Object selection = workspace != null ? ((Project) workspace.getDocumentRoot()).getSelection() : null;
+      if (!(selection instanceof DevicesSelection))
+         return "";
+      final StringBuilder text = new StringBuilder("Pad " + ((DrumRackDevice) ((DevicesSelection) selection).getOwner())
+         .getPriority() + " selected:");
+      for (final Object device : ((DevicesSelection) selection).getItems())
+         text.append(' ').append(nameOf((Device) device));
+      return text.toString();
+   }
+
    private void paintPads(final GraphicsContext graphics, final DrumPadBank drums)
    {
+      graphics.drawText(8, padY(DrumPadBank.PAD_COUNT) + 14, padSelection(), TEXT);
       final int selectedPad = getSelectedPad();
       for (int pad = 0; pad < DrumPadBank.PAD_COUNT; pad++)
       {
@@ -521,7 +537,12 @@ public class EditPage implements WindowPage
       else if (mPressedPad >= 0)
       {
          mFocus = Focus.PADS;
-         ((DrumPadBank) selected()).selectSlot(mPressedPad / 16, mPressedPad % 16);
+         // The pad's devices become the document's selection, which makes the pad the selected slot.
+         final DrumRackDevice pad = ((DrumPadBank) selected()).getPad(mPressedPad);
+         if (pad.getDevice() != null)
+            pad.setSelectedDevices(pad.getDevice().getContent().getDevices());
+         else
+            pad.finish();
       }
       else if (buttonAt(x, y) >= 0)
          runSamplerButton(buttonAt(x, y));

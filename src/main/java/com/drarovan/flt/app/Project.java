@@ -88,6 +88,13 @@ public class Project
       return mInstrumentChain;
    }
 
+   /** The project's devices hang in the instrument chain. */
+   @Override
+   public DeviceChain getRootChain()
+   {
+      return mInstrumentChain;
+   }
+
    /** Whether a sampler playing one sample turns into a multisample when asked to. */
    public SimpleBooleanValue getAutoConvertMultisample()
    {

@@ -7,7 +7,7 @@ import unnamed.ActionInfo;
 /**
  * The content of a chain: its devices, compared and grouped as a whole.
  */
-public class Content extends Chain
+public class Content extends Chain implements unnamed.ItemOrder
 {
    Content(final DeviceChain owner)
    {
@@ -17,6 +17,13 @@ public class Content extends Chain
    public List<Device> getDeviceList()
    {
       return new ArrayList<>(getDevices());
+   }
+
+   /** The devices in order, the order of the items of a device selection. */
+   @Override
+   public List getItems()
+   {
+      return getDevices();
    }
 
    public Device getLayerDevice(final int index)

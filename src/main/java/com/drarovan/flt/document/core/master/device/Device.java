@@ -5,7 +5,7 @@ import unnamed.DeviceHost2;
 /**
  * A device of a chain. While its chain is in the project the device has the project's host; it has none outside.
  */
-public interface Device
+public interface Device extends unnamed.ModulatorItem
 {
    DeviceHost2 getHost();
 
@@ -15,4 +15,13 @@ public interface Device
     * Takes copies of what the device of the same kind holds; the device factory calls it on a new device.
     */
    void copyFrom(Device source);
+
+   /** The devices of the chain the device is in, in order: found from its host's chain; none outside the project. */
+   @Override
+   default unnamed.ItemOrder getOrder()
+   {
+      final DeviceChain root = getHost() != null ? getHost().getRootChain() : null;
+      final DeviceChain chain = root != null ? root.chainOf(this) : null;
+      return chain != null ? chain.getContent() : null;
+   }
 }

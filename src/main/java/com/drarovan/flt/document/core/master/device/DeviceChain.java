@@ -142,6 +142,22 @@ public class DeviceChain extends DeviceBase
       return mContent;
    }
 
+   /** The chain holding the device: this one, or one of the chains its devices hold; null for none. */
+   public DeviceChain chainOf(final Device device)
+   {
+      if (mContent.indexOf(device) >= 0)
+         return this;
+      for (final Device inner : mContent.getDevices())
+         if (inner instanceof ChainContainerDevice)
+            for (final DeviceChain chain : ((ChainContainerDevice) inner).getChains())
+            {
+               final DeviceChain holder = chain.chainOf(device);
+               if (holder != null)
+                  return holder;
+            }
+      return null;
+   }
+
    public int getSize()
    {
       return mContent.count();
