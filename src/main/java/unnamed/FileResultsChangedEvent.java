@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A search session's file results changed; the flag tells whether existing results were updated.
  */
-public class FileResultsChangedEvent
+public class FileResultsChangedEvent implements EventPayload
 {
    private final SearchSessionState mSession;
    private final Boolean mUpdatedSomeExistingResults;
@@ -20,6 +20,13 @@ public class FileResultsChangedEvent
    }
 
    public Boolean getUpdatedSomeExistingResults()
+   {
+      return mUpdatedSomeExistingResults;
+   }
+
+   /** The event's value is its flag: false for new results. */
+   @Override
+   public Object getValue()
    {
       return mUpdatedSomeExistingResults;
    }

@@ -24,9 +24,13 @@ class SearchChainTest
       assertSame(session.getNamedFiltersFilterSection(), session.getOutputBlock());
       final List<Object> heard = new ArrayList<>();
       session.addActiveListener(heard::add);
+      EventQueue.invokeAndWait(() -> { });
+      final int step = session.getStep();
       browser.setSearchText("kick");
       EventQueue.invokeAndWait(() -> { });
       assertTrue(session.isActive());
+      // Each new set of results advances the chain.
+      assertEquals(step + 1, session.getStep());
       browser.setSearchText("");
       EventQueue.invokeAndWait(() -> { });
       assertFalse(session.isActive());
