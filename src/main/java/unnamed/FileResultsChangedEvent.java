@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A search session's file results changed; the flag tells whether existing results were updated.
  */
-public class FileResultsChangedEvent implements EventPayload
+public class FileResultsChangedEvent
 {
    private final SearchSessionState mSession;
    private final Boolean mUpdatedSomeExistingResults;
@@ -20,13 +20,6 @@ public class FileResultsChangedEvent implements EventPayload
    }
 
    public Boolean getUpdatedSomeExistingResults()
-   {
-      return mUpdatedSomeExistingResults;
-   }
-
-   /** The event's value is its flag: false for new results. */
-   @Override
-   public Object getValue()
    {
       return mUpdatedSomeExistingResults;
    }

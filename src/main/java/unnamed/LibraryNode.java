@@ -771,11 +771,11 @@ extends AbstractContainerNode
       location.setFolder(folder);
       SearchSession.INSTANCE.initSessionObjectField(session, 5884, this);
       SearchSession.INSTANCE.initSessionObjectField(session, 5513, location);
-      // The session is the library's search chain: its filters are its blocks, and each new set of
-      // results advances it.
+      // The session is the library's search chain: its filters are its blocks, and each search it
+      // finishes advances it.
       session.setParent(this);
       session.initBlocks();
-      session.addFileResultsChangedListener(new EventHandler(session));
+      session.addNotificationListener(new EventHandler(session));
       getSearchSessions().addChild(session);
       return session;
    }

@@ -1,13 +1,20 @@
 package unnamed;
 
-public class NotificationEvent
+/**
+ * A chain's notification: its flag is the event's value.
+ */
+public class NotificationEvent implements EventPayload
 {
+   private final boolean mFlag;
 
    public NotificationEvent(final AbstractDeviceChain abstractDeviceChain, final boolean flag)
    {
+      mFlag = flag;
    }
 
-   public NotificationEvent()
+   @Override
+   public Object getValue()
    {
+      return mFlag;
    }
 }

@@ -162,6 +162,8 @@ implements ChildItem
       if (cursorFileResult != null && indexOfFileResult(cursorFileResult) < 0)
          setCursorFileResult(null);
       handleFileResultsChanged(new FileResultsChangedEvent(this, Boolean.FALSE));
+      // The chain posts that it is searching no more.
+      postFlagEvent(false);
    }
 
    /** The results of the last search, in the order found. */
