@@ -5,5 +5,6 @@ public class StructureEvent extends NotificationEvent
 
    public StructureEvent(final AbstractDeviceChain abstractDeviceChain)
    {
+      super(abstractDeviceChain, false);
    }
 }
