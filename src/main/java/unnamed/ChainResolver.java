@@ -2,10 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+/**
+ * Finds a chain among items.
+ */
 public class ChainResolver
 {
+   /** The first item the finder matches, null for none. */
    public static Object find(final List items, final ChainFinder finder)
    {
+      for (final Object item : items)
+         if (finder.matches(item))
+            return item;
       return null;
    }
 }

@@ -480,19 +480,53 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
    }
 
    /**
-    * The session's top-level chain: the first chain of its context.
+    * The session's top-level chain: the first chain of its context, played from the device chain of the
+    * session's instrument track, which stays its target while it is that track's chain.
     */
    private static class SessionChain extends DeviceChain
    {
       SessionChain(final ChainContext context)
       {
          super(context);
+         target = new ChainTarget() {
+            @Override
+            public ChainMatch getCurrent()
+            {
+               return (ChainMatch) getSource();
+            }
+
+            @Override
+            public boolean isValid()
+            {
+               return getSource() != null;
+            }
+         };
       }
 
       @Override
       public int getIndex()
       {
          return 0;
+      }
+
+      @Override
+      public ChainSource getSource()
+      {
+         final Binding track = context.getParent();
+         return track instanceof SlotTrack ? ((SlotTrack) track).getTrackChain() : null;
+      }
+
+      /** The chain found is the one the session's chain is played from. */
+      @Override
+      protected ChainLookup lookupIn(final LookupRequest source, final ChainMatch match)
+      {
+         return new ChainNode(context, match, getIndex());
+      }
+
+      /** The descriptor of the chain. */
+      public ChainNodeBase getNode()
+      {
+         return createChainNode();
       }
    }
 
@@ -511,9 +545,15 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
          return 0;
       }
 
+      /** The session's instrument track, the first of its root group's main tracks holding a device chain. */
       @Override
       public Binding getParent()
       {
+         final TrackDocument tracks = (TrackDocument) ((DispatcherHandle) mSession).getTrackBank();
+         if (tracks != null && tracks.getRootGroup() != null)
+            for (final Object track : tracks.getRootGroup().getMainTracks())
+               if (((SlotTrack) track).getTrackChain() != null)
+                  return (Binding) track;
          return mSession;
       }
 
@@ -538,7 +578,7 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
       @Override
       public ChainDescriptor createDescriptor(final int index, final ChainSource source, final boolean active)
       {
-         return null;
+         return new ChainNode(this, source, index, active);
       }
    }
 }

@@ -531,6 +531,13 @@ public abstract class SlotTrack extends AbstractTrack
       }
    }
 
+   /** A track with a chain of devices placed on it plays an instrument; one without plays audio. */
+   @Override
+   public ChannelKind getKind()
+   {
+      return mTrackChain != null ? ChannelKind.INSTRUMENT : ChannelKind.AUDIO;
+   }
+
    /** The chain of devices placed on the track, in the order they play; null while none is placed. */
    public com.drarovan.flt.document.core.master.device.DeviceChain getTrackChain()
    {

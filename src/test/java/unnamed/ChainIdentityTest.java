@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.EnumSet;
@@ -82,5 +84,70 @@ class ChainIdentityTest
       assertFalse(modulator.matches(new IndexedModulator((top, detail, source, active) -> null, 2, 5)));
       assertEquals(ChainType.MODULATOR, modulator.getChainType());
       assertEquals("modulators", modulator.getIdentifier());
+   }
+
+   /** A request for a chain among the items given. */
+   private static LookupRequest request(final Object... items)
+   {
+      return new LookupRequest() {
+         @Override
+         @SuppressWarnings("unchecked")
+         public <T> T getItems()
+         {
+            return (T) java.util.List.of(items);
+         }
+
+         @Override
+         public SlotBinding getBinding()
+         {
+            return null;
+         }
+
+         @Override
+         public long getY()
+         {
+            return 0;
+         }
+      };
+   }
+
+   @Test
+   void aChainWithNoValidTargetIsFoundAmongTheRequestsItemsByItsSource()
+   {
+      final com.drarovan.flt.document.core.master.device.DeviceChain played =
+         com.drarovan.flt.document.core.master.device.DeviceChain.create();
+      final DeviceChain chain = new DeviceChain(context(true, false)) {
+         {
+            target = new ChainTarget() {
+               @Override
+               public ChainMatch getCurrent()
+               {
+                  return null;
+               }
+
+               @Override
+               public boolean isValid()
+               {
+                  return false;
+               }
+            };
+         }
+
+         @Override
+         public int getIndex()
+         {
+            return 1;
+         }
+
+         @Override
+         public ChainSource getSource()
+         {
+            return played;
+         }
+      };
+      final ChainNode node = (ChainNode) chain.lookup(request("layer", played));
+      assertSame(played, node.getMatch());
+      assertEquals(1, node.getIndex());
+      assertNull(chain.lookup(request("layer")));
    }
 }

@@ -68,6 +68,8 @@ class EditPageTest
    void devicesAreSelectedAddedMovedCopiedPastedDuplicatedGroupedAndDeletedEachOneUndoStep()
    {
       open();
+      // The session's chain finds the instrument track's chain for the window; it is an instrument chain.
+      assertEquals("Instrument 1  Instrument (instrument chain)", mPage.title());
       final List<Device> devices = mStart.chain.getContent().getDevices();
       clickDevice(2);
       assertSame(mStart.sampler, mStart.app.getWorkspace().getSelectedDevice());

@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Supplier;
 import javax.swing.JFileChooser;
+import unnamed.ChainNode;
 import unnamed.Color;
 import unnamed.ContextMenu;
 import unnamed.DeviceBounce;
@@ -260,6 +261,24 @@ public class EditPage implements WindowPage
       };
    }
 
+   /**
+    * The track and the chain the session's chain finds for the project window, with the chain's type, as
+    * "Instrument 1  Instrument (instrument chain)"; the track's name alone while the session finds none.
+    */
+   public String title()
+   {
+      sync();
+      final String track = mChain != null && mChain.getOwner() instanceof unnamed.SlotTrack
+                           ? ((unnamed.SlotTrack) mChain.getOwner()).getName() : "";
+      final ProjectWindow window = mApp.getProjectWindow();
+      if (mApp.getProjectSession() == null || window == null)
+         return track;
+      final unnamed.DeviceChain session = mApp.getProjectSession().getDeviceChain();
+      final Object found = session.lookup(window.getWindowObject());
+      return found instanceof ChainNode ? track + "  " + ((ChainNode) found).getLabel() + " ("
+                                          + session.getChainType().name().toLowerCase() + " chain)" : track;
+   }
+
    /** What the page shows, as text: when it changes the page is painted again. */
    private String describe()
    {
@@ -332,7 +351,7 @@ public class EditPage implements WindowPage
       if (workspace == null)
          return;
       final List<String> messages = ((Project) workspace.getDocumentRoot()).getMessages();
-      graphics.drawText(8, 16, "Instrument 1: " + mBoxes.size() + " devices"
+      graphics.drawText(8, 16, title() + ": " + mBoxes.size() + " devices"
                         + (messages.isEmpty() ? "" : "    " + messages.get(messages.size() - 1)), TEXT);
       for (int i = 0; i < mBoxes.size(); i++)
       {

@@ -13,7 +13,8 @@ import unnamed.DrumPadBank;
  * the device base's, each change an undo step while the chain is in the project.
  */
 public class DeviceChain extends DeviceBase
-   implements Device, DeviceLike, PresetElement, ModelObject, com.drarovan.ramona.core.Linkable
+   implements Device, DeviceLike, PresetElement, ModelObject, com.drarovan.ramona.core.Linkable, unnamed.ChainSource,
+              unnamed.ChainMatch
 {
    private static final DeviceContext CONTEXT = new DeviceContext() {
    };
@@ -66,6 +67,13 @@ public class DeviceChain extends DeviceBase
    {
       mOwner = owner;
       mContent.hostDevices(getHost());
+   }
+
+   /** The chain hangs under an owner of chains; under anything else it has none. */
+   @Override
+   public void setOwner(final unnamed.ChangeSource property, final com.drarovan.ramona.core.Binding owner)
+   {
+      setOwner(owner instanceof ChainOwner ? (ChainOwner) owner : null);
    }
 
    public DrumPadBank getOwnerBank()
