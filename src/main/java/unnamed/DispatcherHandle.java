@@ -516,17 +516,11 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
          return track instanceof SlotTrack ? ((SlotTrack) track).getTrackChain() : null;
       }
 
-      /** The chain found is the one the session's chain is played from. */
+      /** The target found is the chain the session's chain is played from: its descriptor. */
       @Override
       protected ChainLookup lookupIn(final LookupRequest source, final ChainMatch match)
       {
-         return new ChainNode(context, match, getIndex());
-      }
-
-      /** The descriptor of the chain. */
-      public ChainNodeBase getNode()
-      {
-         return createChainNode();
+         return (ChainLookup) createChainNode();
       }
    }
 
