@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.drarovan.flt.document.core.master.device.DeviceBase;
-
-public class AutomationNode
+/**
+ * The automation of a device or a parameter, a node of its owner.
+ */
+public class AutomationNode extends DeviceNode
 {
-
-   public void setOwner(final Object value, final DeviceBase deviceBase)
-   {
-   }
    public static AutomationNode create(final ParameterValue parameter, final int beatsPerMeasure, final boolean usesAnchor, final NumericItem orderGroup)
    {
       return new AutomationNode();

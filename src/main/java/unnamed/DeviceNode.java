@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A node of a device of some kind, with the child nodes it holds.
  */
-public class DeviceNode extends DeviceEditorNode implements CoreNode, FlagView
+public class DeviceNode extends DeviceEditorNode implements CoreNode, FlagView, SourceChannelNode
 {
    private final List<Binding> mChildren = new ArrayList<>();
    private String mKind;
@@ -73,8 +73,11 @@ public class DeviceNode extends DeviceEditorNode implements CoreNode, FlagView
       return null;
    }
 
+   /** The node hangs under its owner by the owner's setting for it; (null, null) takes it out. */
+   @Override
    public void setOwner(final ChangeSource changeSource, final Binding binding)
    {
+      setParent(changeSource instanceof FeatureDescriptor ? (FeatureDescriptor) changeSource : null, binding);
    }
 
    public void accept(final Visitor visitor)

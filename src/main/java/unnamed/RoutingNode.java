@@ -5,7 +5,6 @@ import com.drarovan.flt.document.core.master.device.DeviceBase;
 public interface RoutingNode
 {
 
-   default void setOwner(final Object value, final DeviceBase deviceBase)
-   {
-   }
+   /** The node hangs under the device by the device's setting for it. */
+   void setOwner(Object value, DeviceBase deviceBase);
 }

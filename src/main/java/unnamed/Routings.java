@@ -3,8 +3,11 @@ package unnamed;
 public interface Routings
 {
 
+   /** The routing of the device the note output hangs under, none for a note output of no device. */
    static Routing forDevice(final NoteOutputDevice noteOutputDevice)
    {
-      return null;
+      final Object device = noteOutputDevice.getParent();
+      return device instanceof com.drarovan.flt.document.core.master.device.DeviceBase
+             ? (Routing) ((com.drarovan.flt.document.core.master.device.DeviceBase) device).getRouting() : null;
    }
 }

@@ -1,14 +1,28 @@
 package unnamed;
 
 /**
- * A module that takes one kind of signal in and sends one out, under a name.
+ * A module that takes one kind of signal in and sends one out, under a name; the input of the device it is
+ * placed on.
  */
-public class SignalModule
+public class SignalModule implements com.drarovan.flt.document.core.master.device.InputNode
 {
+   private com.drarovan.ramona.core.Binding mOwner;
    private String mName;
    private SignalKind mInputKind;
    private SignalKind mOutputKind;
    private boolean mInitialized;
+
+   /** The device the module is the input of, null for none. */
+   public com.drarovan.ramona.core.Binding getOwner()
+   {
+      return mOwner;
+   }
+
+   @Override
+   public void setOwner(final ChangeSource changeSource, final com.drarovan.ramona.core.Binding binding)
+   {
+      mOwner = binding;
+   }
 
    public void setUpBase()
    {

@@ -6,7 +6,4 @@ import com.drarovan.flt.document.core.master.device.InputNode;
 public interface SourceChannelNode extends InputNode
 {
 
-   default void setOwner(final ChangeSource changeSource, final Binding binding)
-   {
-   }
 }

@@ -14,6 +14,20 @@ import org.junit.jupiter.api.Test;
 class NoteNodesTest
 {
    @Test
+   void theStartsLayersTakeNotesInThroughANoteTriggerAndSendThemThroughTheirNoteOutput()
+   {
+      final com.drarovan.flt.document.core.master.device.DeviceChain layer = new StartDevices().selector.getChain(0);
+      final NoteTriggerModule input = (NoteTriggerModule) layer.getInput();
+      assertSame(layer, input.getOwner());
+      final NoteOutputDevice output = layer.getDestination();
+      assertSame(layer, output.getParent());
+      assertEquals("destination", output.getParentSetting().getName());
+      assertSame(layer.getRouting(), output.getRouting());
+      assertSame(layer, layer.getAutomation().getParent());
+      assertEquals("SOURCE_CHANNEL", ((DeviceNode) layer.getSourceChannel()).getTypeName());
+   }
+
+   @Test
    void aNoteOutputSendsNotesThroughItsDevicesPort()
    {
       final NoteOutputDevice output = NoteOutputDevice.create();

@@ -33,6 +33,7 @@ import unnamed.KeyModifiers;
 import unnamed.Label;
 import unnamed.ModuleInspectorPanel;
 import unnamed.ModePolicy;
+import unnamed.NoteTriggerModule;
 import unnamed.ModuleMetadata;
 import unnamed.Panel;
 import unnamed.ParamView;
@@ -298,6 +299,12 @@ public class EditPage implements WindowPage
       return text.toString();
    }
 
+   /** Where a chain's notes come in and go out: its input and its note output. */
+   private static String notes(final DeviceChain chain)
+   {
+      return ((NoteTriggerModule) chain.getInput()).getName() + " > " + chain.getDestination().getDisplayName();
+   }
+
    /** The lines of the selected device's part: its layers, its pads with chains or its zones. */
    private List<String> lines(final Device device)
    {
@@ -308,7 +315,7 @@ public class EditPage implements WindowPage
          for (int i = 0; i < selector.chainCount(); i++)
             lines.add((i == selector.getSelectedIndex() ? "> " : "  ") + selector.getChain(i).getName() + "  ("
                       + selector.getChain(i).getSize() + " devices)" + (selector.getChain(i).isMuted() ? "  muted" : "")
-                      + (selector.getChain(i).isSolo() ? "  solo" : ""));
+                      + (selector.getChain(i).isSolo() ? "  solo" : "") + "  " + notes(selector.getChain(i)));
       }
       else if (device instanceof DrumPadBank)
          for (final DeviceChain chain : ((DrumPadBank) device).getChains())

@@ -37,12 +37,15 @@ public class DeviceChain extends DeviceBase
 
    public static DeviceChain create()
    {
-      return new DeviceChain(0);
+      return create(0);
    }
 
+   /** A chain with its sub-nodes: notes come in through a note trigger and go out through its note output. */
    public static DeviceChain create(final int priority)
    {
-      return new DeviceChain(priority);
+      final DeviceChain chain = new DeviceChain(priority);
+      chain.initialize();
+      return chain;
    }
 
    public int getPriority()
@@ -315,15 +318,52 @@ public class DeviceChain extends DeviceBase
          ((ParallelChainDevice) mOwner).duplicateChains(java.util.Collections.singletonList(this));
    }
 
-   // A chain has no routing, sends, inputs, outputs or automation of its own and takes no text, lists,
-   // actions or ticks: what these hooks serve is not part of a chain.
+   @Override
+   protected unnamed.RoutingNode createRouting()
+   {
+      return new unnamed.Routing();
+   }
 
-   @Override protected unnamed.RoutingNode createRouting() { return null; }
-   @Override protected SendsNode createSends() { return null; }
-   @Override protected InputNode createInput() { return null; }
-   @Override protected unnamed.SourceChannelNode createSourceChannel() { return null; }
-   @Override protected unnamed.NoteOutputDevice createDestination() { return null; }
-   @Override protected unnamed.AutomationNode createAutomation() { return null; }
+   @Override
+   protected SendsNode createSends()
+   {
+      return new unnamed.Routing();
+   }
+
+   @Override
+   protected InputNode createInput()
+   {
+      return unnamed.NoteTriggerModule.create();
+   }
+
+   @Override
+   protected unnamed.SourceChannelNode createSourceChannel()
+   {
+      return node("SOURCE_CHANNEL");
+   }
+
+   @Override
+   protected unnamed.NoteOutputDevice createDestination()
+   {
+      return unnamed.NoteOutputDevice.create();
+   }
+
+   @Override
+   protected unnamed.AutomationNode createAutomation()
+   {
+      return new unnamed.AutomationNode();
+   }
+
+   private static unnamed.DeviceNode node(final String kind)
+   {
+      final unnamed.DeviceNode node = new unnamed.DeviceNode();
+      node.initKind(kind);
+      node.completeInit();
+      return node;
+   }
+
+   // A chain takes no text, lists, actions or ticks: what these hooks serve is not part of a chain.
+
    @Override protected void performAction() { }
    @Override protected void tick() { }
    @Override protected void onCopy() { }

@@ -112,6 +112,11 @@ public interface DeviceContext
       new SubNodeField("destination", 21, null, DeviceBase::getDestination,
                           (device, value) -> device.setDestination((unnamed.NoteOutputDevice) value));
 
+   /** The device's routing, sends and automation, fixed from its initialization on. */
+   SubNodeField ROUTING_FIELD = new SubNodeField("routing", 23, null, DeviceBase::getRouting, null);
+   SubNodeField SENDS_FIELD = new SubNodeField("sends", 24, null, DeviceBase::getSends, null);
+   SubNodeField AUTOMATION_FIELD = new SubNodeField("automation", 25, null, DeviceBase::getAutomation, null);
+
    /** The device's parent, written back through its recorded setter. */
    PropertyField<DeviceBase> PARENT_FIELD =
       new PropertyField<>("parent", 22, null, DeviceBase::getParent, (device, value) -> device.setParent((ParentNode) value));
@@ -121,14 +126,14 @@ public interface DeviceContext
       return null;
    }
 
-   default <T> T routingField()
+   default SubNodeField routingField()
    {
-      return null;
+      return ROUTING_FIELD;
    }
 
-   default <T> T sendsField()
+   default SubNodeField sendsField()
    {
-      return null;
+      return SENDS_FIELD;
    }
 
    default SubNodeField inputField()
@@ -146,9 +151,9 @@ public interface DeviceContext
       return DESTINATION_FIELD;
    }
 
-   default <T> T automationField()
+   default SubNodeField automationField()
    {
-      return null;
+      return AUTOMATION_FIELD;
    }
 
    default PropertyField<DeviceBase> nameField()

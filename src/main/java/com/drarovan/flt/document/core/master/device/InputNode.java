@@ -6,7 +6,6 @@ import com.drarovan.ramona.core.Binding;
 public interface InputNode
 {
 
-   default void setOwner(final ChangeSource changeSource, final Binding binding)
-   {
-   }
+   /** The node takes the device it is the input of, by the device's setting for it; (null, null) for none. */
+   void setOwner(ChangeSource changeSource, Binding binding);
 }

@@ -3,7 +3,6 @@ package com.drarovan.flt.document.core.master.device;
 public interface SendsNode
 {
 
-   default void setOwner(final Object value, final DeviceBase deviceBase)
-   {
-   }
+   /** The node hangs under the device by the device's setting for it. */
+   void setOwner(Object value, DeviceBase deviceBase);
 }
