@@ -93,4 +93,23 @@ class MasterDeviceWalkTest
       assertTrue(enabler.isEnabled((Binding) toggleable));
       assertFalse(enabler.isEnabled((Binding) fixed));
    }
+
+   @Test
+   void theStartsLayersAreTheMasterDevicesTheProjectWalksAndTheEditPageSwitches()
+   {
+      final StartDevices start = new StartDevices();
+      final com.drarovan.flt.app.ProjectWindow window = start.openEditPage();
+      final MasterDevices masters = start.project.getMasterDevices();
+      assertEquals(start.selector.getChains(), masters.collect(start.selector.getChains()));
+      final java.awt.geom.Rectangle2D page = window.getPageBounds();
+      window.popup(page.getX() + 20, page.getY() + com.drarovan.flt.app.EditPage.DETAIL_Y + 25, KeyModifiers.NONE);
+      window.chooseMenuItem("Enable Layer");
+      assertTrue(start.selector.getChain(1).isEnabled());
+      assertEquals("Change enabled", StartDevices.undoName());
+      // A locked chain selector's layers keep their state.
+      start.selector.setLocked(true);
+      masters.setEnabled(start.selector.getChain(1), false);
+      assertTrue(masters.isEnabled(start.selector.getChain(1)));
+      window.getWindowObject().windowGroup.dispose();
+   }
 }

@@ -31,6 +31,7 @@ import unnamed.EventType;
 import unnamed.IndexValue;
 import unnamed.KeyModifiers;
 import unnamed.Label;
+import unnamed.MasterDevices;
 import unnamed.ModuleInspectorPanel;
 import unnamed.ModePolicy;
 import unnamed.NoteTriggerModule;
@@ -311,11 +312,16 @@ public class EditPage implements WindowPage
       final List<String> lines = new ArrayList<>();
       if (device instanceof ChainSelectorState)
       {
+         // The layers are the master devices the project's walk collects from the chain selector's chains.
          final ChainSelectorState selector = (ChainSelectorState) device;
-         for (int i = 0; i < selector.chainCount(); i++)
-            lines.add((i == selector.getSelectedIndex() ? "> " : "  ") + selector.getChain(i).getName() + "  ("
-                      + selector.getChain(i).getSize() + " devices)" + (selector.getChain(i).isMuted() ? "  muted" : "")
-                      + (selector.getChain(i).isSolo() ? "  solo" : "") + "  " + notes(selector.getChain(i)));
+         final MasterDevices masters = ((Project) mApp.getWorkspace().getDocumentRoot()).getMasterDevices();
+         for (final Object master : masters.collect(selector.getChains()))
+         {
+            final DeviceChain layer = (DeviceChain) master;
+            lines.add((selector.indexOf(layer) == selector.getSelectedIndex() ? "> " : "  ") + layer.getName() + "  ("
+                      + layer.getSize() + " devices)" + (layer.isMuted() ? "  muted" : "") + (layer.isSolo() ? "  solo" : "")
+                      + (masters.isEnabled(layer) ? "  enabled" : "") + "  " + notes(layer));
+         }
       }
       else if (device instanceof DrumPadBank)
          for (final DeviceChain chain : ((DrumPadBank) device).getChains())
@@ -745,6 +751,10 @@ public class EditPage implements WindowPage
             final DeviceChain layer = (DeviceChain) mLayerRack.getItems().get(layerAt(x, y));
             menu.addItem(layer.isMuted() ? "Unmute Layer" : "Mute Layer", () -> layer.setMuted(!layer.isMuted()));
             menu.addItem(layer.isSolo() ? "Unsolo Layer" : "Solo Layer", () -> layer.setSolo(!layer.isSolo()));
+            final MasterDevices masters = ((Project) mApp.getWorkspace().getDocumentRoot()).getMasterDevices();
+            if (layer.isToggleable())
+               menu.addItem(masters.isEnabled(layer) ? "Disable Layer" : "Enable Layer",
+                            () -> masters.setEnabled(layer, !masters.isEnabled(layer)));
          }
       }
       else if (padAt(x, y) >= 0)

@@ -61,6 +61,7 @@ public class Project
    private final List<ValueListener<String>> mMessageListeners = new ArrayList<>();
 
    private final SelectionModel mSelectionModel;
+   private final unnamed.MasterDevices mMasterDevices = new unnamed.MasterDevices();
 
    public Project(final DeviceChain instrumentChain)
    {
@@ -93,6 +94,12 @@ public class Project
    public DeviceChain getRootChain()
    {
       return mInstrumentChain;
+   }
+
+   /** The walk that collects the project's master devices and the switch of the slots holding them. */
+   public unnamed.MasterDevices getMasterDevices()
+   {
+      return mMasterDevices;
    }
 
    /** Whether a sampler playing one sample turns into a multisample when asked to. */

@@ -14,7 +14,7 @@ import unnamed.DrumPadBank;
  */
 public class DeviceChain extends DeviceBase
    implements Device, DeviceLike, PresetElement, ModelObject, com.drarovan.ramona.core.Linkable, unnamed.ChainSource,
-              unnamed.ChainMatch
+              unnamed.ChainMatch, MasterDeviceSlot
 {
    private static final DeviceContext CONTEXT = new DeviceContext() {
    };
@@ -131,6 +131,13 @@ public class DeviceChain extends DeviceBase
          super.setName(value);
       else
          applyName(value);
+   }
+
+   /** A layer of a parallel device that is not locked can be switched on and off. */
+   @Override
+   public boolean isToggleable()
+   {
+      return mOwner instanceof ParallelChainDevice && !mOwner.isLocked();
    }
 
    /** Switches the chain on or off, as an undo step while it is in the project. */

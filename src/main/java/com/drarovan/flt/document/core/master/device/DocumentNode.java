@@ -11,7 +11,10 @@ import java.util.List;
 import com.drarovan.ramona.core.ActionRef;
 import com.drarovan.ramona.core.CoreHandle;
 
-public class DocumentNode extends Binding
+/**
+ * A device's node of the document: the master device its editor's nodes stand for.
+ */
+public class DocumentNode extends MasterDevice
 {
 
 
