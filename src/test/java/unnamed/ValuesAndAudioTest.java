@@ -51,6 +51,24 @@ class ValuesAndAudioTest
     }
 
     @Test
+    void theChainSelectorsLayersShareItsLevelByTheWeightsTheEditPageRaises()
+    {
+        final StartDevices start = new StartDevices();
+        final com.drarovan.flt.app.ProjectWindow window = start.openEditPage();
+        final java.awt.geom.Rectangle2D page = window.getPageBounds();
+        window.popup(page.getX() + 20, page.getY() + com.drarovan.flt.app.EditPage.DETAIL_Y + 5, KeyModifiers.NONE);
+        window.chooseMenuItem("Raise Weight");
+        start.selector.getWeights();
+        assertEquals(0.5, start.selector.getWeight(start.selector.getChain(0)).getShare());
+        assertEquals(0.25, start.selector.getWeight(start.selector.getChain(2)).getShare());
+        assertEquals("Change layer weight", StartDevices.undoName());
+        assertTrue(StartDevices.undo());
+        start.selector.getWeights();
+        assertEquals(1 / 3.0, start.selector.getWeight(start.selector.getChain(0)).getShare(), 1e-9);
+        window.getWindowObject().windowGroup.dispose();
+    }
+
+    @Test
     void aWeightedGroupSharesItsAmountByWeight()
     {
         Member light = new Member(1);

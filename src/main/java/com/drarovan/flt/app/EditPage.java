@@ -31,6 +31,7 @@ import unnamed.EventType;
 import unnamed.IndexValue;
 import unnamed.KeyModifiers;
 import unnamed.Label;
+import unnamed.LayerWeight;
 import unnamed.MasterDevices;
 import unnamed.ModuleInspectorPanel;
 import unnamed.ModePolicy;
@@ -315,12 +316,14 @@ public class EditPage implements WindowPage
          // The layers are the master devices the project's walk collects from the chain selector's chains.
          final ChainSelectorState selector = (ChainSelectorState) device;
          final MasterDevices masters = ((Project) mApp.getWorkspace().getDocumentRoot()).getMasterDevices();
+         selector.getWeights();
          for (final Object master : masters.collect(selector.getChains()))
          {
             final DeviceChain layer = (DeviceChain) master;
             lines.add((selector.indexOf(layer) == selector.getSelectedIndex() ? "> " : "  ") + layer.getName() + "  ("
                       + layer.getSize() + " devices)" + (layer.isMuted() ? "  muted" : "") + (layer.isSolo() ? "  solo" : "")
-                      + (masters.isEnabled(layer) ? "  enabled" : "") + "  " + notes(layer));
+                      + (masters.isEnabled(layer) ? "  enabled" : "") + String.format("  share %.2f",
+                      selector.getWeight(layer).getShare()) + "  " + notes(layer));
          }
       }
       else if (device instanceof DrumPadBank)
@@ -752,6 +755,10 @@ public class EditPage implements WindowPage
             menu.addItem(layer.isMuted() ? "Unmute Layer" : "Mute Layer", () -> layer.setMuted(!layer.isMuted()));
             menu.addItem(layer.isSolo() ? "Unsolo Layer" : "Solo Layer", () -> layer.setSolo(!layer.isSolo()));
             final MasterDevices masters = ((Project) mApp.getWorkspace().getDocumentRoot()).getMasterDevices();
+            final LayerWeight weight = ((ChainSelectorState) device).getWeight(layer);
+            menu.addItem("Raise Weight", () -> weight.setWeight(weight.getNumericValue() + 1));
+            if (weight.getNumericValue() >= 1)
+               menu.addItem("Lower Weight", () -> weight.setWeight(weight.getNumericValue() - 1));
             if (layer.isToggleable())
                menu.addItem(masters.isEnabled(layer) ? "Disable Layer" : "Enable Layer",
                             () -> masters.setEnabled(layer, !masters.isEnabled(layer)));

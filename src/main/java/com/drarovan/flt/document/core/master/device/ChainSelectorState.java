@@ -20,6 +20,7 @@ public class ChainSelectorState extends RealDevice implements ModelObject, Layer
    IndexValue indexValue = new IndexValue();
 
    private final List<ValueListener> mIndexListeners = new ArrayList<>();
+   private final java.util.Map<DeviceChain, unnamed.LayerWeight> mWeights = new java.util.HashMap<>();
 
    public ChainSelectorState()
    {
@@ -36,6 +37,28 @@ public class ChainSelectorState extends RealDevice implements ModelObject, Layer
       final IndexValue index = new IndexValue();
       index.setIndex(((ChainSelectorState) source).getSelectedIndex());
       indexValue = index;
+   }
+
+   /**
+    * The weighted group of the layers' weights: the layers share the device's level, 1, in proportion to their
+    * weights; finishing it gives each weight its share.
+    */
+   public unnamed.WeightedParameterGroup getWeights()
+   {
+      final List<unnamed.LayerWeight> members = new ArrayList<>();
+      for (final DeviceChain chain : getChains())
+         members.add(mWeights.computeIfAbsent(chain, unnamed.LayerWeight::new));
+      final unnamed.WeightedParameterGroup group = new unnamed.WeightedParameterGroup(getHost(), members, 1, null);
+      for (final unnamed.LayerWeight member : members)
+         member.setOwner(group);
+      group.finish();
+      return group;
+   }
+
+   /** The weight of a layer. */
+   public unnamed.LayerWeight getWeight(final DeviceChain layer)
+   {
+      return mWeights.computeIfAbsent(layer, unnamed.LayerWeight::new);
    }
 
    /**
