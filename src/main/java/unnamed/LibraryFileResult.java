@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public class LibraryFileResult
 extends OwnerKind
-implements ListItem, Element, FileResultItem
+implements ListItem, Element, FileResultItem, com.drarovan.flt.library.metadata.master.LibraryEntry
 {
    private static final Set<String> AUDIO_EXTENSIONS = Set.of("wav", "aif", "aiff", "flac", "mp3", "ogg");
 
@@ -39,6 +39,13 @@ implements ListItem, Element, FileResultItem
    public File getFile()
    {
       return mFile;
+   }
+
+   /** As a library entry, an audio file is a sample a sampler plays; another file is of no device's type. */
+   @Override
+   public com.drarovan.flt.device.DeviceType getType()
+   {
+      return isAudio() ? SamplerDeviceBase.SAMPLER_TYPE : null;
    }
 
    public String getFileName()

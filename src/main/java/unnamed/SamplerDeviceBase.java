@@ -105,7 +105,11 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       final boolean changed = host != mHost;
       mHost = host;
       if (changed)
+      {
          onHostChanged(host, true);
+         // In the project the sampler is attached to the project's chain, active as the project is.
+         attachTo(host != null ? (com.drarovan.ramona.core.Chain) () -> host : null);
+      }
    }
 
    /**
@@ -173,6 +177,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
    {
       final SamplerResource old = mResource;
       mResource = resource;
+      syncParts();
       final com.drarovan.ramona.core.UndoRecorder recorder =
          mHost != null && !mRestoring ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
       if (recorder != null && old != resource)
@@ -180,6 +185,22 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
          recorder.begin(mUndoStep);
          recorder.recordChange(() -> restoreResource(old), () -> restoreResource(resource));
          recorder.commit();
+      }
+   }
+
+   /** The sampler's parts are its zones: a part of the sampler's type playing each zone's sample file. */
+   private void syncParts()
+   {
+      while (getPartCount() > 0)
+         removePart((com.drarovan.flt.document.core.master.device.DevicePart) getParts().get(getPartCount() - 1),
+                    getPartCount() - 1);
+      for (final SampleZone zone : getZones())
+      {
+         final com.drarovan.flt.document.core.master.device.DevicePart part =
+            new com.drarovan.flt.document.core.master.device.DevicePart(
+               SAMPLER_TYPE, List.of(new java.io.File(zone.getResource().getSample().getFilePath())));
+         part.setHostDevice(mHost);
+         addPart(part, getPartCount());
       }
    }
 
@@ -446,10 +467,32 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       return null;
    }
 
-   // Library entries bind to the sampler's parts only once it is attached to an active chain; no chain of the
-   // program attaches a device that way, so activation has nothing to start or stop.
-   @Override protected void onActivate() { }
-   @Override protected void onDeactivate() { }
+   /**
+    * Attached to the project's chain, the sampler takes the library's samples as its entries: each part binds to
+    * the entry of its sample file.
+    */
+   @Override
+   protected void onActivate()
+   {
+      final com.drarovan.flt.app.Application application = com.drarovan.flt.app.Application.get();
+      final LibraryNode library = application != null ? application.getLibrary() : null;
+      if (library == null)
+         return;
+      library.reindexAllLibraryLocations();
+      final List<Object> samples = new java.util.ArrayList<>();
+      for (final Object result : library.getFileResults())
+         if (((LibraryFileResult) result).isAudio())
+            samples.add(result);
+      if (!samples.isEmpty())
+         addEntries(samples);
+   }
+
+   /** Out of the project, the sampler waits for entries again. */
+   @Override
+   protected void onDeactivate()
+   {
+      setLoading(true);
+   }
 
    /** The sampler's type: "sampler", of which no other type is a kind. */
    @Override
@@ -458,7 +501,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       return SAMPLER_TYPE;
    }
 
-   private static final com.drarovan.flt.device.DeviceType SAMPLER_TYPE = new com.drarovan.flt.device.DeviceType() {
+   static final com.drarovan.flt.device.DeviceType SAMPLER_TYPE = new com.drarovan.flt.device.DeviceType() {
       @Override
       public String getId()
       {

@@ -141,4 +141,33 @@ class SampleLibraryDeviceTest
       final List<LibraryEntry> entries = Collections.singletonList(entry("kit.wav", device.mType));
       assertThrows(AssertionError.class, () -> device.addEntries(entries));
    }
+
+   @Test
+   void theStartsSamplerBindsItsSamplesToTheLibrarysSamplesWhenItEntersTheProject() throws Exception
+   {
+      final StartDevices start = new StartDevices();
+      final File folder = new File(start.app.getLibrary().getRootFolders().get(0), "Sampler entries");
+      final File kick = new File(folder, "entry kick.wav");
+      assertTrue(folder.isDirectory() || folder.mkdirs());
+      java.nio.file.Files.write(kick.toPath(), new byte[8]);
+      try
+      {
+         // The sampler leaves the project and comes back: it takes the library's samples as its entries.
+         final com.drarovan.flt.document.core.master.device.DeviceRack rack =
+            new com.drarovan.flt.document.core.master.device.DeviceRack(start.chain);
+         rack.removeChildren(List.of(start.sampler), false);
+         assertTrue(start.sampler.isLoading());
+         assertTrue(StartDevices.undo());
+         assertFalse(start.sampler.isLoading());
+         start.sampler.loadSample(new SampleFile(kick.getPath(), 8), 0, 8, true);
+         final DevicePart part = (DevicePart) start.sampler.getParts().get(0);
+         assertEquals(kick, part.getAssignedEntries().get(0).getFile());
+         assertEquals("sampler", start.sampler.getTypeId());
+      }
+      finally
+      {
+         kick.delete();
+         folder.delete();
+      }
+   }
 }

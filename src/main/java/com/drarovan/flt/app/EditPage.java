@@ -331,12 +331,18 @@ public class EditPage implements WindowPage
             lines.add(chain.getIndex() + ":" + chain.getSize());
       else if (device instanceof SamplerDevice)
       {
-         for (final SampleZone zone : ((SamplerDevice) device).getZones())
+         final SamplerDevice sampler = (SamplerDevice) device;
+         for (int i = 0; i < sampler.getZones().size(); i++)
          {
-            // The sample the zone's reference points at: its file and root key.
+            // The sample the zone's reference points at: its file and root key; the library entry its part is bound to.
+            final SampleZone zone = sampler.getZones().get(i);
             final ParamView sample = zone.getResource().getReference().getParamView();
+            final List<?> entries = i < sampler.getPartCount()
+               ? ((com.drarovan.flt.document.core.master.device.DevicePart) sampler.getParts().get(i)).getAssignedEntries()
+               : List.of();
             lines.add(zone.getKeyLow() + "-" + zone.getKeyHigh() + "  " + sample.getFile().getName() + "  root "
-                      + sample.getByteValue());
+                      + sample.getByteValue() + (entries.isEmpty() ? "" : "  entry "
+                      + ((com.drarovan.flt.library.metadata.master.LibraryEntry) entries.get(0)).getFile().getName()));
          }
          for (final String failed : ((SamplerDevice) device).getFailedFiles())
             lines.add("missing: " + new File(failed).getName());
