@@ -14,8 +14,15 @@ import java.util.function.Consumer;
  * A sampler's state: the resource it plays, its processor, its host and the sample files it could
  * not load.
  */
-public class SamplerDeviceBase extends SampleLibraryDevice implements Device, MultisampleCreator, DeviceLike, Source
+public class SamplerDeviceBase extends SampleLibraryDevice implements Device, MultisampleCreator, DeviceLike, Source,
+   ModulatorOwner, ModulatorParent
 {
+   /** The ids of the sampler's parameters, in order. */
+   static final List<String> PARAMETER_IDS = List.of("keep_in_memory");
+
+   private final Parameter mKeepInMemory = new Parameter();
+   private final List<DeviceModulator> mModulators = new java.util.ArrayList<>();
+   private DeviceModulator mFocusedModulator;
    protected SamplerResource initialResource;
 
    protected SamplerResource defaultResource;
@@ -441,9 +448,10 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
    {
    }
 
+   /** The parameter of the id, null for an id the sampler has none of. */
    public Parameter findParameter(final String paramId)
    {
-      return null;
+      return paramId.equals("keep_in_memory") ? mKeepInMemory : null;
    }
 
    public NodeView createNodeView(final ViewParent n)
@@ -458,7 +466,89 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
 
    public <T> T getKeepInMemoryParameter()
    {
-      return null;
+      return (T) mKeepInMemory;
+   }
+
+   /** The sampler's modulators, in order. */
+   public List<DeviceModulator> getModulators()
+   {
+      return java.util.Collections.unmodifiableList(mModulators);
+   }
+
+   /** Adds a modulator after the others, modulating the sampler's first parameter; one undo step in the project. */
+   public DeviceModulator addModulator()
+   {
+      final DeviceModulator modulator = new DeviceModulator(this, mModulators.size());
+      modulator.createModulation(0, 0, 1, 0, 0);
+      final com.drarovan.ramona.core.UndoableAction action = new com.drarovan.ramona.core.UndoableAction() {
+      };
+      final boolean recorded = action.begin(mHost, "Add Modulator");
+      mModulators.add(modulator);
+      if (recorded)
+      {
+         com.drarovan.ramona.core.UndoRecorder.forObject(this).recordChange(() -> mModulators.remove(modulator),
+                                                                            () -> mModulators.add(modulator));
+         action.end();
+      }
+      return modulator;
+   }
+
+   /** Removes the modulators, collected as one undo step in the project. */
+   public void removeModulators(final List<DeviceModulator> modulators)
+   {
+      final List<DeviceModulator> before = new java.util.ArrayList<>(mModulators);
+      final ModulatorCollector collector = new ModulatorCollector(this, modulators);
+      final boolean recorded = collector.begin(mHost, "Remove Modulators");
+      collector.accept(new com.drarovan.ramona.core.DeviceVisitor() {
+         @Override
+         public void visit(final Object channel)
+         {
+            mModulators.remove(channel);
+         }
+
+         @Override
+         public void visit(final com.drarovan.ramona.core.Device device)
+         {
+            mModulators.remove(device);
+         }
+
+         @Override
+         public void cancel()
+         {
+            mModulators.clear();
+            mModulators.addAll(before);
+         }
+      });
+      if (recorded)
+      {
+         final List<DeviceModulator> after = new java.util.ArrayList<>(mModulators);
+         com.drarovan.ramona.core.UndoRecorder.forObject(this).recordChange(() -> restoreModulators(before),
+                                                                            () -> restoreModulators(after));
+         collector.end();
+      }
+   }
+
+   private void restoreModulators(final List<DeviceModulator> modulators)
+   {
+      mModulators.clear();
+      mModulators.addAll(modulators);
+   }
+
+   /** The state of the modulator slot at the top index: the modulator in it. */
+   @Override
+   public DescriptorState createState(final int topIndex, final int detailIndex, final Source source, final boolean active)
+   {
+      return mModulators.get(topIndex);
+   }
+
+   void focusModulator(final DeviceModulator modulator)
+   {
+      mFocusedModulator = modulator;
+   }
+
+   public DeviceModulator getFocusedModulator()
+   {
+      return mFocusedModulator;
    }
 
    public com.drarovan.flt.document.core.iface.DocumentNode getChild(final String id)

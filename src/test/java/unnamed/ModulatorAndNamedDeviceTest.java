@@ -53,6 +53,36 @@ class ModulatorAndNamedDeviceTest
    }
 
    @Test
+   void theStartsSamplerTakesModulatorsFromTheEditPageEachModulatingItsParameterByName()
+   {
+      final StartDevices start = new StartDevices();
+      final com.drarovan.flt.app.ProjectWindow window = start.openEditPage();
+      final java.awt.geom.Rectangle2D page = window.getPageBounds();
+      window.click(page.getX() + 18 + 2 * 178, page.getY() + 40);
+      window.popup(page.getX() + 20, page.getY() + com.drarovan.flt.app.EditPage.DETAIL_Y + 100, KeyModifiers.NONE);
+      window.chooseMenuItem("Add Modulator");
+      final DeviceModulator modulator = start.sampler.getModulators().get(0);
+      assertSame(modulator, modulator.getHandle());
+      assertSame(modulator, start.sampler.createState(0, 0, start.sampler, true));
+      assertEquals(ChainType.MODULATOR, modulator.getModulatorSlot().getChainType());
+      final ModulationTarget target = modulator.getTargets().get(0);
+      assertEquals("keep_in_memory", target.getName());
+      assertSame(start.sampler.findParameter("keep_in_memory"), target.getTarget());
+      assertSame(modulator, target.getMixer());
+      assertEquals("Add Modulator", StartDevices.undoName());
+
+      window.popup(page.getX() + 20, page.getY() + com.drarovan.flt.app.EditPage.DETAIL_Y + 100, KeyModifiers.NONE);
+      window.chooseMenuItem("Remove Modulators");
+      assertTrue(start.sampler.getModulators().isEmpty());
+      assertEquals("Remove Modulators", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertEquals(List.of(modulator), start.sampler.getModulators());
+      assertTrue(StartDevices.undo());
+      assertTrue(start.sampler.getModulators().isEmpty());
+      window.getWindowObject().windowGroup.dispose();
+   }
+
+   @Test
    void modulatorReferencesResolveToItsHandleAndTheNodeFactory()
    {
       final Modulator modulator = new Modulator();

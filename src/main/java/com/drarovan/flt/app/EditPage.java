@@ -24,6 +24,7 @@ import unnamed.DeviceBoxWidget;
 import unnamed.DeviceCategory;
 import unnamed.DeviceFactory;
 import unnamed.DeviceLike;
+import unnamed.DeviceModulator;
 import unnamed.DevicesSelection;
 import unnamed.DrumPadBank;
 import unnamed.DrumRackDevice;
@@ -35,6 +36,7 @@ import unnamed.LayerWeight;
 import unnamed.MasterDevices;
 import unnamed.ModuleInspectorPanel;
 import unnamed.ModePolicy;
+import unnamed.ModulationTarget;
 import unnamed.NoteTriggerModule;
 import unnamed.ModuleMetadata;
 import unnamed.Panel;
@@ -346,6 +348,10 @@ public class EditPage implements WindowPage
          }
          for (final String failed : ((SamplerDevice) device).getFailedFiles())
             lines.add("missing: " + new File(failed).getName());
+         // The modulators on the sampler, each with the parameters it modulates.
+         for (final DeviceModulator modulator : sampler.getModulators())
+            for (final ModulationTarget target : modulator.getTargets())
+               lines.add(modulator.getName() + " > " + target.getName() + String.format(" %.2f", target.getAmount()));
       }
       return lines;
    }
@@ -779,11 +785,17 @@ public class EditPage implements WindowPage
             menu.addItem((chain.isMuted() ? "Unmute Pad " : "Mute Pad ") + padAt(x, y), () -> chain.setMuted(!chain.isMuted()));
       }
       else if (device instanceof SamplerDevice)
+      {
          for (int i = 0; i < SAMPLER_BUTTONS.length; i++)
          {
             final int button = i;
             menu.addItem(SAMPLER_BUTTONS[i], () -> runSamplerButton(button));
          }
+         final SamplerDevice sampler = (SamplerDevice) device;
+         menu.addItem("Add Modulator", sampler::addModulator);
+         if (!sampler.getModulators().isEmpty())
+            menu.addItem("Remove Modulators", () -> sampler.removeModulators(new ArrayList<>(sampler.getModulators())));
+      }
    }
 
    /** Activating the inspector panel dismisses it until another device is selected. */
