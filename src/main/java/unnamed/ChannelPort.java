@@ -78,16 +78,6 @@ public class ChannelPort
       mListeners.removeListener(listener);
    }
 
-   public Object isOn()
-   {
-      return mValue;
-   }
-
-   public void setOn(final Object on)
-   {
-      setValue(on);
-   }
-
    public void applyEdit(final EditContext context, final int start, final int end)
    {
    }

@@ -59,7 +59,7 @@ public class Clip extends Binding implements TimelineTarget, TimelineModel, com.
       return mLoopRegion;
    }
 
-   public static Object wrap(final PrimaryPort primaryPort)
+   public static Object wrap(final Object port)
    {
       return null;
    }

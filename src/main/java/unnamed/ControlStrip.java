@@ -3,7 +3,8 @@ package unnamed;
 import com.drarovan.ramona.core.UndoRecorder;
 
 /**
- * A slider strip: a value between a minimum and a maximum, bound to a model value, a channel port. The start
+ * A slider strip: a value between a minimum and a maximum, bound to a model value, a channel port or a ranged
+ * parameter (whose whole numbers it sets). The start
  * listener hears the start of a drag, the end listener its end; the values a drag sets go to the bound port,
  * all of them one undo step of its document.
  */
@@ -79,23 +80,28 @@ public class ControlStrip
       mOptions = options;
    }
 
-   /** The value of the bound port, as a number. */
+   /** The value of the bound port or parameter, as a number. */
    public double getValue()
    {
-      return ((Number) ((ChannelPort) mBoundValue).getValue()).doubleValue();
+      return mBoundValue instanceof AbstractRangedParameter ? ((AbstractRangedParameter) mBoundValue).getValue()
+         : ((Number) ((ChannelPort) mBoundValue).getValue()).doubleValue();
    }
 
-   /** Sets the bound port to the value, kept within the strip's bounds. */
+   /** Sets the bound port or parameter to the value, kept within the strip's bounds. */
    public void setValue(final double value)
    {
-      ((ChannelPort) mBoundValue).setValue(Double.valueOf(Math.min(Math.max(value, mMinimum), mMaximum)));
+      final double kept = Math.min(Math.max(value, mMinimum), mMaximum);
+      if (mBoundValue instanceof AbstractRangedParameter)
+         ((AbstractRangedParameter) mBoundValue).setValue((int) Math.round(kept));
+      else
+         ((ChannelPort) mBoundValue).setValue(Double.valueOf(kept));
    }
 
    /** A drag starts: its changes begin one step of the port's document, and the start listener hears it. */
    @SuppressWarnings("unchecked")
    public void beginDrag()
    {
-      mGesture = mBoundValue instanceof ChannelPort ? UndoRecorder.forObject(((ChannelPort) mBoundValue).getOwner()) : null;
+      mGesture = UndoRecorder.forObject(mBoundValue instanceof ChannelPort ? ((ChannelPort) mBoundValue).getOwner() : mBoundValue);
       if (mGesture != null)
          mGesture.begin(null);
       if (mStartListener != null)

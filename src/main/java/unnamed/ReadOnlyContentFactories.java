@@ -19,8 +19,8 @@ public class ReadOnlyContentFactories
             final TrackMixer mixer = track.getMixer();
             lines.add(track.getName() + (track.getTrackType() == null ? " (group)" : ""));
             lines.add("Output: " + (track.getOutput() == null ? "None" : track.getOutput().getName()));
-            lines.add(String.format("Volume %.2f, pan %.1f%s", ((Number) mixer.getPrimaryPort().getValue()).doubleValue(),
-                                    ((Number) mixer.getSecondaryPort().getValue()).doubleValue(), track.isMuted() ? ", muted" : ""));
+            lines.add(String.format("Volume %.2f, pan %d%s", ((Number) mixer.getPrimaryPort().getValue()).doubleValue(),
+                                    mixer.getSecondaryPort().getValue(), mixer.getTertiaryPort().isOn() ? ", muted" : ""));
          }
          return lines;
       };

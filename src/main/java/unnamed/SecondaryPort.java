@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface SecondaryPort extends State, PrimaryPort
+public interface SecondaryPort extends State
 {
    void applyEdit(EditContext editContext, int index1, int index2);
-   Object getValue();
+   int getValue();
    void attach(Object value, AbstractChannelNode abstractChannelNode);
-   void setValue(Object value);
+   void setValue(int value);
 }

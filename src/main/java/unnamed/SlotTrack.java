@@ -353,6 +353,14 @@ public abstract class SlotTrack extends AbstractTrack
       super.setMuted(muted);
    }
 
+   /** The mixer strip's mute switch follows the track's mute. */
+   @Override
+   protected void onMutedChanged(final boolean old)
+   {
+      super.onMutedChanged(old);
+      ((MuteParameter) getMixer().getTertiaryPort()).setMuted(isMuted());
+   }
+
    /**
     * The track's mixer strip, made the first time it is asked for with a send to each target of its group;
     * making it is no change the document records.

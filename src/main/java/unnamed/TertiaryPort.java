@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface TertiaryPort extends Channel, PrimaryPort
+public interface TertiaryPort extends Channel
 {
    void applyEdit(EditContext editContext, int index1, int index2);
-   Object isOn();
+   boolean isOn();
    void attach(Object value, AbstractChannelNode abstractChannelNode);
-   void setOn(Object value);
+   void setOn(boolean value);
 }

@@ -88,9 +88,9 @@ public class TrackDetailEditor extends TrackEditorBase
         ControlRow bipolar = createRow();
 
         ControlStrip panStrip = ControlStrip.create();
-        // The pan strip accepts values from 20 to 9999.
-        panStrip.setMinimum(20D);
-        panStrip.setMaximum(9999D);
+        // The pan strip accepts the pan parameter's values, -100 to 100.
+        panStrip.setMinimum(-100D);
+        panStrip.setMaximum(100D);
         panStrip.applyStyle(getEditorContext().getStyles().getDefaultStyle());
         panStrip.setOptions(StripOptions.defaults());
         panStrip.bind(panStrip.getValueTarget(), track.getPanParameter().getValue());

@@ -4,7 +4,7 @@ import com.drarovan.graphics.GraphicsContext;
 
 /**
  * The meter of a track's mixer strip: a meter panel item whose value is the strip's volume, bounded 0 to 2 with
- * its offset at unity, and whose level is what the strip lets through (nothing while the track is muted). It
+ * its offset at unity, and whose level is what the strip lets through (nothing while its mute switch is on). It
  * is drawn as a level shape, filled to the level, with its hole marking the offset.
  */
 public class TrackMeter
@@ -29,7 +29,7 @@ public class TrackMeter
       type.applyValue(mView, OFFSET, 1.0);
       update();
       ((ChannelPort) track.getMixer().getPrimaryPort()).addListener(value -> update());
-      track.addMutedListener((ValueListener) event -> update());
+      mute().addMutedListener(event -> update());
       final ShapeTheme theme = new ShapeTheme();
       theme.put("Hole (dark)", new PaintStyle(new Color(0.35f, 0.8f, 0.35f)));
       mShape = HoleShape.create(new ShapeContext()
@@ -55,7 +55,12 @@ public class TrackMeter
    {
       final double volume = ((Number) mTrack.getMixer().getPrimaryPort().getValue()).doubleValue();
       MeterPanelItemWidget.INSTANCE.applyValue(mView, VALUE, volume);
-      MeterPanelItemWidget.INSTANCE.applyValue(mView, LEVEL, mTrack.isMuted() ? 0.0 : volume);
+      MeterPanelItemWidget.INSTANCE.applyValue(mView, LEVEL, mute().isMuted() ? 0.0 : volume);
+   }
+
+   private MuteParameter mute()
+   {
+      return (MuteParameter) mTrack.getMixer().getTertiaryPort();
    }
 
    /** A value as the share of the way from the minimum bound to the maximum bound. */

@@ -5,11 +5,13 @@ package unnamed;
  */
 public class TrackMixer extends AbstractMixer
 {
-   // The ports' values are properties the undo history reads and writes back; the lists insert and remove
-   // through the mixer, so undo and redo put sends and send slots back where they were.
-   private static final FeatureDescriptor PRIMARY_PORT = port("volume", 1, AbstractChannelNode::getPrimaryPort);
-   private static final FeatureDescriptor SECONDARY_PORT = port("pan", 2, AbstractChannelNode::getSecondaryPort);
-   private static final FeatureDescriptor TERTIARY_PORT = port("mute", 3, AbstractChannelNode::getTertiaryPort);
+   // The volume port's value is a property the undo history reads and writes back (pan and mute are parameters
+   // that record themselves); the lists insert and remove through the mixer, so undo and redo put sends and send
+   // slots back where they were.
+   private static final FeatureDescriptor PRIMARY_PORT = new PropertyField<AbstractChannelNode>(
+      "volume", 1, null, mixer -> mixer.getPrimaryPort().getValue(), (mixer, value) -> mixer.getPrimaryPort().setValue(value));
+   private static final FeatureDescriptor SECONDARY_PORT = new FeatureDescriptor("pan", 2, null);
+   private static final FeatureDescriptor TERTIARY_PORT = new FeatureDescriptor("mute", 3, null);
    private static final FeatureDescriptor LANE_PORT = new FeatureDescriptor("audio", 4, null);
    private static final FeatureDescriptor ENABLED = new FeatureDescriptor("enabled", 5, null);
    private static final FeatureDescriptor ARMED = new FeatureDescriptor("armed", 6, null);
@@ -22,13 +24,6 @@ public class TrackMixer extends AbstractMixer
    private static final FeatureDescriptor EVENT = new FeatureDescriptor("event", 11, null);
 
    private int mRefreshCount;
-
-   private static FeatureDescriptor port(final String name, final int id,
-                                         final java.util.function.Function<AbstractChannelNode, PrimaryPort> port)
-   {
-      return new PropertyField<AbstractChannelNode>(name, id, null, mixer -> port.apply(mixer).getValue(),
-                                                    (mixer, value) -> port.apply(mixer).setValue(value));
-   }
 
    /** Takes the send out as removeItem does, keeping the send slots removeItem clears. */
    private static void takeItem(final AbstractChannelNode mixer, final Item send)

@@ -113,9 +113,16 @@ class MixPageTest
         window.release(x(audio) + 10, y(audio, 4), KeyModifiers.NONE);
         assertSame(audio.getMixer().getSecondaryPort(), ((ControlStrip) ((ControlRow) mix.getEditor(audio).getControls().getControls().get(2))
             .getControls().get(0)).getBoundValue());
-        assertTrue((Double) audio.getMixer().getSecondaryPort().getValue() > 20);
+        // Pan is the mixer's ranged parameter: 2 a pixel across its -100 to 100, kept within them.
+        assertEquals(20, audio.getMixer().getSecondaryPort().getValue());
+        window.press(x(audio), y(audio, 4), KeyModifiers.NONE);
+        window.drag(x(audio) - 90, y(audio, 4), KeyModifiers.NONE);
+        window.release(x(audio) - 90, y(audio, 4), KeyModifiers.NONE);
+        assertEquals(-100, audio.getMixer().getSecondaryPort().getValue());
         assertEquals("Undo Edit Audio 1", editUndo());
-        assertEquals(0.0, audio.getMixer().getSecondaryPort().getValue());
+        assertEquals(20, audio.getMixer().getSecondaryPort().getValue());
+        assertEquals("Undo Edit Audio 1", editUndo());
+        assertEquals(0, audio.getMixer().getSecondaryPort().getValue());
         assertEquals("Undo Change volume", editUndo());
         assertEquals(1.0, audio.getMixer().getPrimaryPort().getValue());
         assertThrows(IllegalArgumentException.class, () -> audio.getMixer().getPrimaryPort().setValue("very loud"));
@@ -138,14 +145,18 @@ class MixPageTest
         assertEquals("Undo Move Audio 1", editUndo());
         assertEquals(List.of("Audio 1", "Instrument 1", "Group 1"), names(root.getMainTracks()));
 
+        // The mixer's mute switch follows the track's mute, and the meter the switch.
         popupMenu(audio, "Mute");
         assertTrue(audio.isMuted());
+        assertTrue(audio.getMixer().getTertiaryPort().isOn());
         assertEquals(0.0, mix.getMeter(audio).getView().getLevel());
         window.click(x(audio), y(audio, 1));
-        assertFalse(audio.isMuted());
+        assertFalse(audio.getMixer().getTertiaryPort().isOn());
         assertEquals("Undo Change muted", editUndo());
+        assertTrue(audio.getMixer().getTertiaryPort().isOn());
         editUndo();
         assertFalse(audio.isMuted());
+        assertFalse(audio.getMixer().getTertiaryPort().isOn());
 
         // Removing the effect track takes the sends to it; undo brings both back.
         final SlotTrack effect = track("FX 1");

@@ -23,7 +23,8 @@ class TrackDetailEditorTest {
         assertEquals(3, editor.getControls().getControls().size());
         final ControlStrip volume = strip(editor, 1);
         assertSame(track.getMixer().getPrimaryPort(), volume.getBoundValue());
-        assertEquals(20.0, strip(editor, 2).getMinimum());
+        assertSame(track.getMixer().getSecondaryPort(), strip(editor, 2).getBoundValue());
+        assertEquals(-100.0, strip(editor, 2).getMinimum());
 
         volume.beginDrag();
         assertEquals(1, track.getRefreshCount());

@@ -231,7 +231,7 @@ public class MixPage implements WindowPage
       graphics.drawText(x + 4, top(track, Part.ADD_SEND) + SEND_ROW - 4, "+ Send", DIM);
       final ControlStrip pan = strip(track, 2);
       bar(graphics, x, top(track, Part.PAN), width, (pan.getValue() - pan.getMinimum()) / (pan.getMaximum() - pan.getMinimum()));
-      text(graphics, x, top(track, Part.PAN), String.format("Pan %.1f", pan.getValue()), TEXT);
+      text(graphics, x, top(track, Part.PAN), String.format("Pan %.0f", pan.getValue()), TEXT);
       final double volume = strip(track, 1).getValue();
       bar(graphics, x, top(track, Part.VOLUME), width, volume / 2);
       text(graphics, x, top(track, Part.VOLUME), String.format("Vol %.2f", volume), TEXT);
