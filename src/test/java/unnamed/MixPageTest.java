@@ -216,7 +216,11 @@ class MixPageTest
         assertEquals(List.of("None", "Audio Outputs", "Master", "Out 1/2", "Out 3/4", "Out 5/6", "Note Outputs", "MIDI Out 1",
                              "Audio to Tracks", "Instrument 1", "Group 1", "FX 1", "Master"), labels.subList(0, 13));
         window.chooseMenuItem("Out 3/4");
-        assertEquals("Out 3/4", audio.getOutput().getName());
+        // A hardware output is the node of a hardware audio destination over the set-up's sound port.
+        final HardwareAudioDestinationNode out = (HardwareAudioDestinationNode) audio.getOutput();
+        assertEquals("Out 3/4", out.getPort().getName());
+        assertSame(HardwareAudioDestination.INSTANCE, out.getNodeType());
+        assertSame(out.createContext(), out.getDevice());
         window.click(x(audio), y(audio, 2));
         window.chooseMenuItem("Audio 2");
         assertEquals("Audio 2", audio.getOutput().getName());

@@ -4,18 +4,26 @@ import com.drarovan.flt.prefs.AudioPort;
 import com.drarovan.flt.prefs.MidiPort;
 
 import java.util.List;
+import unnamed.HardwareAudioDestinationNode;
+import unnamed.PortState;
 
 /**
  * Stand-in for the audio and MIDI hardware set-up of the machine: two stereo outputs, a third one
- * switched off, and one MIDI output.
+ * switched off, and one MIDI output. The outputs are the hardware's sound ports, each a routing
+ * destination (a hardware audio destination node over its port), and its MIDI port.
  */
 public class HardwareSetup
 {
    private static final HardwareSetup INSTANCE = new HardwareSetup();
 
-   private final List<AudioPort> mAudioOutputs = List.of(new Port("Out 1/2", true), new Port("Out 3/4", true),
-                                                         new Port("Out 5/6", false));
-   private final List<MidiPort> mMidiOutputs = List.of(new Port("MIDI Out 1", true));
+   private final List<AudioPort> mAudioOutputs = List.of(output("Out 1/2", true), output("Out 3/4", true),
+                                                         output("Out 5/6", false));
+   private final List<MidiPort> mMidiOutputs = List.of(unnamed.MidiPort.create("MIDI Out 1"));
+
+   private static AudioPort output(final String name, final boolean enabled)
+   {
+      return new HardwareAudioDestinationNode(PortState.create(name, enabled));
+   }
 
    public static HardwareSetup getInstance()
    {
@@ -41,35 +49,5 @@ public class HardwareSetup
    public interface PortList
    {
       List getPorts();
-   }
-
-   private static final class Port implements AudioPort, MidiPort
-   {
-      private final String mName;
-      private final boolean mEnabled;
-
-      Port(final String name, final boolean enabled)
-      {
-         mName = name;
-         mEnabled = enabled;
-      }
-
-      @Override
-      public String getName()
-      {
-         return mName;
-      }
-
-      @Override
-      public boolean isEnabled()
-      {
-         return mEnabled;
-      }
-
-      @Override
-      public String toString()
-      {
-         return mName;
-      }
    }
 }
