@@ -254,7 +254,7 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
    @Override
    protected ValueSetting createTempo()
    {
-      return new ValueSetting();
+      return new ValueSetting(Double.valueOf(120));
    }
 
    @Override

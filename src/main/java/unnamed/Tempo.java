@@ -2,13 +2,19 @@ package unnamed;
 
 import com.drarovan.ramona.core.SimpleValue;
 
+/** A tempo in beats a minute, over the value that holds it. */
 public class Tempo
 {
    private final SimpleValue value;
 
    public Tempo(double bpm)
    {
-      value = new SimpleValue("tempo", Double.valueOf(bpm));
+      this(new SimpleValue("tempo", Double.valueOf(bpm)));
+   }
+
+   public Tempo(SimpleValue value)
+   {
+      this.value = value;
    }
 
    public SimpleValue valueProperty()

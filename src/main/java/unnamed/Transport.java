@@ -102,8 +102,11 @@ public class Transport extends Binding
       return playCommand;
    }
 
+   // Attached to a project session, the transport's tempo is the session's tempo setting.
    public Tempo getTempo()
    {
+      if (getParent() instanceof AbstractComponentBinder)
+         return new Tempo(((AbstractComponentBinder) getParent()).getTempo().valueProperty());
       return tempo;
    }
 

@@ -145,6 +145,8 @@ class ProjectWindowTest
         window.drag(x, y - 2000, KeyModifiers.NONE);
         window.release(x, y - 2000, KeyModifiers.NONE);
         assertEquals(666.0, transport.getTempo().get(), 1e-9);
+        // The transport's tempo is the session's tempo setting.
+        assertEquals(666.0, app.getProjectSession().getTempo().valueProperty().getValue());
     }
 
     @Test
