@@ -11,9 +11,10 @@ import java.util.List;
  * The library browser at the left of the project window: the search field over the current session,
  * the folder tree (a press on a folder's arrow expands or collapses it, on its name selects it) and the
  * session's results (a press picks one). Keys typed while the browser has the focus edit the search.
- * A new search's results refresh the pane through a deferred refresh of the scheduler.
+ * The pane hears its session's results, an item list, item by item: a result added or removed refreshes it through a
+ * deferred refresh of the scheduler.
  */
-public class LibraryBrowserPane implements WindowPage, RefreshOwner, RefreshableView
+public class LibraryBrowserPane implements WindowPage, RefreshOwner, RefreshableView, ItemListener
 {
    static final double ROW = 20.0;
    static final double INDENT = 14.0;
@@ -25,6 +26,7 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
 
    private final Browser mBrowser;
    private final ValueListener mResultsChanged = event -> Application.get().getScheduler().post(new DeferredRefresh(this));
+   private final ListItemAdapter mResults = new ListItemAdapter(this);
    private SearchSessionState mListened;
    private double mWidth;
    private double mHeight;
@@ -41,12 +43,24 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
    {
       if (mListened != null)
       {
-         mListened.removeFileResultsChangedListener(mResultsChanged);
+         mListened.getFileResults().removeListener(mResults);
          mListened.removeCursorFileResultListener(mResultsChanged);
       }
       mListened = mBrowser.getSession();
-      mListened.addFileResultsChangedListener(mResultsChanged);
+      mListened.getFileResults().addListener(mResults);
       mListened.addCursorFileResultListener(mResultsChanged);
+   }
+
+   @Override
+   public void itemAdded(final ListItem item)
+   {
+      mResultsChanged.eventOccurred(item);
+   }
+
+   @Override
+   public void itemRemoved(final ListItem item)
+   {
+      mResultsChanged.eventOccurred(item);
    }
 
    @Override

@@ -5,7 +5,7 @@ package unnamed;
  * library's files): items are added, removed and cleared, and the list's listeners hear each change.
  */
 public class ObservableItems
-extends ObservableItemList
+extends ObservableItemList implements ItemList
 {
    public void remove(final ListItem item)
    {

@@ -104,5 +104,10 @@ class LibraryBrowserTest
         window.key(KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED, KeyModifiers.NONE);
         settle();
         assertEquals(3, browser.getResults().size());
+
+        // The pane hears its session's results item by item: one taken out repaints it.
+        browser.getSession().getFileResults().remove((ListItem) browser.getResults().get(2));
+        EventQueue.invokeAndWait(() -> { });
+        assertTrue(window.getBrowser().isRepaintNeeded());
     }
 }
