@@ -8,7 +8,7 @@ import java.io.File;
  */
 public abstract class LibraryFile
 extends com.drarovan.ramona.core.Binding
-implements ParameterChannel
+implements ParameterChannel, com.drarovan.flt.packaging.manager.PackageEntry
 {
    private String mName;
    private File mFile;
@@ -34,6 +34,18 @@ implements ParameterChannel
    protected void complete()
    {
       mComplete = true;
+   }
+
+   @Override
+   public String getName()
+   {
+      return mName;
+   }
+
+   @Override
+   public File getFile()
+   {
+      return mFile;
    }
 
    public boolean isValid()

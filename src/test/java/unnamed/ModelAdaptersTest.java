@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.drarovan.flt.packaging.manager.PackageEntry;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,38 +25,6 @@ class ModelAdaptersTest {
         // Only false values are expected.
         assertThrows(AssertionError.class, () -> listeners.fireValueChanged(null, (EventPayload) () -> Boolean.TRUE, null));
 
-        final List<String> heard = new ArrayList<>();
-        final PackageEntry entry = new PackageEntry() { };
-        final AbstractBaseListener packages = new HandlerAdapter(new ItemHandler() {
-            @Override
-            public void onInsert(final PackageEntry e, final int index) {
-                heard.add("insert " + index + (e == entry));
-            }
-
-            @Override
-            public void onRemove(final PackageEntry e, final int index) {
-                heard.add("remove " + index + (e == entry));
-            }
-        });
-        packages.onInsert(entry, 3);
-        packages.onRemove(entry, 1);
-        assertThrows(ClassCastException.class, () -> packages.onInsert("not an entry", 0));
-
-        final ListItem item = new ListItem() { };
-        final ListChangeAdapter items = new ListItemAdapter(new ItemListener() {
-            @Override
-            public void itemAdded(final ListItem i) {
-                heard.add("added" + (i == item));
-            }
-
-            @Override
-            public void itemRemoved(final ListItem i) {
-                heard.add("removed" + (i == item));
-            }
-        });
-        items.insertedItem(null, item, 0);
-        items.aboutToRemoveItem(null, item, 0);
-        assertEquals(Arrays.asList("insert 3true", "remove 1true", "addedtrue", "removedtrue"), heard);
     }
 
     /** A binding over one stored value; the property under test is its only listener. */

@@ -9,7 +9,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import com.drarovan.flt.packaging.manager.PackageEntry;
+import unnamed.AbstractBaseListener;
+import unnamed.ContentRegistry;
 import unnamed.EngineProcess;
+import unnamed.ItemHandler;
 import unnamed.LibraryNode;
 import unnamed.Messages;
 
@@ -61,6 +65,23 @@ public final class ProgramPanels
          for (final Object[] each : packages)
             dialog.addLine(each[0] + ": " + (each[1] == null ? "not installed" : "installed"));
          dialog.addLine("Content locations: " + library.getContentLocationCount());
+         // The registry hands its packages to the panel's handler as it hears them.
+         final AbstractBaseListener listener = ContentRegistry.getInstance().addHandler(new ItemHandler()
+         {
+            @Override
+            public void onInsert(final PackageEntry entry, final int index)
+            {
+               dialog.addLine("Package " + (index + 1) + ": " + entry.getName() + ", " + entry.getContentType() + ", "
+                              + entry.getFile().getPath());
+            }
+
+            @Override
+            public void onRemove(final PackageEntry entry, final int index)
+            {
+               dialog.refresh();
+            }
+         });
+         ContentRegistry.getInstance().removeListener(listener);
          buttons(dialog);
       });
    }

@@ -223,6 +223,9 @@ class WindowCommandsTest
       assertEquals("script says hello", window.getOpenDialog().getLines().get(window.getOpenDialog().getLines().size() - 1));
       app.runWindowCommand(8718);
       assertTrue(window.getOpenDialog().getLines().get(0).startsWith("Packaged content: "));
+      // The content registry hands the panel its packages: the library's packaged multi-samples.
+      assertTrue(window.getOpenDialog().getLines().stream().anyMatch(line -> line.matches(
+         "Package \\d+: packaged_multi_samples, MULTI_SAMPLES, .*Multi-Samples")), window.getOpenDialog().getLines().toString());
       app.runWindowCommand(8719);
       assertTrue(window.getOpenDialog().getLines().get(0).startsWith("DSP load "), window.getOpenDialog().getLines().toString());
       app.runWindowCommand(8720);
