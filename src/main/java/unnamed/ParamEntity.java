@@ -2,6 +2,8 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ParamEntity extends ModelNode implements Entity
 {
@@ -32,6 +34,31 @@ public class ParamEntity extends ModelNode implements Entity
    }
    public ParamEntity()
    {
+   }
+
+   private List<EntityWatcher> mWatchers;
+
+   void addWatcher(final EntityWatcher watcher)
+   {
+      if (mWatchers == null)
+         mWatchers = new ArrayList<>();
+      mWatchers.add(watcher);
+   }
+
+   public void removeWatcher(final EntityWatcher watcher)
+   {
+      if (mWatchers != null)
+         mWatchers.remove(watcher);
+   }
+
+   /** Its watchers hear each change of one of its values, as the descriptor's observers do. */
+   @Override
+   protected void dispatchEvent(final FeatureDescriptor event, final Binding source, final Object value)
+   {
+      super.dispatchEvent(event, source, value);
+      if (mWatchers != null)
+         for (final EntityWatcher watcher : new ArrayList<>(mWatchers))
+            watcher.onChanged(this, true, false);
    }
    private File mPrimaryFile;
    private File mSecondaryFile;

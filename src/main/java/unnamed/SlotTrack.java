@@ -18,7 +18,7 @@ import java.util.stream.Stream;
  * the inputs routing can send to.
  */
 public abstract class SlotTrack extends AbstractTrack
-   implements LayerPadsMarker, RamonaNode, TransactionTarget, TrackModel, ClipSlotList, MasterTrackOutput,
+   implements WatchOwner, LayerPadsMarker, RamonaNode, TransactionTarget, TrackModel, ClipSlotList, MasterTrackOutput,
               com.drarovan.flt.document.core.master.device.ChainOwner, RoutingSource
 {
    private final String mName;
@@ -372,8 +372,16 @@ public abstract class SlotTrack extends AbstractTrack
          mMixer = TrackMixer.create(null);
          syncSends();
          mMixer.setParent(null, this);
+         new ChangeWatcher(this);
       }
       return mMixer;
+   }
+
+   /** A change watcher refreshes the track when its mixer's pan changes. */
+   @Override
+   public ParamEntity getWatchedEntity()
+   {
+      return (PanParameter) getMixer().getSecondaryPort();
    }
 
    /** Gives the mixer a send to each target of the track's group, and no other, in the group's order. */

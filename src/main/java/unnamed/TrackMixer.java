@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The mixer strip of a track: volume, pan, mute, its audio port and a send to each effect track.
  */
-public class TrackMixer extends AbstractMixer
+public class TrackMixer extends AbstractMixer implements TrackedParent
 {
    // The volume port's value is a property the undo history reads and writes back (pan and mute are parameters
    // that record themselves); the lists insert and remove through the mixer, so undo and redo put sends and send

@@ -108,8 +108,11 @@ class MixPageTest
         final int meterY = (int) y(audio, 6);
         assertNotEquals(app.getWindowImage().getRGB((int) x(audio) + 60, meterY), app.getWindowImage().getRGB((int) x(audio) + 85, meterY));
 
+        final int refreshed = audio.getRefreshCount();
         window.press(x(audio), y(audio, 4), KeyModifiers.NONE);
         window.drag(x(audio) + 10, y(audio, 4), KeyModifiers.NONE);
+        // The track's change watcher refreshes it when the pan under its mixer, a tracked parent, changes.
+        assertEquals(refreshed + 1, audio.getRefreshCount());
         window.release(x(audio) + 10, y(audio, 4), KeyModifiers.NONE);
         assertSame(audio.getMixer().getSecondaryPort(), ((ControlStrip) ((ControlRow) mix.getEditor(audio).getControls().getControls().get(2))
             .getControls().get(0)).getBoundValue());
