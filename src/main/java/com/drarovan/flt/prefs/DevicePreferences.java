@@ -133,10 +133,11 @@ public class DevicePreferences extends Entity
       return new LayerBank();
    }
 
+   /** The device's mixer part is a node object, a mixer that is its own view. */
    @Override
    protected Mixer createMixer()
    {
-      return new Mixer();
+      return new unnamed.NodeObject();
    }
 
    @Override
