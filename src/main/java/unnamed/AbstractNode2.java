@@ -378,9 +378,15 @@ public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements 
    {
    }
 
+   // The node's state as a paste position sees it: locked while the node is.
    public com.drarovan.flt.document.core.iface.TrackState getState()
    {
-      return null;
+      return this::isLocked;
+   }
+
+   public boolean isLocked()
+   {
+      return false;
    }
 
    public Object lookup(final Class<com.drarovan.flt.document.core.iface.Track> type)

@@ -38,9 +38,10 @@ public class ActionBase
    {
       return null;
    }
+   // How many items an action's label speaks of.
    public int describeTargets(Collection items)
    {
-      return 0;
+      return items.size();
    }
    public boolean supportsMute()
    {
@@ -65,9 +66,10 @@ public class ActionBase
                return (DeviceHost2) node;
       return null;
    }
+   // The undo step of a mute is named as its menu item.
    public String getUndoLabel(List items)
    {
-      return null;
+      return getMuteLabel(items);
    }
    public void performOnClips(List clips, ParamState applyState)
    {

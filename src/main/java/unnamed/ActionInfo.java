@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ActionInfo extends ActionData, ResultListener
+public interface ActionInfo extends ActionData, ResultListener, TaskResult
 {
 }

@@ -94,8 +94,30 @@ public class ArrangementWidget extends LevelRef implements Device, TimelineWidge
    {
       return null;
    }
+
+   private long mHeight;
+
+   // The widget's height in pixels, which its timeline lays its rows out over.
+   @Override
+   public long getHeight()
+   {
+      return mHeight;
+   }
+
+   public void setHeight(final long height)
+   {
+      mHeight = height;
+   }
+
+   // The timeline of the widget as it is now.
+   public Timeline getTimeline()
+   {
+      return createTimeline();
+   }
+
+   // The view a widget's timeline is made from: the widget itself.
    public Object getTypeView()
    {
-      return null;
+      return this;
    }
 }

@@ -33,6 +33,10 @@ public class ArrangerBase
     */
    public void refresh()
    {
+      // The groups and layers of the last arranging are emptied, so each refresh arranges the items anew.
+      for (final Object item : getElements())
+         if (((ArrangeItem) item).getParentGroup() instanceof OverlapNode)
+            ((OverlapNode) ((ArrangeItem) item).getParentGroup()).clear();
       for (final int layerId : mSource.getLayerIds())
          resolveOverlaps(layerId);
       mRoot = mSource;

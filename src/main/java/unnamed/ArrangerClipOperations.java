@@ -19,17 +19,32 @@ public class ArrangerClipOperations
       if (clips.isEmpty())
          return;
       final double first = ((Clip) clips.get(0)).getStart();
-      for (final Object item : clips)
-      {
-         final TrackClip clip = (TrackClip) item;
-         final double start = position + clip.getStart() - first;
-         final TrackClip moved = copy ? clip.copy() : clip;
-         if (!copy && clip.getArrangerTrack() != null)
-            clip.getArrangerTrack().getArrangerClips().remove(clip);
-         moved.setStart(start);
-         moved.setArrangerTrack(track);
-         track.getArrangerClips().add(moved);
-      }
+      // One undo step for all the clips.
+      DocumentUndo.step(track, copy ? "Copy Clips" : "Move Clips", () -> {
+         for (final Object item : clips)
+         {
+            final TrackClip clip = (TrackClip) item;
+            final double start = position + clip.getStart() - first;
+            final TrackClip moved = copy ? clip.copy() : clip;
+            final AbstractTrack oldTrack = moved.getArrangerTrack();
+            final double oldStart = moved.getStart();
+            final Runnable place = () -> {
+               if (oldTrack != null)
+                  oldTrack.getArrangerClips().remove(moved);
+               moved.setStart(start);
+               moved.setArrangerTrack(track);
+               track.getArrangerClips().add(moved);
+            };
+            place.run();
+            DocumentUndo.record(track, () -> {
+               track.getArrangerClips().remove(moved);
+               moved.setStart(oldStart);
+               moved.setArrangerTrack(oldTrack);
+               if (oldTrack != null)
+                  oldTrack.getArrangerClips().add(moved);
+            }, place);
+         }
+      });
    }
 
    public static void move(final DeviceHost2 doc, final List clips, final ChildNode from, final AbstractTrack track,

@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Binding;
 
 // A clip on a timeline: its start and end markers, its loop region and its launch cue source.
-public class Clip extends Binding implements TimelineTarget, TimelineModel, com.drarovan.flt.document.core.iface.Content
+public class Clip extends ChildNode implements TimelineTarget, TimelineModel, com.drarovan.flt.document.core.iface.Content
 {
    private final StartMarker mStartMarker;
    private final EndMarker mEndMarker;

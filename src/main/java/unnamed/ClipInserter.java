@@ -4,5 +4,6 @@ public class ClipInserter
 {
    public static void insert(DeviceHost2 deviceHost2, ClipContent clipContent, ClipOwner clipOwner)
    {
+      clipContent.insertInto(deviceHost2, clipOwner);
    }
 }

@@ -8,6 +8,35 @@ import com.drarovan.ramona.core.UndoRecorder;
  */
 public class DocumentUndo
 {
+   /** The recorder of the document the node is in; null outside a document. */
+   public static UndoRecorder recorderOf(final Binding node)
+   {
+      for (Binding n = node; n != null; n = n.getParent())
+         if (n instanceof UndoHost)
+            return ((UndoHost) n).getUndoRecorder();
+      return null;
+   }
+
+   /**
+    * Runs the change as one step of that name in the undo history of the node's document; a change that
+    * records its own parts joins them to the step.
+    */
+   public static void step(final Binding node, final String label, final Runnable change)
+   {
+      final UndoRecorder recorder = recorderOf(node);
+      if (recorder != null)
+         recorder.begin(label);
+      try
+      {
+         change.run();
+      }
+      finally
+      {
+         if (recorder != null)
+            recorder.commit();
+      }
+   }
+
    public static void record(final Binding node, final Runnable undo, final Runnable redo)
    {
       for (Binding n = node; n != null; n = n.getParent())

@@ -2,6 +2,6 @@ package unnamed;
 
 public interface EndPoint
 {
-   int getValue();
+   double getValue();
    void setValue(double value);
 }

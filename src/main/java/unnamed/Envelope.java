@@ -29,6 +29,11 @@ public class Envelope implements Curve
       mPoints.add(index, point);
    }
 
+   public void removePoint(final Segment point)
+   {
+      mPoints.remove(point);
+   }
+
    public List getPoints()
    {
       return Collections.unmodifiableList(mPoints);

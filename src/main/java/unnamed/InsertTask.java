@@ -1,6 +1,7 @@
 package unnamed;
 
-public class InsertTask
+// A task that inserts content; performed with the action's result, which it reports to.
+public class InsertTask implements InsertionOperation
 {
    protected void insertClip(TaskResult result)
    {
@@ -10,5 +11,11 @@ public class InsertTask
    }
    public InsertTask(ActionContext actionContext, ActionQueue actionQueue, int index)
    {
+   }
+
+   @Override
+   public void perform(final ActionData data)
+   {
+      insertClip((TaskResult) data);
    }
 }

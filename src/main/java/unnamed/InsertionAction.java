@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InsertionAction
+public class InsertionAction implements InsertionOperation
 {
    private final InsertionTarget mTarget;
    private final InsertionPoint mPreference;
@@ -44,6 +44,7 @@ public class InsertionAction
    /**
     * Prepares the action when it asks for it, then applies it with the given data.
     */
+   @Override
    public void perform(final ActionData data) throws InsertionException
    {
       if (needsPreparation())

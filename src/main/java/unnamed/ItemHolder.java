@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ItemHolder
 {
-   default TrackNode getTrack()
+   default com.drarovan.flt.document.core.iface.TrackNode getTrack()
    {
       return null;
    }

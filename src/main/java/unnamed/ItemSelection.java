@@ -78,9 +78,17 @@ public class ItemSelection extends ParamState
    {
       return null;
    }
+   private Object mHost;
+
+   /** The document whose items are selected. */
    public Object getHost()
    {
-      return null;
+      return mHost;
+   }
+
+   public void setHost(final Object host)
+   {
+      mHost = host;
    }
    protected void onItemsAdded()
    {

@@ -5,7 +5,7 @@ import com.drarovan.flt.document.core.iface.LaneModel;
 /**
  * The view of one arranger lane: a lane model shown under a controller, or a track's own lane.
  */
-public class LaneView extends LevelRef
+public class LaneView extends LevelRef implements ArrangerLane
 {
    private final LaneModel mLane;
    private final ChannelTrack mTrack;

@@ -24,6 +24,22 @@ public class LauncherSlot extends ChildNode implements ClipSlot, LayerPadsMarker
       return mTrack;
    }
 
+   // A paste position at the slot is on its track, at its index there.
+   @Override
+   public com.drarovan.flt.document.core.iface.TrackNode getTrack()
+   {
+      return mTrack;
+   }
+
+   @Override
+   public int getSlotIndex()
+   {
+      for (int index = 0; index < mTrack.getChildCount(); index++)
+         if (mTrack.getChildAt(index) == this)
+            return index;
+      return -1;
+   }
+
    @Override
    public TrackClip getClip()
    {

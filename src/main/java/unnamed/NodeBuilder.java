@@ -8,11 +8,12 @@ public class NodeBuilder
 {
    public static LevelRef build(final Object content, final ClipNodeFactory factory, final DomainController controller)
    {
-      if (content instanceof ChannelTrack)
-         return factory.createTrackNode((ChannelTrack) content);
+      // A device that holds chains counts as a track too; it gets a device lane.
       if (content instanceof DeviceLike)
          return ((DeviceLike) content).isChain() ? factory.createDeviceChainNode((DeviceLike) content)
                                                  : factory.createDeviceNode((DeviceLike) content);
+      if (content instanceof ChannelTrack)
+         return factory.createTrackNode((ChannelTrack) content);
       return null;
    }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 public interface NoteEvent
 {
-   int getValue();
+   double getValue();
    void shiftTime(double value);
 }

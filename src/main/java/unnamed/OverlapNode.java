@@ -43,6 +43,13 @@ public class OverlapNode
       return result;
    }
 
+   /** Empties the group and its track's layers. */
+   public void clear()
+   {
+      mItems.clear();
+      mTrack.clear();
+   }
+
    public void insert(final ArrangeItem item)
    {
       mItems.add(item);

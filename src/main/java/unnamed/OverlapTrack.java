@@ -11,6 +11,12 @@ public class OverlapTrack
 {
    private final Map<Integer, OverlapNode> mLayers = new HashMap<>();
 
+   public void clear()
+   {
+      for (final OverlapNode layer : mLayers.values())
+         layer.getItems().clear();
+   }
+
    public OverlapNode query(final int layerId, final List items, final boolean create)
    {
       OverlapNode layer = mLayers.get(layerId);

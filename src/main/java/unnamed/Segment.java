@@ -5,7 +5,7 @@ package unnamed;
 public class Segment
 {
    private final double mTime;
-   private final double mValue;
+   private double mValue;
    private final double mSlope;
    private final boolean mHold;
 
@@ -25,6 +25,11 @@ public class Segment
    public double getValue()
    {
       return mValue;
+   }
+
+   public void setValue(final double value)
+   {
+      mValue = value;
    }
 
    public double getSlope()

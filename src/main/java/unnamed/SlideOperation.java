@@ -55,12 +55,16 @@ public class SlideOperation extends WeightedGroupBase implements ClipSlideSelect
    public void slide(final double amount)
    {
       mTotal += amount;
-      for (final TrackClip clip : mClips)
-      {
-         final double start = clip.getStart();
-         clip.setStart(start + amount);
-         DocumentUndo.record(clip, () -> clip.setStart(start), () -> clip.setStart(start + amount));
-      }
+      // Each slide is one undo step.
+      if (!mClips.isEmpty())
+         DocumentUndo.step(mClips.get(0), "Slide Clips", () -> {
+            for (final TrackClip clip : mClips)
+            {
+               final double start = clip.getStart();
+               clip.setStart(start + amount);
+               DocumentUndo.record(clip, () -> clip.setStart(start), () -> clip.setStart(start + amount));
+            }
+         });
    }
 
    @Override

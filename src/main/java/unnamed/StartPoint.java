@@ -2,6 +2,6 @@ package unnamed;
 
 public interface StartPoint
 {
-   int getValue();
+   double getValue();
    void setValue(double value);
 }

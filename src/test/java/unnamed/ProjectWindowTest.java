@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.ArrangePage;
 import com.drarovan.flt.app.ProjectWindow;
 import com.drarovan.flt.widget.core.timeline.renderer.BackgroundRenderer;
 import java.awt.geom.Rectangle2D;
@@ -38,19 +39,22 @@ class ProjectWindowTest
         final TrackClip clip = app.getProjectTracks().getRootGroup().getMainTrack(1).getArrangerClips().get(0);
         assertSame(clip, app.getClipTimeline().getClip());
         final BufferedImage image = app.getWindowImage();
-        final int y = (int) page.getY() + 10;
-        // 100 pixels a beat: the loop band covers the bar from the page's left edge.
-        assertEquals(argb(BackgroundRenderer.REGION), image.getRGB((int) page.getX() + 100, y));
+        // The strip is under the page's tool row, right of the track headers.
+        final double beat = ((ArrangePage) window.getPage("Arrange")).getPixelsPerBeat();
+        final double left = page.getX() + 120;
+        final int y = (int) page.getY() + 24 + 10;
+        // The loop band covers the bar from the strip's left edge.
+        assertEquals(argb(BackgroundRenderer.REGION), image.getRGB((int) (left + beat), y));
 
-        window.press(page.getX() + 1, y, KeyModifiers.NONE);
-        window.drag(page.getX() + 151, y, KeyModifiers.NONE);
-        window.release(page.getX() + 151, y, KeyModifiers.NONE);
+        window.press(left + 1, y, KeyModifiers.NONE);
+        window.drag(left + 1 + 1.5 * beat, y, KeyModifiers.NONE);
+        window.release(left + 1 + 1.5 * beat, y, KeyModifiers.NONE);
         assertEquals(1.5, clip.getLoopRegion().getTime(), 1e-9);
-        assertEquals(argb(BackgroundRenderer.BACKGROUND), app.getWindowImage().getRGB((int) page.getX() + 100, y));
-        assertEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) page.getX() + 200, y));
+        assertEquals(argb(BackgroundRenderer.BACKGROUND), app.getWindowImage().getRGB((int) (left + beat), y));
+        assertEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) (left + 2 * beat), y));
 
         // The strip's popup menu opens at the pointer and its item runs when chosen.
-        window.popup(page.getX() + 10, y, KeyModifiers.NONE);
+        window.popup(left + 10, y, KeyModifiers.NONE);
         window.chooseMenuItem("Use Loop Start for Launch Quantization");
         assertTrue(clip.getCueSource().usesPlayStart());
         assertNull(window.getOpenMenu());
@@ -63,12 +67,12 @@ class ProjectWindowTest
         window.click(mix.getCenterX(), mix.getCenterY());
         assertEquals("Mix", ((PageSlot) app.getCurrentSlot()).getName());
         assertNull(window.getSelectedPage());
-        final int y = (int) page.getY() + 10;
-        assertNotEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) page.getX() + 100, y));
+        final int y = (int) page.getY() + 24 + 10;
+        assertNotEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) page.getX() + 220, y));
 
         final Rectangle2D arrange = window.getTabBounds(0);
         window.click(arrange.getCenterX(), arrange.getCenterY());
         assertSame(window.getPage("Arrange"), window.getSelectedPage());
-        assertEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) page.getX() + 100, y));
+        assertEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) page.getX() + 220, y));
     }
 }

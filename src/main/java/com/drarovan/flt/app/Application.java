@@ -24,6 +24,8 @@ import java.awt.image.BufferedImage;
 import unnamed.EditException;
 import unnamed.FileClip;
 import unnamed.TrackClip;
+import unnamed.ParameterAutomation;
+import unnamed.Segment;
 import unnamed.TimelineContext;
 import com.drarovan.flt.control_surface.ProjectTracks;
 import unnamed.ControllerSurfaceExtensionDefinition;
@@ -270,6 +272,10 @@ public class Application
          }
       }
       final TrackClip clip = mInstrumentTrack.getArrangerClips().get(0);
+      // A few notes, so that the clip's events can be edited.
+      if (clip.getNotes().isEmpty())
+         for (int i = 0; i < 4; i++)
+            clip.addNote(i + 0.1 * i, 0.5 + 0.2 * i, 0.8);
       mClipTimeline = ClipCueMarkerTimelineWidget.create(clip, true);
       mClipTimeline.setTimelineContext(new TimelineContext(new ViewContext(0.0, 100.0, 400.0, 1.0)));
       mClipTimeline.setSize(400.0, 20.0);
@@ -279,7 +285,31 @@ public class Application
 
    public ClipCueMarkerTimelineWidget getClipTimeline()
    {
-      return mClipTimeline;
+      final WindowPage page = mProjectWindow == null ? null : mProjectWindow.getPage("Arrange");
+      return page instanceof ArrangePage ? ((ArrangePage) page).getStrip() : mClipTimeline;
+   }
+
+   /**
+    * The automation of the index of the chain selector on the instrument track, with a few points: a sloped
+    * rise over the first bar, a fall, a held value and a last rise; none while the track has no chain selector.
+    */
+   private ParameterAutomation automateChainSelector()
+   {
+      final DeviceChain chain = mInstrumentTrack.getTrackChain();
+      final Object device = chain == null || chain.getSize() == 0 ? null : chain.getContent().getDeviceList().get(0);
+      if (!(device instanceof ChainSelectorState))
+         return null;
+      final ChainSelectorState selector = (ChainSelectorState) device;
+      final int chains = selector.getChainNames().size();
+      final ParameterAutomation automation = new ParameterAutomation(mInstrumentTrack, selector, "Index", chains - 1,
+         selector.getSelectedIndex() / (chains - 1.0), getProjectTracks().getTransport().playPositionValue());
+      automation.getEnvelope().addPoint(new Segment(0.0, 0.0, 0.5, false));
+      automation.getEnvelope().addPoint(new Segment(4.0, 1.0, 0.0, false));
+      automation.getEnvelope().addPoint(new Segment(6.0, 0.5, 0.0, true));
+      automation.getEnvelope().addPoint(new Segment(8.0, 0.5, 0.0, false));
+      automation.getEnvelope().addPoint(new Segment(10.0, 1.0, 0.0, false));
+      automation.refresh();
+      return automation;
    }
 
    private MainTrack mInstrumentTrack;
@@ -339,7 +369,7 @@ public class Application
       mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
       mProjectWindow = new ProjectWindow(mWindow, mToolbar);
       // The pages, one line each, by the name of the window group's slot that shows them.
-      mProjectWindow.addPage("Arrange", new ArrangePage(mClipTimeline));
+      mProjectWindow.addPage("Arrange", new ArrangePage(getProjectTracks(), mClipTimeline, automateChainSelector()));
       final boolean shown = mProjectWindow.open("Project window");
       System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"
                          + mProjectWindow.getImage().getHeight() + ", transport toolbar over the page tabs and pages, debug paint menu of "

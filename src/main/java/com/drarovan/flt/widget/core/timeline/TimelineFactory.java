@@ -1,9 +1,14 @@
 package com.drarovan.flt.widget.core.timeline;
 
+import unnamed.LevelRef;
+
 public class TimelineFactory
 {
-   public static Timeline create(Object value1, Object value2)
+   /**
+    * The timeline of a view: one row over the view's height, shown from the first row.
+    */
+   public static Timeline create(Object view, Object value2)
    {
-      return null;
+      return new Timeline(((LevelRef) view).getHeight(), 1.0, 1.0);
    }
 }

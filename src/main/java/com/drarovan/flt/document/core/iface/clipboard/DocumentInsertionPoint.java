@@ -2,7 +2,9 @@ package com.drarovan.flt.document.core.iface.clipboard;
 
 import com.drarovan.flt.document.core.iface.Track;
 
+import com.drarovan.ramona.core.Binding;
 import unnamed.BitFlags;
+import unnamed.DeviceHost2;
 import unnamed.ClipObject;
 import unnamed.InsertionOperation;
 import unnamed.InsertionPoint;
@@ -73,8 +75,19 @@ public class DocumentInsertionPoint implements InsertionPoint
       return null;
    }
 
+   // The track of the position, where it is on one.
+   public com.drarovan.flt.document.core.iface.TrackNode getTrack()
+   {
+      return null;
+   }
+
+   // The document the position's track is in; a position on no track is described.
    public Object getLocation()
    {
+      final Object track = getTrack();
+      for (Binding node = track instanceof Binding ? (Binding) track : null; node != null; node = node.getParent())
+         if (node instanceof DeviceHost2)
+            return node;
       return describe();
    }
 }

@@ -93,8 +93,8 @@ class PastePositionsTest {
     }
 
     private static final class Target implements ClipInsertionTarget {
-        final InsertionOperation arranger = new InsertionOperation() { };
-        final InsertionOperation launcher = new InsertionOperation() { };
+        final InsertionOperation arranger = data -> { };
+        final InsertionOperation launcher = data -> { };
 
         @Override
         public boolean acceptsDrops() {
