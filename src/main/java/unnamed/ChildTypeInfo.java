@@ -559,6 +559,11 @@ public class ChildTypeInfo<T extends Device> extends BaseWidget implements Devic
       mBaseType = superType;
    }
 
+   public ChildTypeInfo getSuperType()
+   {
+      return mBaseType;
+   }
+
    protected void collectFields(final List fields)
    {
    }

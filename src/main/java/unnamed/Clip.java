@@ -9,13 +9,22 @@ public class Clip extends ChildNode implements TimelineTarget, TimelineModel, co
    private final EndMarker mEndMarker;
    private final LoopRegion mLoopRegion;
    private final ClipCueSource mCueSource = new ClipCueSource();
-   private boolean mPlayStartEnabled;
+   private StartMarker mPlayStartMarker;
+   private EndMarker mPlayEndMarker;
 
    public Clip(final double start, final double end, final double loopStart, final double loopEnd)
    {
       mStartMarker = new StartMarker(this, start);
       mEndMarker = new EndMarker(this, end);
       mLoopRegion = new LoopRegion(loopStart, loopEnd);
+      // Play start on, the clip has play markers: at first around the whole clip.
+      mCueSource.getListeners().addListener(change -> {
+         if (mCueSource.usesPlayStart() && mPlayStartMarker == null)
+         {
+            mPlayStartMarker = new StartMarker(this, mStartMarker.getPosition());
+            mPlayEndMarker = new EndMarker(this, mEndMarker.getPosition());
+         }
+      });
    }
 
    public StartMarker getStartMarker()
@@ -28,14 +37,15 @@ public class Clip extends ChildNode implements TimelineTarget, TimelineModel, co
       return mEndMarker;
    }
 
+   // Where the clip plays from and to; none before its play start was first turned on.
    public StartMarker getPlayStartMarker()
    {
-      return null;
+      return mPlayStartMarker;
    }
 
    public EndMarker getPlayEndMarker()
    {
-      return null;
+      return mPlayEndMarker;
    }
 
    public ClipCueSource getCueSource()
@@ -43,14 +53,15 @@ public class Clip extends ChildNode implements TimelineTarget, TimelineModel, co
       return mCueSource;
    }
 
+   // Play start is on while the clip's launch is quantized from it.
    public boolean isPlayStartEnabled()
    {
-      return mPlayStartEnabled;
+      return mCueSource.usesPlayStart();
    }
 
    public void setPlayStartEnabled(final boolean enabled)
    {
-      mPlayStartEnabled = enabled;
+      mCueSource.setUsesPlayStart(enabled);
    }
 
    @Override

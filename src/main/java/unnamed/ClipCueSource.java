@@ -34,9 +34,17 @@ public class ClipCueSource implements PlayStartCueSource
       }
    }
 
+   private CueSource mLinkedSource;
+
+   // The cue source of the clip this one's clip was copied from; none for an original.
    public CueSource getLinkedSource()
    {
-      return null;
+      return mLinkedSource;
+   }
+
+   public void setLinkedSource(final CueSource source)
+   {
+      mLinkedSource = source;
    }
 
    @Override

@@ -713,5 +713,6 @@ public class FloatLibrary extends FeatureModule {
         Module122.INSTANCE.finish();
         Module123.INSTANCE.finish();
         Module124.INSTANCE.finish();
+        TimelineTypeModules.install(this);
     }
 }

@@ -9,7 +9,10 @@ import java.util.List;
 public abstract class TimelineType extends ChildTypeInfo
 {
    public static final List DEPENDENCIES = Collections.EMPTY_LIST;
-   public static TimelineType BASE;
+   // The type every timeline type extends; it has no id of its own.
+   public static final TimelineType BASE = new TimelineType("timeline", 0)
+   {
+   };
 
 
    protected TimelineType(final String name, final int id)
@@ -17,8 +20,11 @@ public abstract class TimelineType extends ChildTypeInfo
       super(name, id);
    }
 
+   // A timeline type extends the base type.
    public void init()
    {
+      if (this != BASE)
+         setSuperType(BASE);
    }
 
    public void initializeType()
@@ -35,6 +41,7 @@ public abstract class TimelineType extends ChildTypeInfo
 
    protected void setSuperType(final TimelineType superType)
    {
+      super.setSuperType(superType);
    }
 
    protected void addDependencies(final List depends)

@@ -57,6 +57,7 @@ public class TrackClip extends Clip implements NumericItem, LinkedItem, ItemRef,
       final TrackClip copy = new TrackClip(mName, mStart, mLength);
       copy.mMuted = mMuted;
       copy.mTranspose = mTranspose;
+      copy.getCueSource().setLinkedSource(getCueSource());
       for (final EditEvent note : mNotes)
          copy.addNote(note.getStart(), note.getDuration(), note.getValue());
       return copy;

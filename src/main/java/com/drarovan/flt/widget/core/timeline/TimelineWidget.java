@@ -252,6 +252,9 @@ public abstract class TimelineWidget
    protected DragAction createDragAction(final DoublePoint point, final KeyModifiers modifiers, final HitTestResult hit)
    {
       final RegionEvent region = (RegionEvent)hit.getTarget();
+      // An empty region opens again towards the side it is pressed on.
+      if (region.getEnd() <= region.getTime() && point.getX() > toX(region.getEnd()))
+         return createLoopEndDragAction(point, modifiers, hit);
       if (Math.abs(point.getX() - toX(region.getTime())) <= EDGE_WIDTH * getScale())
          return createLoopStartDragAction(point, modifiers, hit);
       if (Math.abs(point.getX() - toX(region.getEnd())) <= EDGE_WIDTH * getScale())

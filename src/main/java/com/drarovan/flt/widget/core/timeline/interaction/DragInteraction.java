@@ -2,7 +2,12 @@ package com.drarovan.flt.widget.core.timeline.interaction;
 
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.flt.widget.core.timeline.TimelineWidget;
+import com.drarovan.ramona.core.Binding;
+import java.util.Arrays;
 import java.util.Collections;
+import unnamed.CueMarker;
+import unnamed.DocumentUndo;
+import unnamed.RegionEvent;
 import unnamed.EditInput;
 import unnamed.Interaction;
 import unnamed.KeyModifiers;
@@ -15,6 +20,7 @@ public class DragInteraction implements Interaction
    private final Object mTarget;
    private final DragAction mAction;
    private final TimelineContext mContext;
+   private double[] mBefore;
 
    public DragInteraction(final TimelineWidget widget, final Object target, final DragAction action,
                           final DoublePoint point, final TimelineContext context, final boolean copy)
@@ -28,7 +34,25 @@ public class DragInteraction implements Interaction
    @Override
    public void begin()
    {
+      mBefore = state();
       mAction.beginEventEditing(null, mTarget, Collections.singletonList(mTarget));
+   }
+
+   // The range of a region, or the position of a marker.
+   private double[] state()
+   {
+      if (mTarget instanceof RegionEvent)
+         return new double[] {((RegionEvent) mTarget).getTime(), ((RegionEvent) mTarget).getEnd()};
+      return new double[] {((CueMarker) mTarget).getPosition()};
+   }
+
+   private void restore(final double[] state)
+   {
+      if (mTarget instanceof RegionEvent)
+         ((RegionEvent) mTarget).setRange(state[0], state[1]);
+      else
+         ((CueMarker) mTarget).setPosition(state[0]);
+      mWidget.repaint();
    }
 
    @Override
@@ -38,11 +62,18 @@ public class DragInteraction implements Interaction
       mWidget.repaint();
    }
 
+   /** A drag that changed its target is one undo step of the widget's document, named by its action. */
    @Override
    public void finish()
    {
       mAction.finishEventEditing();
       mWidget.repaint();
+      final double[] before = mBefore;
+      final double[] after = state();
+      if (!Arrays.equals(before, after))
+         DocumentUndo.step((Binding) mWidget.getTimelineTarget(), mAction.getTitle(),
+                           () -> DocumentUndo.record((Binding) mWidget.getTimelineTarget(), () -> restore(before),
+                                                     () -> restore(after)));
    }
 
    @Override

@@ -1,6 +1,7 @@
 package com.drarovan.flt.widget.core.timeline.renderer;
 
 import com.drarovan.base.geom.DoublePoint;
+import com.drarovan.base.geom.DoubleRectangle;
 import unnamed.BackgroundPainter;
 import unnamed.ClipCueSource;
 import unnamed.KeyModifiers;
@@ -18,6 +19,7 @@ public class HitTestResult implements BackgroundPainter, MarkerPainter
 {
    private final BackgroundRenderer mBackgroundRenderer;
    private final MarkerRenderer mMarkerRenderer;
+   private static final double EDGE_GRAB = 4.0;
    private final DoublePoint mPoint;
    private Object mTarget;
    private double mOffset;
@@ -54,7 +56,10 @@ public class HitTestResult implements BackgroundPainter, MarkerPainter
    @Override
    public void paintRegion(final RegionEvent region, final double start, final double end)
    {
-      if (mBackgroundRenderer.regionBounds(start, end).contains(mPoint))
+      // A region narrower than its edges' grab width is hit there, so that an empty loop can be grabbed again.
+      final DoubleRectangle bounds = mBackgroundRenderer.regionBounds(start, end);
+      final double grow = Math.max(0.0, EDGE_GRAB - bounds.getWidth() / 2.0);
+      if (new DoubleRectangle(bounds.getX() - grow, bounds.getY(), bounds.getWidth() + 2 * grow, bounds.getHeight()).contains(mPoint))
       {
          mTarget = region;
          mOffset = mBackgroundRenderer.toTime(mPoint.getX()) - start;

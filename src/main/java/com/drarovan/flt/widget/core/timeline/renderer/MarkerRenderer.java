@@ -5,6 +5,7 @@ import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.flt.widget.core.timeline.TimelineWidget;
 import com.drarovan.graphics.RenderContext;
 import unnamed.ClipCueSource;
+import unnamed.Clip;
 import unnamed.Color;
 import unnamed.EndMarker;
 import unnamed.Marker;
@@ -73,16 +74,17 @@ public class MarkerRenderer implements MarkerPainter
    {
    }
 
+   // Markers are painted in play mode while the widget's launch is quantized from the play start.
    @Override
    public boolean isPlayMode()
    {
-      return false;
+      return mWidget.getLaunchSource() != null && mWidget.getLaunchSource().usesPlayStart();
    }
 
    @Override
    public boolean hasPlayMarkers()
    {
-      return false;
+      return mWidget.getTimelineTarget() instanceof Clip && ((Clip) mWidget.getTimelineTarget()).getPlayStartMarker() != null;
    }
 
    @Override
