@@ -1,6 +1,6 @@
 package unnamed;
 
-// Without a table of translations, a text is its key.
+// Texts by key, from the messages.
 public class Localized
 {
    // The title of a cue marker drag.
@@ -8,6 +8,6 @@ public class Localized
 
    public static String get(final String key)
    {
-      return key;
+      return Messages.get(key);
    }
 }

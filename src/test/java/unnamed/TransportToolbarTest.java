@@ -85,9 +85,9 @@ class TransportToolbarTest
         assertFalse(play.selectedProperty().getBoolValue());
 
         final ToolbarWidget overdub = byIcon("overdub.svg");
-        assertEquals("Enable toolbar.overdub", overdub.tooltipProperty().getValue());
+        assertEquals("Enable Overdub", overdub.tooltipProperty().getValue());
         transport.overdubValue().set(true);
-        assertEquals("Disable toolbar.overdub", overdub.tooltipProperty().getValue());
+        assertEquals("Disable Overdub", overdub.tooltipProperty().getValue());
 
         // Without sync the tempo stack shows the position display; the link mode shows the slider.
         final ToolbarWidget tempoStack = find((LevelRef) toolbar.getView(), w -> w instanceof StackLayout && w.getChildren().size() == 3).get(0);
@@ -109,6 +109,33 @@ class TransportToolbarTest
         assertEquals(140.0, transport.getTempo().get());
         document.setLinkTempo(98.5f);
         assertEquals(98.5, transport.getTempo().get(), 1e-6);
+    }
+
+    @Test
+    void togglesFollowTheirSettingWriteTheirValuesBackAndActOnlyWhenEnabled()
+    {
+        final ToggleButton record = (ToggleButton) byIcon("transport_record.svg");
+        record.press();
+        assertFalse(document.getTransport().recordValue().getBoolValue());
+
+        // The painted state and the setting's state follow each other; a press writes the bound preference.
+        final ToggleButton link = (ToggleButton) byIcon("ableton_link.svg");
+        link.press();
+        assertTrue(link.isSelected());
+        assertTrue(app.getPreferences().enabledValue().getBoolValue());
+        link.setSelected(false);
+        assertFalse(link.selectedProperty().getBoolValue());
+        assertFalse(app.getPreferences().enabledValue().getBoolValue());
+
+        // A bound command runs: the abort button ends the automation override.
+        document.hasAutomationOverride().set(true);
+        ((ToggleButton) byIcon("abort_automation_override.svg")).press();
+        assertFalse(document.hasAutomationOverride().getBoolValue());
+
+        final TempoSlider tempo = find((LevelRef) toolbar.getView(), w -> w instanceof TempoSlider && Boolean.TRUE.equals(w.getAttribute("dragEnabled")))
+            .stream().map(TempoSlider.class::cast).findFirst().get();
+        tempo.setValue(5.0);
+        assertEquals(30.0, document.getTransport().getTempo().get());
     }
 
     @Test

@@ -8,14 +8,17 @@ import com.drarovan.ramona.core.UndoHistory;
 import unnamed.DeviceFactory;
 import unnamed.DrumPadBank;
 import unnamed.FloatLibrary;
+import unnamed.LibraryBrowserPane;
 import unnamed.LibraryNode;
 import unnamed.ModuleRegistry;
 import unnamed.OscTestExtensionDefinition;
 import unnamed.SamplerDevice;
+import unnamed.Session;
 import unnamed.DispatcherHandle;
 import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.base.serial.file.DocumentUpgraders;
 import unnamed.DocumentUpgrades;
+import unnamed.LogLevel;
 import unnamed.LogManager;
 import unnamed.Scheduler;
 import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
@@ -35,6 +38,7 @@ import unnamed.TrackDocument;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import unnamed.DebugPaintMenu;
+import unnamed.EngineProcess;
 import unnamed.Menu;
 import unnamed.TransportToolbar;
 import unnamed.WindowObject;
@@ -49,6 +53,7 @@ import unnamed.HostingContext;
 import unnamed.PageSlot;
 import unnamed.SlotDescription;
 import unnamed.SlotListView;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.lang.reflect.InvocationTargetException;
@@ -105,8 +110,26 @@ public class Application
       mModuleRegistry = new ModuleRegistry();
       FloatLibrary.install(mModuleRegistry);
       mLibrary = LibraryNode.create();
+      // The user's library and projects folders, made at the first start.
+      final File home = new File(System.getProperty("user.home"), "Program");
+      mLibrary.setMyLibraryRootName(new File(home, "Library").getPath());
+      mLibrary.setMyProjectsRootName(new File(home, "Projects").getPath());
+      for (final File folder : mLibrary.getRootFolders())
+         folder.mkdirs();
       System.out.println("Library schema installed: "
-                         + mModuleRegistry.get("float_library").getModules().size() + " modules");
+                         + mModuleRegistry.get("float_library").getModules().size() + " modules; library folders "
+                         + mLibrary.getRootFolders());
+   }
+
+   /**
+    * Opens the project's library browser over the library; the cursor track, where a picked audio file
+    * goes, starts on the first track.
+    */
+   private void openBrowser()
+   {
+      mProjectSession.getCursorTrack().selectTrack(getProjectTracks().getRootGroup().getMainTrack(0));
+      mProjectSession.getBrowser().open(mLibrary, mProjectSession.getCursorTrack());
+      System.out.println("Library browser opened: " + mLibrary.getSearchSessions().getChildCount() + " search sessions");
    }
 
    /**
@@ -135,7 +158,7 @@ public class Application
          mInstrumentTrack.setTrackChain(instrumentChain);
 
       mWorkspace = new Workspace(new Project(instrumentChain));
-      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChainNames()));
+      mWorkspace.addSelectionListener(device -> controllerHost.selectedDeviceChanged(mWorkspace.getSelectedChains()));
       mWorkspace.selectDevice(chainSelector);
       System.out.println("Project opened: " + instrumentChain.getSize() + " devices on the instrument track"
                          + (mInstrumentTrack != null ? " " + mInstrumentTrack.getName() : "") + ", "
@@ -178,6 +201,7 @@ public class Application
       get().openProject();
       get().buildProjectTracks();
       get().createClipTimeline();
+      get().openBrowser();
       // The controller host serves the OSC test extension on UDP 9001 until the process is stopped;
       // the browsers its extensions ask for walk the library's search sessions, and beside it the
       // controller surface extension scrolls the project's tracks and scenes.
@@ -190,7 +214,14 @@ public class Application
       Runtime.getRuntime().addShutdownHook(new Thread(controllerHost::exit));
       get().openProjectWindow();
       get().openWindowGroup();
+      get().startUndoHistory();
       System.out.println("Application started");
+   }
+
+   /** The project as the start built it is where the user's history begins: nothing of it can be undone. */
+   private void startUndoHistory()
+   {
+      getProjectTracks().getUndoHistory().clear();
    }
    private DispatcherHandle mProjectSession;
 
@@ -200,6 +231,7 @@ public class Application
    private void openProject()
    {
       mProjectSession = DispatcherHandle.create();
+      Session.setActive(true);
       System.out.println("Project session opened: " + mProjectSession.getClass().getSimpleName());
    }
 
@@ -227,7 +259,8 @@ public class Application
 
    /**
     * The services the program's parts share: the scheduler of deferred work, the log whose messages
-    * ask for a crash report, and the upgraders documents are read through.
+    * ask for a crash report, and the upgraders documents are read through. A fault no part catches,
+    * on any thread, is logged.
     */
    private void installServices()
    {
@@ -235,6 +268,14 @@ public class Application
       mLogManager = new LogManager();
       mLogManager.addCrashReportHandler("crash report");
       mDocumentUpgraders = DocumentUpgrades.create();
+      Thread.setDefaultUncaughtExceptionHandler(this::logFault);
+   }
+
+   /** Logs the fault as a major message of the thread it ended. */
+   private void logFault(final Thread thread, final Throwable fault)
+   {
+      fault.printStackTrace();
+      mLogManager.log("uncaught_exception", thread.getName(), LogLevel.MAJOR, fault.toString(), fault.getStackTrace());
    }
 
    public Scheduler getScheduler()
@@ -368,8 +409,10 @@ public class Application
       mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
       mPaintMenu = DebugPaintMenu.createPaintMenu(mWindow);
       mProjectWindow = new ProjectWindow(mWindow, mToolbar);
+      mProjectWindow.setDebugPaintMenu(mPaintMenu);
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(getProjectTracks(), mClipTimeline, automateChainSelector()));
+      mProjectWindow.setBrowser(new LibraryBrowserPane(mProjectSession.getBrowser()));
       final boolean shown = mProjectWindow.open("Project window");
       System.out.println("Project window built: " + mProjectWindow.getImage().getWidth() + "x"
                          + mProjectWindow.getImage().getHeight() + ", transport toolbar over the page tabs and pages, debug paint menu of "
@@ -463,19 +506,17 @@ public class Application
       return mLicense;
    }
 
-   // The audio engine process runs until it is terminated.
-   private final SimpleBooleanValue mEngineRunning = new SimpleBooleanValue("engine_running", true);
-
+   // The audio engine process runs until it is terminated; activating the engine starts it again.
    public SimpleBooleanValue engineRunningValue()
    {
-      return mEngineRunning;
+      return EngineProcess.get().runningValue();
    }
 
    public void terminateEngine()
    {
       if (mProjectSession != null)
          mProjectSession.getDocument().deactivateEngine(null);
-      mEngineRunning.set(false);
+      EngineProcess.get().terminate();
    }
 
    public DispatcherHandle getProject()
@@ -547,9 +588,11 @@ public class Application
       mWindow.windowGroup = mWindowGroup;
       mWindowGroup.activate(true);
       mWindowGroup.selectSlot(0, false);
-      // The dashboard button opens the project window.
+      // The dashboard button opens the project window: bound to it, it brings it forward.
       mDashboardButton = new ButtonWidgetState();
-      DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, DashboardButtonWidget.INSTANCE.getWindowWidget().getId(), mWindow);
+      final int windowId = DashboardButtonWidget.INSTANCE.getWindowWidget().getId();
+      DashboardButtonWidget.INSTANCE.listen((Device) mDashboardButton, windowId, window -> mProjectWindow.toFront());
+      DashboardButtonWidget.INSTANCE.setBinding((Device) mDashboardButton, windowId, mWindow);
       mProjectWindow.update();
       System.out.println("Window group opened: " + mWindowGroup.getChildCount() + " slot windows, page "
                          + ((PageSlot) mWindowGroup.getValue()).getName() + "; window commands "

@@ -15,6 +15,9 @@ import com.drarovan.flt.control_surface.midi.HostMidiOut;
 import com.drarovan.flt.control_surface.midi.MidiOutputDevice;
 import com.drarovan.flt.control_surface.osc.HostOscModule;
 
+import com.drarovan.extension.callback.ScriptEventCallback;
+import com.drarovan.flt.app.Application;
+
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +25,7 @@ import java.util.List;
 import com.drarovan.extension.controller.api.Browser;
 import com.drarovan.flt.control_surface.proxy.BrowserProxy;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
+import com.drarovan.flt.document.core.master.device.DeviceChain;
 import unnamed.BrowsingSession;
 import unnamed.LibraryNode;
 
@@ -53,7 +57,9 @@ public class ControlSurfaceHost implements ControllerHost {
     private final LibraryNode mLibrary;
     private boolean mInitializing;
     private final List<HostCursorDevice> mCursorDevices = new ArrayList<>();
-    private List<String> mSelectedChainNames = Collections.emptyList();
+    private List<DeviceChain> mSelectedChains = Collections.emptyList();
+    private HostScript mLoadingScript;
+    private HostScript mActiveScript;
 
     public ControlSurfaceHost(final PrintStream console) {
         this(console, null);
@@ -75,7 +81,13 @@ public class ControlSurfaceHost implements ControllerHost {
         mProject = project;
     }
 
+    /**
+     * Creates the extension and runs its init(); then, on the UI thread, its control surface script
+     * becomes the active one.
+     */
     public ControllerExtension loadExtension(final ControllerExtensionDefinition definition) {
+        final HostScript script = new HostScript();
+        mLoadingScript = script;
         final ControllerExtension extension = definition.createInstance(this);
         mExtensions.add(extension);
         mInitializing = true;
@@ -83,8 +95,24 @@ public class ControlSurfaceHost implements ControllerHost {
             extension.init();
         } finally {
             mInitializing = false;
+            mLoadingScript = null;
         }
+        onUiThread(() -> {
+            if (mActiveScript != null) {
+                mActiveScript.deactivate();
+            }
+            script.activate();
+            mActiveScript = script;
+        });
         return extension;
+    }
+
+    private static void onUiThread(final Runnable action) {
+        if (Application.get().isUiThread()) {
+            action.run();
+        } else {
+            ControlSurfaceObject.waitOnEventThread(action);
+        }
     }
 
     /** Values may only be marked interested while this is true. */
@@ -98,26 +126,33 @@ public class ControlSurfaceHost implements ControllerHost {
         }
     }
 
+    /** Stops the extensions; then, on the UI thread, the active script is deactivated. */
     public void exit() {
         mOscModule.close();
         for (final ControllerExtension extension : mExtensions) {
             extension.exit();
         }
+        onUiThread(() -> {
+            if (mActiveScript != null) {
+                mActiveScript.deactivate();
+                mActiveScript = null;
+            }
+        });
     }
 
     /** A cursor device that follows the document's selected device. */
     HostCursorDevice createCursorDevice() {
         final HostCursorDevice device = new HostCursorDevice(this);
-        device.setChainNames(mSelectedChainNames);
+        device.setChains(mSelectedChains);
         mCursorDevices.add(device);
         return device;
     }
 
-    /** Called with the chain names of the document's selected device whenever they change. */
-    public void selectedDeviceChanged(final List<String> chainNames) {
-        mSelectedChainNames = new ArrayList<>(chainNames);
+    /** Called with the chains of the document's selected device whenever they change. */
+    public void selectedDeviceChanged(final List<DeviceChain> chains) {
+        mSelectedChains = new ArrayList<>(chains);
         for (final HostCursorDevice device : mCursorDevices) {
-            device.setChainNames(mSelectedChainNames);
+            device.setChains(mSelectedChains);
         }
     }
 
@@ -166,6 +201,15 @@ public class ControlSurfaceHost implements ControllerHost {
     @Override
     public OscModule getOscModule() {
         return mOscModule;
+    }
+
+    /** Only during init(): the observer hears the script events of the extension's script. */
+    @Override
+    public void addScriptEventObserver(final ScriptEventCallback callback) {
+        if (mLoadingScript == null) {
+            throw new IllegalStateException("addScriptEventObserver() is only allowed during init()");
+        }
+        mLoadingScript.addObserver(callback);
     }
 
     @Override
