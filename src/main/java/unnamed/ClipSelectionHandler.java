@@ -2,8 +2,10 @@ package unnamed;
 
 public class ClipSelectionHandler
 {
+   private static final SelectionHandler INSTANCE = new MarkingSelectionHandler(TrackClip.class);
+
    public static SelectionHandler getInstance()
    {
-      return null;
+      return INSTANCE;
    }
 }

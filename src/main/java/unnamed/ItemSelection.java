@@ -32,6 +32,7 @@ public class ItemSelection extends ParamState
    {
       if (!acceptsItem(item) || mItems.contains(item))
          return false;
+      mLastItem = item;
       mItems.add(item);
       onItemsAdded();
       return true;
@@ -40,7 +41,10 @@ public class ItemSelection extends ParamState
    public void deselect(final com.drarovan.ramona.core.Binding item)
    {
       if (mItems.remove(item))
+      {
+         mLastItem = item;
          onItemsRemoved();
+      }
    }
 
    /** What items must lie within to be selected; null accepts any. */
@@ -93,8 +97,15 @@ public class ItemSelection extends ParamState
    protected void onItemsAdded()
    {
    }
+   private Object mLastItem;
+
+   /** The handler of the kind of item last selected or deselected; none while nothing was. */
    public SelectionHandler getHandler()
    {
+      if (mLastItem != null && getFactories() != null)
+         for (final SelectionHandler handler : getFactories())
+            if (handler.canAdd(java.util.List.of(mLastItem), (ParamState) this))
+               return handler;
       return null;
    }
    protected void onItemsRemoved()

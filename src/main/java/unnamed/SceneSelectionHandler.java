@@ -2,8 +2,10 @@ package unnamed;
 
 public class SceneSelectionHandler
 {
+   private static final SelectionHandler INSTANCE = new MarkingSelectionHandler(Scene.class);
+
    public static SelectionHandler getInstance()
    {
-      return null;
+      return INSTANCE;
    }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 public class SlotSelectionHandler
 {
+   private static final SelectionHandler INSTANCE = new MarkingSelectionHandler(LauncherSlot.class);
+
    public static SelectionHandler getInstance()
    {
-      return null;
+      return INSTANCE;
    }
 }

@@ -87,6 +87,12 @@ public class TrackClip extends Clip implements NumericItem, LinkedItem, ItemRef,
       return false;
    }
 
+   /** Whether the selection handler marked the clip selected. */
+   public boolean isSelected()
+   {
+      return selected;
+   }
+
    @Override
    public void select(final boolean flag)
    {

@@ -275,6 +275,19 @@ public class ArrangePage implements WindowPage
       return rows;
    }
 
+   /**
+    * Where the page shows a lane's timeline, in page coordinates: the lane of a track, of a device, or (for the
+    * page's automation) the automation lane; null for none.
+    */
+   public java.awt.geom.Rectangle2D getLaneBounds(final Object lane)
+   {
+      for (final Row row : rows())
+         if (row.isAutomation() ? lane == mAutomation
+                                : lane == (row.mEntry.isTrackLane() ? row.mEntry.getTrack() : row.mEntry.getDevice()))
+            return new java.awt.geom.Rectangle2D.Double(HEADER_WIDTH, row.mTop, mWidth - HEADER_WIDTH, row.mHeight - 1);
+      return null;
+   }
+
    Row rowAt(final double y)
    {
       for (final Row row : rows())
@@ -396,7 +409,7 @@ public class ArrangePage implements WindowPage
          final double contentStart = clip.getStartMarker().getPosition();
          item.setBounds(clip.getStart(), contentStart, contentStart + mLanes.getArrangedEnd(clip) - clip.getStart());
          final ClipBodyRenderer renderer = new ClipBodyRenderer(lane, entry.getArrangement().getTimeline(), view, null, ENV, null);
-         renderer.setSelected(mSelection.getItems().contains(clip));
+         renderer.setSelected(clip.isSelected());
          renderer.paint(new ItemState(CLIP, CLIP, CLIP, item.getEnd(), clip.isMuted() ? List.of(item) : List.of()),
                         List.of(item));
          labels.getLabels().add(new LabelItem(clip.getStart() * LABEL_UNITS, clip.getName()));

@@ -1,0 +1,200 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.ArrangePage;
+import com.drarovan.flt.app.ProjectWindow;
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.ramona.core.UndoHistory;
+import java.awt.event.KeyEvent;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+import java.lang.reflect.Method;
+import java.util.List;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// The Arrange page as the start builds it, used through the project window's dispatch at window coordinates.
+class ArrangePageTest
+{
+    private Application app;
+    private ProjectWindow window;
+    private ArrangePage arrange;
+    private Rectangle2D page;
+    private GroupTrackNode root;
+    private TrackClip clip;
+
+    @BeforeEach
+    void openTheWindow() throws ReflectiveOperationException
+    {
+        app = Application.create();
+        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
+                       "createClipTimeline", "openBrowser");
+        final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
+        devices.setAccessible(true);
+        devices.invoke(app, new ControlSurfaceHost(System.out));
+        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+        window = app.getProjectWindow();
+        arrange = (ArrangePage) window.getPage("Arrange");
+        page = window.getPageBounds();
+        root = app.getProjectTracks().getRootGroup();
+        clip = root.getMainTrack(1).getArrangerClips().get(0);
+    }
+
+    private static int argb(Color c)
+    {
+        return new java.awt.Color(c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha()).getRGB();
+    }
+
+    // The window point of a time in a lane, at a fraction of its height from the top.
+    private double[] at(Object lane, double time, double fraction)
+    {
+        final Rectangle2D bounds = arrange.getLaneBounds(lane);
+        return new double[] {page.getX() + bounds.getX() + time * arrange.getPixelsPerBeat(),
+                             page.getY() + bounds.getY() + fraction * bounds.getHeight()};
+    }
+
+    private void undo()
+    {
+        window.click(0, 0);
+        window.showMenu(editMenu(), 0, 0);
+        window.chooseMenuItem("Undo " + UndoHistory.get().getUndoName());
+    }
+
+    private ContextMenu editMenu()
+    {
+        final ContextMenu menu = new ContextMenu();
+        window.populateEditMenu(menu);
+        return menu;
+    }
+
+    @Test
+    void theTracksAreLanesWithTheirClipsNamesAndTheAutomationCurve()
+    {
+        final List<ArrangerLanes.Entry> lanes = arrange.getLanes().getEntries();
+        assertEquals(List.of("Audio 1", "Instrument 1", "Chain Selector", "Drum Rack", "Sampler", "Group 1", "Audio 2",
+                             "Group 1 Master", "FX 1", "Master"), lanes.stream().map(ArrangerLanes.Entry::getName).toList());
+        // Tracks get lane views from the view factory, the devices holders aimed at their track's arrangement.
+        assertInstanceOf(LaneView.class, lanes.get(1).getNode());
+        assertSame(lanes.get(1).getArrangement(), ((NodeHolder) lanes.get(4).getNode()).getTarget());
+
+        final BufferedImage image = app.getWindowImage();
+        final double[] body = at(root.getMainTrack(1), 2.0, 0.75);
+        assertEquals(argb(new Color(0.35f, 0.55f, 0.85f).mix(Color.SHADE, 0.5f)), image.getRGB((int) body[0], (int) body[1]));
+        final double[] empty = at(root.getMainTrack(0), 2.0, 0.75);
+        assertNotEquals(image.getRGB((int) body[0], (int) body[1]), image.getRGB((int) empty[0], (int) empty[1]));
+        // The clip's name is written on its label in the grey of the label renderer.
+        final double[] name = at(root.getMainTrack(1), 0.0, 0.0);
+        int text = 0;
+        for (int x = (int) name[0]; x < name[0] + 40; x++)
+            for (int y = (int) name[1]; y < name[1] + 14; y++)
+                if (image.getRGB(x, y) == argb(new Color(0.7f, 0.7f, 0.7f)))
+                    text++;
+        assertTrue(text > 10, "label pixels " + text);
+        // The curve rises to its top at beat 4, where its point is marked.
+        final ParameterAutomation automation = arrange.getAutomation();
+        final double[] top = at(automation, 3.0, 0.0);
+        boolean curve = false;
+        for (int y = (int) top[1]; y < top[1] + arrange.getLaneBounds(automation).getHeight(); y++)
+            curve |= image.getRGB((int) top[0], y) == argb(automation.getColor());
+        assertTrue(curve);
+    }
+
+    @Test
+    void aClipDraggedToAnotherLaneMovesThereAsOneStepThatUndoes()
+    {
+        final double[] from = at(root.getMainTrack(1), 1.0, 0.5);
+        final double[] to = at(root.getMainTrack(0), 3.0, 0.5);
+        window.press(from[0], from[1], KeyModifiers.NONE);
+        assertEquals(List.of(clip), arrange.getSelectedClips());
+        window.drag(to[0], to[1], KeyModifiers.NONE);
+        window.release(to[0], to[1], KeyModifiers.NONE);
+
+        assertEquals(List.of(clip), root.getMainTrack(0).getArrangerClips());
+        assertEquals(2.0, clip.getStart());
+        assertEquals("Move Clips", UndoHistory.get().getUndoName());
+        undo();
+        assertEquals(List.of(clip), root.getMainTrack(1).getArrangerClips());
+        assertEquals(0.0, clip.getStart());
+    }
+
+    @Test
+    void aCopiedClipPastesIntoTheLaneUnderThePointer()
+    {
+        final double[] on = at(root.getMainTrack(1), 1.0, 0.5);
+        window.click(on[0], on[1]);
+        window.key(KeyEvent.VK_C, 'c', KeyModifiers.PRIMARY);
+        final AbstractTrack fx = (AbstractTrack) root.getChildren().get(3);
+        final double[] target = at(fx, 4.0, 0.5);
+        window.move(target[0], target[1], KeyModifiers.NONE);
+        window.key(KeyEvent.VK_V, 'v', KeyModifiers.PRIMARY);
+
+        assertEquals(1, fx.getArrangerClips().size());
+        assertEquals(4.0, fx.getArrangerClips().get(0).getStart());
+        assertEquals(4, fx.getArrangerClips().get(0).getNotes().size());
+        assertEquals("Paste Clips", UndoHistory.get().getUndoName());
+        undo();
+        assertTrue(fx.getArrangerClips().isEmpty());
+    }
+
+    @Test
+    void theClipsMenuRunsAClipActionAndAnEventEditEachOneStep()
+    {
+        final double[] on = at(root.getMainTrack(1), 1.0, 0.5);
+        window.popup(on[0], on[1], KeyModifiers.NONE);
+        window.chooseMenuItem("Transpose Semitone Up");
+        assertEquals(1, clip.getTranspose());
+        window.popup(on[0], on[1], KeyModifiers.NONE);
+        window.chooseMenuItem("Quantize");
+        assertEquals(List.of(0.0, 1.0, 2.0, 3.0), clip.getNotes().stream().map(EditEvent::getStart).toList());
+        assertEquals("Quantize", UndoHistory.get().getUndoName());
+        undo();
+        assertEquals(1.1, clip.getNotes().get(1).getStart(), 1e-9);
+        assertEquals("Transpose Semitone Up", UndoHistory.get().getUndoName());
+        undo();
+        assertEquals(0, clip.getTranspose());
+    }
+
+    @Test
+    void zoomEditModeAndAPointDrag()
+    {
+        final ParameterAutomation automation = arrange.getAutomation();
+        final Segment point = (Segment) automation.getEnvelope().getPoints().get(1);
+        final double[] on = at(automation, 4.0, 0.0);
+        window.press(on[0], on[1] + 1, KeyModifiers.NONE);
+        window.drag(on[0], on[1] + 11, KeyModifiers.NONE);
+        window.release(on[0], on[1] + 11, KeyModifiers.NONE);
+        assertTrue(point.getValue() < 0.8, "value " + point.getValue());
+        assertEquals("Change Automation Point", UndoHistory.get().getUndoName());
+        undo();
+        assertEquals(1.0, point.getValue());
+
+        final double beat = arrange.getPixelsPerBeat();
+        window.click(page.getX() + 270 + 24 + 10, page.getY() + 10);
+        assertEquals(2 * beat, arrange.getPixelsPerBeat(), 1e-9);
+        assertEquals(2 * beat, arrange.getStrip().toX(1.0), 1e-9);
+
+        window.click(page.getX() + 50 + 10, page.getY() + 10);
+        assertEquals(EditMode.TIME_SELECTION, arrange.getEditModeTool().getEditMode());
+        window.click(page.getX() + 100 + 10, page.getY() + 10);
+        final double[] empty = at(root.getMainTrack(0), 2.0, 0.5);
+        window.click(empty[0], empty[1]);
+        assertEquals(1, root.getMainTrack(0).getArrangerClips().size());
+        assertEquals(2.0, root.getMainTrack(0).getArrangerClips().get(0).getStart());
+    }
+
+    @Test
+    void aLoopEdgeDragIsANamedStep()
+    {
+        final double left = page.getX() + 120;
+        final double y = page.getY() + 34;
+        window.press(left + 1, y, KeyModifiers.NONE);
+        window.drag(left + 1 + arrange.getPixelsPerBeat(), y, KeyModifiers.NONE);
+        window.release(left + 1 + arrange.getPixelsPerBeat(), y, KeyModifiers.NONE);
+        assertEquals(1.0, clip.getLoopRegion().getTime(), 1e-9);
+        assertEquals("Change Loop Start", UndoHistory.get().getUndoName());
+        undo();
+        assertEquals(0.0, clip.getLoopRegion().getTime(), 1e-9);
+    }
+}
