@@ -99,6 +99,14 @@ class ArrangePageTest
         for (int y = (int) top[1]; y < top[1] + arrange.getLaneBounds(automation).getHeight(); y++)
             curve |= image.getRGB((int) top[0], y) == argb(automation.getColor());
         assertTrue(curve);
+        final double[] mark = at(automation, 0.0, 1.0);
+        assertEquals(argb(Color.TINT), image.getRGB((int) mark[0] + 2, (int) mark[1] - 2));
+
+        // A press on a track's header makes its lane compact.
+        final double height = arrange.getLaneBounds(root.getMainTrack(0)).getHeight();
+        window.click(page.getX() + 10, at(root.getMainTrack(0), 0.0, 0.5)[1]);
+        assertEquals(Mode.COMPACT, lanes.get(0).getHeader().getMode());
+        assertTrue(arrange.getLaneBounds(root.getMainTrack(0)).getHeight() < height);
     }
 
     @Test
@@ -182,6 +190,38 @@ class ArrangePageTest
         window.click(empty[0], empty[1]);
         assertEquals(1, root.getMainTrack(0).getArrangerClips().size());
         assertEquals(2.0, root.getMainTrack(0).getArrangerClips().get(0).getStart());
+    }
+
+    @Test
+    void theAutomationHeaderShowsTheValueUnderThePlayheadAndCopiedPointsPaste()
+    {
+        final ParameterAutomation automation = arrange.getAutomation();
+        assertEquals("Index 0.00", automation.getValueText());
+        // A press on an empty lane puts the playhead there; the header shows the curve's value read along its path.
+        final double[] lane = at(root.getMainTrack(0), 5.0, 0.5);
+        window.click(lane[0], lane[1]);
+        assertEquals(5.0, arrange.playPosition());
+        assertTrue(automation.getParameter().isAutomated());
+        assertEquals(0.75, automation.getParameter().getCurrentValue(), 1e-9);
+        assertEquals("Index 1.50", automation.getValueText());
+
+        // In time mode a drag selects the span whose points are copied; they paste at the pointer, as one step.
+        window.click(page.getX() + 50 + 10, page.getY() + 10);
+        final double[] from = at(automation, 0.0, 0.5);
+        final double[] to = at(automation, 2.0, 0.5);
+        window.press(from[0], from[1], KeyModifiers.NONE);
+        window.drag(to[0], to[1], KeyModifiers.NONE);
+        window.release(to[0], to[1], KeyModifiers.NONE);
+        window.key(KeyEvent.VK_C, 'c', KeyModifiers.PRIMARY);
+        final double[] target = at(automation, 5.0, 0.5);
+        window.move(target[0], target[1], KeyModifiers.NONE);
+        window.key(KeyEvent.VK_V, 'v', KeyModifiers.PRIMARY);
+        assertEquals(List.of(0.0, 4.0, 5.0, 8.0, 10.0), automation.getEnvelope().getPoints().stream()
+                .map(point -> ((Segment) point).getTime()).toList());
+        assertEquals("Paste Automation", UndoHistory.get().getUndoName());
+        undo();
+        assertEquals(5, automation.getEnvelope().getPoints().size());
+        assertEquals(6.0, ((Segment) automation.getEnvelope().getPoints().get(2)).getTime());
     }
 
     @Test

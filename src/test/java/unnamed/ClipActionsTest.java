@@ -79,8 +79,24 @@ class ClipActionsTest {
         action.duplicateClips(clips, 16.0, 0, false);
         assertEquals(4, track.getArrangerClips().size());
         assertEquals(27.5, track.getArrangerClips().get(3).getStart());
-        undo.undo();
+        // Each gesture is one step, whatever the number of clips.
         undo.undo();
         assertEquals(2, track.getArrangerClips().size());
+        undo.undo();
+        assertEquals(1.5, first.getStart());
+        assertEquals(9.5, second.getStart());
+    }
+
+    @Test
+    void slidingTheContentMovesTheNotesUnderTheMarkersAsOneStep() {
+        first.addNote(0.5, 1.0, 0.8);
+        first.addNote(2.0, 1.0, 0.8);
+        action.slideContent(List.of(first), 0.25, null);
+        assertEquals(List.of(0.75, 2.25), first.getNotes().stream().map(EditEvent::getStart).toList());
+        assertEquals(0.0, first.getStartMarker().getPosition());
+        assertEquals(4.0, first.getEndMarker().getPosition());
+        assertEquals("Slide Content of 1 Clip", undo.getUndoLabel());
+        undo.undo();
+        assertEquals(List.of(0.5, 2.0), first.getNotes().stream().map(EditEvent::getStart).toList());
     }
 }

@@ -76,6 +76,8 @@ class ClipArrangerTest {
         };
 
         final ClipArranger arranger = ClipArranger.create(source);
+        // A second refresh arranges the same items again instead of adding them once more.
+        arranger.refresh();
         assertSame(source, arranger.getRoot());
         // Sorted by start: a, c, b. c overlaps a and grows to 4; b overlaps a and c, the last of
         // which ends before b does, so b keeps its end.

@@ -31,6 +31,11 @@ class ClipLauncherSelectionTest {
         assertEquals(List.of(clip), selection.collectItems());
         assertEquals(List.of(a.getChildAt(1), a.getChildAt(2)), selection.collectRoots());
         assertEquals(2, selection.toSelection().getItems().size());
+        // The slot handler marks the selected slots and unmarks a deselected one.
+        assertTrue(a.getChildAt(1).isSelected());
+        selection.deselect(a.getChildAt(1));
+        assertFalse(a.getChildAt(1).isSelected());
+        assertTrue(a.getChildAt(2).isSelected());
 
         selection.setScope(group);
         assertTrue(selection.select(b.getChildAt(0)));

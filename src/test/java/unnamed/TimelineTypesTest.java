@@ -36,6 +36,21 @@ class TimelineTypesTest
     }
 
     @Test
+    void theLibraryAnswersTheTimelineTypesByNameWithTheirSuperType()
+    {
+        ModuleRegistry registry = new ModuleRegistry();
+        FloatLibrary.install(registry);
+        FeatureModule library = registry.get("float_library");
+
+        assertSame(TopLevelTimeline.INSTANCE, library.getType("top_level_timeline"));
+        assertSame(NoteClipTimeline.INSTANCE, library.getType("instrument_note_clip_content_timeline"));
+        assertSame(PermanentAutomationLaneWidgetType.INSTANCE, library.getType("permanent_automation_lane_control_widget"));
+        assertSame(TimelineType.BASE, TopLevelTimeline.INSTANCE.getSuperType());
+        assertSame(TimelineType.BASE, NoteClipTimeline.INSTANCE.getSuperType());
+        assertEquals(ChildTypeInfo.FINISHED, AutomationEditorToolbarWidget.INSTANCE.getPass());
+    }
+
+    @Test
     void topLevelTimelineSetsTheCueMarkerTimelineByIdAndRefusesOtherIds()
     {
         TimelineElement element = new TimelineElement();

@@ -15,6 +15,7 @@ import unnamed.Menu;
 import unnamed.PointerEvent;
 import unnamed.RegionEvent;
 import unnamed.TimelineContext;
+import unnamed.TrackClip;
 
 class ClipCueMarkerTimelineWidgetTest
 {
@@ -90,6 +91,34 @@ class ClipCueMarkerTimelineWidgetTest
         strip.pointerCancelled();
         assertEquals(3.0, loop.getTime(), 1e-9);
         assertEquals(3.0, loop.getEnd(), 1e-9);
+
+        // The emptied loop is grabbed again: pressed right of it, its end moves.
+        drag(302.0, 352.0, KeyModifiers.NONE);
+        assertEquals(3.5, loop.getEnd(), 1e-9);
+        drag(302.0, 252.0, KeyModifiers.NONE);
+        assertEquals(2.5, loop.getTime(), 1e-9);
+    }
+
+    @Test
+    void withPlayStartOnThePlayMarkersAreDrawnAndACopysEndStaysWhileItsSourceIsLinked()
+    {
+        clip.getCueSource().setUsesPlayStart(true);
+        clip.getPlayStartMarker().setPosition(2.0);
+        Surface surface = new Surface(400, 20);
+        strip.paint(surface.create());
+        int marker = argb(MarkerRenderer.MARKER.mix(Color.HIGHLIGHT, 0.25f));
+        assertEquals(marker, surface.getImage().getRGB(201, 1));
+        assertNotEquals(marker, surface.getImage().getRGB(51, 1));
+
+        TrackClip copy = new TrackClip("loop", 0.0, 4.0).copy();
+        ClipCueMarkerTimelineWidget copyStrip = ClipCueMarkerTimelineWidget.create(copy, true);
+        copyStrip.setTimelineContext(context);
+        copyStrip.setSize(400.0, 20.0);
+        copy.setPlayStartEnabled(true);
+        copyStrip.pointerPressed(new PointerEvent(398.0, 10.0, KeyModifiers.PRIMARY));
+        copyStrip.pointerDragged(new PointerEvent(300.0, 10.0, KeyModifiers.PRIMARY));
+        copyStrip.pointerReleased(new PointerEvent(300.0, 10.0, KeyModifiers.PRIMARY));
+        assertEquals(4.0, copy.getPlayEndMarker().getPosition(), 1e-9);
     }
 
     @Test

@@ -25,6 +25,7 @@ import unnamed.ClipItem;
 import unnamed.Color;
 import unnamed.ColorSet;
 import unnamed.CurveMarker;
+import unnamed.CurveMath;
 import unnamed.Envelope;
 import unnamed.ItemState;
 import unnamed.LabelItem;
@@ -102,6 +103,25 @@ class TimelineRenderersTest
         assertSame(envelope.getPoints().get(0), renderer.hitTest(envelope, new DoublePoint(102.0, 79.0)));
         assertSame(envelope.getPoints().get(1), renderer.hitTest(envelope, new DoublePoint(300.0, 22.0)));
         assertNull(renderer.hitTest(envelope, new DoublePoint(200.0, 50.0)));
+    }
+
+    @Test
+    void aSlopedSegmentBendsBelowItsStraightLine()
+    {
+        Surface surface = new Surface(400, 100);
+        AutomationRenderer renderer = automation(surface.create());
+        Envelope envelope = new Envelope(0.0);
+        // From 0 at time 0 to 1 at time 4, sloped: half-way it is at a quarter, not at a half.
+        envelope.addPoint(new Segment(0.0, 0.0, 0.5, false));
+        envelope.addPoint(new Segment(4.0, 1.0, 0.0, false));
+        assertEquals(0.25, CurveMath.solve(envelope.getPoints(), 0.5, null, false), 1e-9);
+
+        renderer.paint(0.0, 4.0, envelope, null, null, null, false);
+        boolean below = false;
+        for (int y = 70; y < 80; y++)
+            below |= surface.getImage().getRGB(200, y) == argb(CURVE);
+        assertTrue(below);
+        assertEquals(0, surface.getImage().getRGB(200, 50));
     }
 
     @Test

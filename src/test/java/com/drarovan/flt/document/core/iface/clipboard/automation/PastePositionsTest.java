@@ -22,6 +22,7 @@ import unnamed.ChannelKind;
 import unnamed.ChannelTrack;
 import unnamed.InsertionOperation;
 import unnamed.InsertionPoint;
+import unnamed.MainTrack;
 
 class PastePositionsTest {
     private static final class Node implements TrackNode, ChannelTrack {
@@ -131,6 +132,13 @@ class PastePositionsTest {
         assertSame(target.launcher, launcher.paste(target, flags));
         node.locked = true;
         assertNull(launcher.paste(target, flags));
+
+        // A position made from a slot is on the slot's track at its index there.
+        final MainTrack track = new MainTrack("Audio", 4);
+        final ClipLauncherClipInsertionPoint slot = new ClipLauncherClipInsertionPoint(track.getChildAt(3), null);
+        assertSame(track, slot.getTrack());
+        assertEquals(3, slot.getSlotIndex());
+        assertSame(target.launcher, slot.paste(target, flags));
 
         // On its own track the automation paste keeps the times and lane; on another channel track
         // it uses that track's automation, and without one there is no position.
