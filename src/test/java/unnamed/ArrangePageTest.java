@@ -190,6 +190,7 @@ class ArrangePageTest
         window.click(empty[0], empty[1]);
         assertEquals(1, root.getMainTrack(0).getArrangerClips().size());
         assertEquals(2.0, root.getMainTrack(0).getArrangerClips().get(0).getStart());
+        assertEquals("Insert Clip", UndoHistory.get().getUndoName());
     }
 
     @Test

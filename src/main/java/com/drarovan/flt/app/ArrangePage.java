@@ -94,7 +94,8 @@ public class ArrangePage implements WindowPage
    };
 
    private final TrackDocument mTracks;
-   private final ArrangerLanes mLanes;
+   private ArrangerLanes mLanes;
+   private String mStructure;
    private final ParameterAutomation mAutomation;
    private final ZoomWidget mZoom = new ZoomWidget();
    private final EditModeTool mEditMode = EditModeTool.create(EditMode.OBJECT_SELECTION);
@@ -112,8 +113,8 @@ public class ArrangePage implements WindowPage
    public ArrangePage(final TrackDocument tracks, final ClipCueMarkerTimelineWidget strip, final ParameterAutomation automation)
    {
       mTracks = tracks;
-      mLanes = new ArrangerLanes(tracks);
       mAutomation = automation;
+      lanes();
       mStrip = strip;
       mStrips.put((TrackClip) strip.getClip(), strip);
       mSelection.setScope(tracks.getRootGroup());
@@ -153,9 +154,36 @@ public class ArrangePage implements WindowPage
       mEditMode.addModeListener(change -> mChanged = true);
    }
 
+   /** The lanes of the tracks and devices the project has now: made again when a track or device came or went. */
    public ArrangerLanes getLanes()
    {
+      return lanes();
+   }
+
+   private ArrangerLanes lanes()
+   {
+      final String structure = structure(mTracks.getRootGroup().getChildren(), new StringBuilder()).toString();
+      if (!structure.equals(mStructure))
+      {
+         mLanes = new ArrangerLanes(mTracks);
+         mStructure = structure;
+      }
       return mLanes;
+   }
+
+   private static StringBuilder structure(final List tracks, final StringBuilder structure)
+   {
+      for (final Object track : tracks)
+      {
+         structure.append(System.identityHashCode(track)).append('(');
+         if (track instanceof unnamed.SlotTrack && ((unnamed.SlotTrack) track).getTrackChain() != null)
+            for (final Object device : ((unnamed.SlotTrack) track).getTrackChain().getContent().getDeviceList())
+               structure.append(System.identityHashCode(device)).append(',');
+         if (track instanceof unnamed.GroupTrackNode)
+            structure(((unnamed.GroupTrackNode) track).getChildren(), structure);
+         structure.append(')');
+      }
+      return structure;
    }
 
    public ZoomWidget getZoom()
@@ -262,7 +290,7 @@ public class ArrangePage implements WindowPage
    {
       final List<Row> rows = new ArrayList<>();
       double top = TOOL_HEIGHT + STRIP_HEIGHT;
-      for (final ArrangerLanes.Entry entry : mLanes.getEntries())
+      for (final ArrangerLanes.Entry entry : lanes().getEntries())
       {
          rows.add(new Row(entry, top, entry.getHeight()));
          top += entry.getHeight();
@@ -322,7 +350,7 @@ public class ArrangePage implements WindowPage
    {
       if (mAutomation != null)
          mAutomation.refresh();
-      mLanes.arrange();
+      lanes().arrange();
       fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
       paintTools(graphics);
       final GraphicsContext strip = area(graphics, HEADER_WIDTH, TOOL_HEIGHT, mWidth - HEADER_WIDTH, STRIP_HEIGHT);
@@ -424,7 +452,7 @@ public class ArrangePage implements WindowPage
       final StringBuilder state = new StringBuilder();
       state.append(mZoom.getZoomLength()).append(mEditMode.getMode()).append(mSelection.getItems())
            .append(playPosition()).append(mStrip.isRepaintNeeded()).append(java.util.Arrays.toString(mTimeSelection));
-      for (final ArrangerLanes.Entry entry : mLanes.getEntries())
+      for (final ArrangerLanes.Entry entry : lanes().getEntries())
       {
          state.append(entry.getHeight()).append(entry.getHeader().isEnabled());
          if (entry.isTrackLane() && entry.getDevice() == null)
@@ -474,7 +502,7 @@ public class ArrangePage implements WindowPage
    /** The clip of the track lane at that time, the one painted on top where clips overlap. */
    TrackClip clipAt(final ArrangerLanes.Entry entry, final double time)
    {
-      mLanes.arrange();
+      lanes().arrange();
       TrackClip found = null;
       for (final TrackClip clip : mLanes.getArrangedClips(entry.getTrack()))
          if (time >= clip.getStart() && time < mLanes.getArrangedEnd(clip))
@@ -497,6 +525,7 @@ public class ArrangePage implements WindowPage
    {
       if (!add)
          clearSelection();
+      mTimeSelection = null;
       mSelection.select(clip);
       mStrip = mStrips.computeIfAbsent(clip, c -> ClipCueMarkerTimelineWidget.create(c, true));
       viewChanged();
@@ -773,20 +802,22 @@ public class ArrangePage implements WindowPage
    /** A new clip of one bar on the track at the time, through the track's arranger insert, as one undo step. */
    void createClip(final AbstractTrack track, final double time)
    {
-      try
-      {
-         track.recordListDouble(List.of(new unnamed.FileClip("Clip " + (countClips() + 1), 4.0)), time, true, null);
-      }
-      catch (final unnamed.EditException e)
-      {
-         throw new IllegalStateException(e);
-      }
+      unnamed.DocumentUndo.step(track, "Insert Clip", () -> {
+         try
+         {
+            track.recordListDouble(List.of(new unnamed.FileClip("Clip " + (countClips() + 1), 4.0)), time, true, null);
+         }
+         catch (final unnamed.EditException e)
+         {
+            throw new IllegalStateException(e);
+         }
+      });
    }
 
    private int countClips()
    {
       int count = 0;
-      for (final ArrangerLanes.Entry entry : mLanes.getEntries())
+      for (final ArrangerLanes.Entry entry : lanes().getEntries())
          if (entry.isTrackLane())
             count += entry.getTrack().getArrangerClips().size();
       return count;
@@ -916,7 +947,7 @@ public class ArrangePage implements WindowPage
 
    private ArrangerLanes.Entry laneOf(final AbstractTrack track)
    {
-      for (final ArrangerLanes.Entry entry : mLanes.getEntries())
+      for (final ArrangerLanes.Entry entry : lanes().getEntries())
          if (entry.getTrack() == track && entry.isTrackLane())
             return entry;
       return null;
