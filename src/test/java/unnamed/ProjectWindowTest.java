@@ -161,7 +161,7 @@ class ProjectWindowTest
     void theMenusOpenTheirItemsAndChoosingOneRunsIt()
     {
         clickText("File");
-        assertEquals(15, window.getOpenMenu().getEntries().size());
+        assertEquals(17, window.getOpenMenu().getEntries().size());
         window.chooseMenuItem("Toggle Full Screen");
         assertTrue(app.getWindow().isFullscreen());
 
@@ -172,7 +172,7 @@ class ProjectWindowTest
         assertEquals(4, ((com.drarovan.flt.app.Project) app.getWorkspace().getDocumentRoot()).getInstrumentChain().getSize());
 
         clickText("Edit");
-        assertEquals(List.of("Undo", "Redo"), window.getOpenMenu().getLabels().subList(0, 2));
+        assertEquals(List.of("Undo Insert Device", "Redo"), window.getOpenMenu().getLabels().subList(0, 2));
 
         clickText("Activate Audio Engine");
         clickText("PLAY");

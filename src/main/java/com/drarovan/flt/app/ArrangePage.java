@@ -871,6 +871,7 @@ public class ArrangePage implements WindowPage
       if (y >= TOOL_HEIGHT && y < TOOL_HEIGHT + STRIP_HEIGHT && x >= HEADER_WIDTH)
       {
          mStrip.populateContextMenu(menu, x - HEADER_WIDTH, y - TOOL_HEIGHT, modifiers);
+         menu.addItem("Save Clip...", () -> Application.get().showSaveClipDialog());
          return;
       }
       final Row row = rowAt(y);

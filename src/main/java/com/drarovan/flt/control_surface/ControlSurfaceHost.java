@@ -1,5 +1,7 @@
 package com.drarovan.flt.control_surface;
 
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
+
 import com.drarovan.extension.api.opensoundcontrol.OscModule;
 import com.drarovan.extension.controller.ControllerExtension;
 import com.drarovan.extension.controller.ControllerExtensionDefinition;
@@ -35,6 +37,7 @@ import unnamed.LibraryNode;
  * MIDI ports are port 0 of the MIDI device stand-ins.
  */
 public class ControlSurfaceHost implements ControllerHost {
+    private ChainSelectorState mSelectedSelector;
     private final PrintStream mConsole;
     private final HostOscModule mOscModule = new HostOscModule(this);
     private final List<ControllerExtension> mExtensions = new ArrayList<>();
@@ -60,6 +63,7 @@ public class ControlSurfaceHost implements ControllerHost {
     private List<DeviceChain> mSelectedChains = Collections.emptyList();
     private HostScript mLoadingScript;
     private HostScript mActiveScript;
+    private final List<String> mScriptLog = new ArrayList<>();
 
     public ControlSurfaceHost(final PrintStream console) {
         this(console, null);
@@ -143,9 +147,22 @@ public class ControlSurfaceHost implements ControllerHost {
     /** A cursor device that follows the document's selected device. */
     HostCursorDevice createCursorDevice() {
         final HostCursorDevice device = new HostCursorDevice(this);
+        device.setSelector(mSelectedSelector);
         device.setChains(mSelectedChains);
         mCursorDevices.add(device);
         return device;
+    }
+
+    /**
+     * Called with the document's selected device and its chains whenever they change; the active chain of a chain
+     * selector is its index setting.
+     */
+    public void selectedDeviceChanged(final Object device, final List<DeviceChain> chains) {
+        mSelectedSelector = device instanceof ChainSelectorState ? (ChainSelectorState) device : null;
+        for (final HostCursorDevice cursor : mCursorDevices) {
+            cursor.setSelector(mSelectedSelector);
+        }
+        selectedDeviceChanged(chains);
     }
 
     /** Called with the chains of the document's selected device whenever they change. */
@@ -214,7 +231,17 @@ public class ControlSurfaceHost implements ControllerHost {
 
     @Override
     public void println(final String text) {
+        mScriptLog.add(text);
         mConsole.println(text);
+    }
+
+    /** What the extensions printed, in order: the control script console shows it. */
+    public List<String> getScriptLog() {
+        return mScriptLog;
+    }
+
+    public List<ControllerExtension> getExtensions() {
+        return mExtensions;
     }
 
     @Override

@@ -25,7 +25,8 @@ import unnamed.ValueListener;
  * A device holding chains in order. Changes to the chain list are bracketed by beginChange and
  * endChange; the chain listeners hear the list once the outermost bracket closes.
  */
-public class ChainContainerDevice extends DeviceView implements Device, ChainOwner, LayerPadsMarker
+public class ChainContainerDevice extends DeviceView implements Device, ChainOwner, LayerPadsMarker, unnamed.DeviceLike,
+                                                            unnamed.Source
 {
    private final List<DeviceChain> mChains = new ArrayList<>();
    private final List<ValueListener<List<DeviceChain>>> mChainListeners = new ArrayList<>();
@@ -34,6 +35,15 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
    private int mChangeDepth;
    private boolean mChanged;
    private boolean mLocked;
+   private final DeviceModeSettings mMode = new DeviceModeSettings(this);
+   private NamedDeviceId mDeviceId;
+   private final unnamed.DeviceContext mSettings = new unnamed.DeviceContext() {
+      @Override
+      public unnamed.PeerNodeType getPeerNodeType()
+      {
+         return ChainContainerDevice.this;
+      }
+   };
 
    protected Object chainEntry;
 
@@ -42,9 +52,77 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       return mName;
    }
 
+   /**
+    * Renames the device as one undo step.
+    */
    public void setName(final String name)
    {
+      final String old = mName;
+      if (old == null ? name == null : old.equals(name))
+         return;
       mName = name;
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
+      if (recorder != null)
+      {
+         recorder.begin("Rename Device");
+         recorder.recordChange(() -> mName = old, () -> mName = name);
+         recorder.commit();
+      }
+   }
+
+   /**
+    * Takes the name and copies of the chains of the device.
+    */
+   @Override
+   public void copyFrom(final Device source)
+   {
+      final ChainContainerDevice device = (ChainContainerDevice) source;
+      mName = device.mName;
+      final unnamed.PadCopyState copier = new unnamed.PadCopyState(this, true);
+      for (final DeviceChain chain : device.getChains())
+         appendChain(copier.copy(chain));
+   }
+
+   /**
+    * The services of the project the device is in: its selection.
+    */
+   @Override
+   public <T> T getService(final Class<T> type)
+   {
+      return type.isInstance(mHost) ? type.cast(mHost) : null;
+   }
+
+   /** A device holding chains is played through no pad. */
+   @Override
+   public unnamed.ParamSource2 getSource()
+   {
+      return null;
+   }
+
+   /** The id the document's selection knows the device by: its kind's name. */
+   public NamedDeviceId getDeviceId()
+   {
+      if (mDeviceId == null)
+      {
+         final String kind = unnamed.DeviceFactory.INSTANCE.kindOf(this);
+         mDeviceId = NamedDeviceId.create(kind != null ? kind : "device", 1);
+      }
+      return mDeviceId;
+   }
+
+   /**
+    * Selects the slot at the row and column of the device's grid in the document's selection.
+    */
+   public void selectSlot(final int row, final int column)
+   {
+      if (mHost instanceof DocumentSelection)
+         new SlotReference((DocumentSelection) mHost, row, column, Collections.singletonList(getDeviceId())).apply();
+   }
+
+   /** The device's mode settings. */
+   public DeviceModeSettings getMode()
+   {
+      return mMode;
    }
 
    public void initBase()
@@ -218,14 +296,21 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       mLocked = locked;
    }
 
+   @Override
    public DeviceHost2 getHost()
    {
       return mHost;
    }
 
+   /**
+    * The devices of the chains take the host too.
+    */
+   @Override
    public void setHost(final DeviceHost2 host)
    {
       mHost = host;
+      for (final DeviceChain chain : mChains)
+         chain.getContent().hostDevices(chain.getHost());
    }
 
    /**
@@ -240,18 +325,38 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       return null;
    }
 
+   /**
+    * Tells the action's listener that it ended.
+    */
    public void finish(final ActionInfo info)
    {
+      if (info != null)
+         info.succeed();
    }
 
+   /**
+    * What the device's menu actions run on: the device.
+    */
    public <T> T getActionContext()
    {
-      return null;
+      return (T) this;
    }
 
+   /**
+    * The device's settings, whose peer node is the device.
+    */
    public DeviceSettings getDeviceSettings()
    {
-      return null;
+      return mSettings;
+   }
+
+   /**
+    * The chains, which the settings' peer node lists.
+    */
+   @Override
+   public <T> T getNodes()
+   {
+      return (T) getChains();
    }
 
    protected void initEngine()
@@ -362,31 +467,43 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       return null;
    }
 
+   /**
+    * Refreshes each of the chains listed.
+    */
    public void updateChains(final Object nodes)
    {
+      for (final Object chain : (List<?>) nodes)
+         ((DeviceChain) chain).refresh();
    }
 
+   /** Where audio can be taken from the device: before its audio effects, before and after its fader. */
    @Override
    public unnamed.AudioEffectsChain getAudioEffects()
    {
-      return null;
+      return () -> tap("audio effects");
    }
 
    @Override
    public unnamed.AudioTap getPreFader()
    {
-      return null;
+      return tap("pre fader");
    }
 
    @Override
    public unnamed.AudioTap getPostFader()
    {
-      return null;
+      return tap("post fader");
    }
 
+   /** The custom tap point is the device's output. */
    @Override
    public unnamed.CustomTapPoint getCustomPoint()
    {
-      return null;
+      return () -> tap("output");
+   }
+
+   private unnamed.AudioTap tap(final String point)
+   {
+      return new unnamed.AudioTap((mName != null ? mName : "device") + " " + point);
    }
 }
