@@ -123,13 +123,12 @@ public class ArrangerLanes implements DomainController, ClipSource
    private static final class ArrangedClip implements ArrangeItem
    {
       private final TrackClip mClip;
-      private final OverlapNode mGroup;
+      private OverlapNode mGroup;
       private double mEnd;
 
-      ArrangedClip(final TrackClip clip, final OverlapNode group)
+      ArrangedClip(final TrackClip clip)
       {
          mClip = clip;
-         mGroup = group;
       }
 
       @Override
@@ -187,7 +186,9 @@ public class ArrangerLanes implements DomainController, ClipSource
          if (entry.isTrackLane())
             for (final TrackClip clip : entry.getTrack().getArrangerClips())
             {
-               final ArrangedClip item = mArranged.computeIfAbsent(clip, c -> new ArrangedClip(c, group(entry.getTrack())));
+               // A clip is arranged with the clips of the track it is on now.
+               final ArrangedClip item = mArranged.computeIfAbsent(clip, ArrangedClip::new);
+               item.mGroup = group(entry.getTrack());
                item.setEnd(clip.getStart() + clip.getEndMarker().getPosition() - clip.getStartMarker().getPosition());
                items.add(item);
             }
@@ -221,6 +222,9 @@ public class ArrangerLanes implements DomainController, ClipSource
    /** Arranges the clips as they are now: the first time through a new clip arranger, then by its refresh. */
    public void arrange()
    {
+      // A track whose clips all went elsewhere keeps none arranged.
+      for (final OverlapNode group : mGroups.values())
+         group.clear();
       if (mArranger == null)
          mArranger = ClipArranger.create(this);
       else

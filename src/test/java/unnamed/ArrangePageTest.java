@@ -121,6 +121,11 @@ class ArrangePageTest
 
         assertEquals(List.of(clip), root.getMainTrack(0).getArrangerClips());
         assertEquals(2.0, clip.getStart());
+        final int body = argb(new Color(0.35f, 0.55f, 0.85f).mix(Color.SHADE, 0.5f));
+        final double[] moved = at(root.getMainTrack(0), 2.5, 0.75);
+        final double[] left = at(root.getMainTrack(1), 2.5, 0.75);
+        assertEquals(body, app.getWindowImage().getRGB((int) moved[0], (int) moved[1]));
+        assertNotEquals(body, app.getWindowImage().getRGB((int) left[0], (int) left[1]));
         assertEquals("Move Clips", UndoHistory.get().getUndoName());
         undo();
         assertEquals(List.of(clip), root.getMainTrack(1).getArrangerClips());

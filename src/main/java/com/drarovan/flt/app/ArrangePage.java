@@ -244,10 +244,12 @@ public class ArrangePage implements WindowPage
       return ((Number) mTracks.getTransport().playPositionValue().getValue()).doubleValue();
    }
 
+   // A clip's strip shows the clip's own time where the clip is on the lanes.
    private void viewChanged()
    {
       for (final ClipCueMarkerTimelineWidget strip : mStrips.values())
-         strip.setTimelineContext(new TimelineContext(getView()));
+         strip.setTimelineContext(new TimelineContext(new ViewContext(-((TrackClip) strip.getClip()).getStart(),
+                                                                      getPixelsPerBeat(), mWidth - HEADER_WIDTH, 1.0)));
       mStrip.setSize(mWidth - HEADER_WIDTH, STRIP_HEIGHT);
       mChanged = true;
    }
@@ -351,6 +353,8 @@ public class ArrangePage implements WindowPage
       if (mAutomation != null)
          mAutomation.refresh();
       lanes().arrange();
+      if (mStrip.toX(0.0) != timeToX(((TrackClip) mStrip.getClip()).getStart()) - HEADER_WIDTH)
+         viewChanged();
       fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
       paintTools(graphics);
       final GraphicsContext strip = area(graphics, HEADER_WIDTH, TOOL_HEIGHT, mWidth - HEADER_WIDTH, STRIP_HEIGHT);
