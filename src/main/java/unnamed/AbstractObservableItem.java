@@ -48,9 +48,8 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
 
     public final void setUuid(UUID uuid) {
         assert Checks.check(isAccessAllowed());
-        // The undo step is recorded even when the value does not change, because the equality
-        // check happens later in updateUuid. record comes before the change and endChange after
-        // it. If applyUuid throws, endChange is not reached.
+        // record comes before the change and endChange after it. If applyUuid throws, endChange
+        // is not reached.
         final UndoRecorder recorder = UndoRecorder.getFor(this);
         if(recorder != null) {
           recorder.record(createUuidEvent(), uuid);
@@ -612,9 +611,12 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
         if(recorder != null) {
           recorder.record(createIndexEvent(), new Object[] { indices, Integer.valueOf(item)});
         }
+        try {
         applyIndices(indices, item);
+        } finally {
         if(recorder != null) {
           recorder.endAction();
+        }
         }
     }
 
@@ -628,8 +630,8 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
     }
 
     /**
-     * In device mode the move is only recorded as a transaction event with a null payload, and
-     * doMove is not called. Outside device mode doMove runs with no undo recording here.
+     * In device mode the move is recorded as a transaction event with a null payload, whose key
+     * runs doMove as one undo step. Outside device mode doMove runs with no undo recording here.
      * commitRemove and commitDuplicate follow the same split.
      */
     @Override

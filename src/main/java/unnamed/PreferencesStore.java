@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.UndoRecorder;
+
 /**
  * The project's preferences: settings with a driver, made when they are created and, for preferences read
  * from a document that held none, when the document has been read.
@@ -33,10 +36,15 @@ public class PreferencesStore extends NodeSettings
       return this;
    }
 
-   // Removed, the preferences leave their session.
+   // Removed, the preferences leave their session; undo puts them back under their key.
    @Override
    protected void onRemove()
    {
+      final Binding session = getParent();
+      final FeatureDescriptor key = getParentSetting();
+      final UndoRecorder recorder = UndoRecorder.forObject(this);
       setParent(null, null);
+      if (recorder != null)
+         recorder.recordChange(() -> setParent(key, session), () -> setParent(null, null));
    }
 }

@@ -3,43 +3,28 @@ package unnamed;
 import com.drarovan.ramona.core.ObservableValue;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import com.drarovan.ramona.core.SimpleValue;
-import com.drarovan.ramona.core.StringRef;
-import java.util.Objects;
 
-// A widget property; bound to a value, it follows that value until unbound and writes its own changes back
-// to it. Its listeners hear each change.
-public class Property extends StringRef implements ObservableValue
+// A widget property, a bindable property: bound to a value, it follows that value until unbound and writes its own
+// changes back to it where the value can be set. Its listeners hear each change.
+public class Property extends BindableProperty implements ObservableValue
 {
    private final String id;
-   private final ListenerList listeners = new ListenerList();
-   private Object value;
-   private ObservableValue source;
-   private final ValueListener follower = event -> set(source.getValue());
 
    public Property(String id, Object value)
    {
-      super(null, null);
+      super(null);
       this.id = id;
-      this.value = value;
+      getValueHolder().setValue(value);
    }
 
    public Object getValue()
    {
-      return value;
+      return getValueHolder().getValue();
    }
 
-   // A bound property writes a new value back to its source where the source can be set.
    public void set(Object value)
    {
-      final Object old = this.value;
-      if (Objects.equals(old, value))
-         return;
-      this.value = value;
-      if (source instanceof SimpleValue)
-         ((SimpleValue) source).set(value);
-      else if (source instanceof SimpleBooleanValue && value instanceof Boolean)
-         ((SimpleBooleanValue) source).set(((Boolean) value).booleanValue());
-      listeners.fireValueChanged(this, value, old);
+      setValue(value);
    }
 
    public String getId()
@@ -49,41 +34,83 @@ public class Property extends StringRef implements ObservableValue
 
    public void addListener(ValueListener listener)
    {
-      listeners.addListener(listener);
+      getValueHolder().addListener(listener);
    }
 
    public void removeListener(ValueListener listener)
    {
-      listeners.removeListener(listener);
+      getValueHolder().removeListener(listener);
    }
 
    public int getListenerCount()
    {
-      return listeners.getListenerCount();
+      return getValueHolder().getListenerCount();
    }
 
    public void bindTo(ObservableValue source)
    {
-      unbind();
-      this.source = source;
-      set(source.getValue());
-      source.addListener(follower);
+      setBinding(new ObservableBinding(source));
    }
 
    public void unbind()
    {
-      if (source != null)
-         source.removeListener(follower);
-      source = null;
+      setBinding(null);
    }
 
    public ObservableValue getSource()
    {
-      return source;
+      return getBinding() instanceof ObservableBinding ? ((ObservableBinding) getBinding()).source : null;
    }
 
    public boolean getBoolValue()
    {
       return Boolean.TRUE.equals(getValue());
+   }
+
+   /** An observable value as a property's binding: the property follows it, and writes it where it can be set. */
+   private static final class ObservableBinding implements PropertyBinding
+   {
+      private final ObservableValue source;
+      private final java.util.Map<PropertyListener, ValueListener> followers = new java.util.HashMap<>();
+
+      ObservableBinding(ObservableValue source)
+      {
+         this.source = source;
+      }
+
+      public boolean isObservable()
+      {
+         return true;
+      }
+
+      public boolean isSettable()
+      {
+         return source instanceof SimpleValue || source instanceof SimpleBooleanValue;
+      }
+
+      public Object getValue()
+      {
+         return source.getValue();
+      }
+
+      public void setValue(Object value)
+      {
+         if (source instanceof SimpleValue)
+            ((SimpleValue) source).set(value);
+         else if (value instanceof Boolean)
+            ((SimpleBooleanValue) source).set(((Boolean) value).booleanValue());
+      }
+
+      public void addListener(PropertyListener listener)
+      {
+         final ValueListener follower = event -> listener.propertyChanged(source.getValue());
+         followers.put(listener, follower);
+         source.addListener(follower);
+      }
+
+      public void removeListener(PropertyListener listener)
+      {
+         source.removeListener(followers.remove(listener));
+      }
    }
 }

@@ -5,12 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.ArrangePage;
 import com.drarovan.flt.app.ProjectWindow;
-import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.master.device.Device;
 import com.drarovan.flt.widget.core.timeline.renderer.BackgroundRenderer;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.Predicate;
 import org.junit.jupiter.api.BeforeEach;
@@ -25,14 +23,10 @@ class ProjectWindowTest
     private Rectangle2D page;
 
     @BeforeEach
-    void openTheWindow() throws ReflectiveOperationException
+    void openTheWindow()
     {
         app = Application.create();
-        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
-        final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
-        devices.setAccessible(true);
-        devices.invoke(app, new ControlSurfaceHost(System.out));
-        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+        StartSteps.openWindow(app);
         window = app.getProjectWindow();
         document = app.getProject().getDocument();
         page = window.getPageBounds();
@@ -108,7 +102,7 @@ class ProjectWindowTest
         final Rectangle2D mix = window.getTabBounds(1);
         window.click(mix.getCenterX(), mix.getCenterY());
         assertEquals("Mix", ((PageSlot) app.getCurrentSlot()).getName());
-        assertNull(window.getSelectedPage());
+        assertSame(window.getPage("Mix"), window.getSelectedPage());
         final int y = (int) page.getY() + 24 + 10;
         assertNotEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) page.getX() + 220, y));
 
