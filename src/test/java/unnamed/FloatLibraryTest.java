@@ -15,7 +15,7 @@ class FloatLibraryTest
 
       final FeatureModule library = registry.get("float_library");
       final List<ChildTypeInfo> modules = library.getModules();
-      assertEquals(159, modules.size());
+      assertEquals(164, modules.size());
       assertSame(ParameterRef.INSTANCE, modules.get(0));
       assertSame(Module124.INSTANCE, modules.get(158));
       assertEquals(List.of(registry.get("metadata")), library.getMetadata());
@@ -27,7 +27,7 @@ class FloatLibraryTest
 
       FloatLibrary.install(registry);
       assertSame(library, registry.get("float_library"));
-      assertEquals(159, library.getModules().size());
+      assertEquals(164, library.getModules().size());
       assertEquals(1, library.getMetadata().size());
    }
 

@@ -243,7 +243,9 @@ class WindowCommandsTest
    @Test
    void saveClipWritesTheClipFileAndRefusesABlankName() throws Exception
    {
-      window.popup(window.getPageBounds().getX() + 50, window.getPageBounds().getY() + 5, KeyModifiers.NONE);
+      // On the clip's strip, right of the track headers and under the page's tool row.
+      window.popup(window.getPageBounds().getX() + ArrangePage.HEADER_WIDTH + 50,
+                   window.getPageBounds().getY() + ArrangePage.TOOL_HEIGHT + 5, KeyModifiers.NONE);
       window.chooseMenuItem("Save Clip...");
       final WindowDialog save = window.getOpenDialog();
       save.setText("Folder", new File(folder, "Clips").getPath());
