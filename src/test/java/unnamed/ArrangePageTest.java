@@ -107,6 +107,12 @@ class ArrangePageTest
         window.click(page.getX() + 10, at(root.getMainTrack(0), 0.0, 0.5)[1]);
         assertEquals(Mode.COMPACT, lanes.get(0).getHeader().getMode());
         assertTrue(arrange.getLaneBounds(root.getMainTrack(0)).getHeight() < height);
+
+        // A popup click on a track's header opens the track's menu.
+        window.popup(page.getX() + 10, at(root.getMainTrack(0), 0.0, 0.5)[1], KeyModifiers.NONE);
+        assertEquals("Audio 1", window.getOpenMenu().getLabels().get(0));
+        window.chooseMenuItem("Mute");
+        assertTrue(root.getMainTrack(0).isMuted());
     }
 
     @Test

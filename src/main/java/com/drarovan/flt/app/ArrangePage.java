@@ -879,6 +879,9 @@ public class ArrangePage implements WindowPage
          return;
       }
       final Row row = rowAt(y);
+      // Over a track's header, the track's menu.
+      if (row != null && row.mEntry != null && row.mEntry.isTrackLane() && x < HEADER_WIDTH)
+         TrackMenu.populate(menu, (unnamed.SlotTrack) row.mEntry.getTrack());
       final TrackClip clip = row != null && row.mEntry != null && row.mEntry.isTrackLane() && x >= HEADER_WIDTH
          ? clipAt(row.mEntry, xToTime(x)) : null;
       if (clip == null)
