@@ -18,7 +18,7 @@ import java.util.stream.Stream;
  * the inputs routing can send to.
  */
 public abstract class SlotTrack extends AbstractTrack
-   implements LayerPadsMarker, RamonaNode, TransactionTarget, TrackModel, ClipSlotList, MasterTrackOutput,
+   implements WatchOwner, LayerPadsMarker, RamonaNode, TransactionTarget, TrackModel, ClipSlotList, MasterTrackOutput,
               com.drarovan.flt.document.core.master.device.ChainOwner, RoutingSource
 {
    private final String mName;
@@ -353,6 +353,14 @@ public abstract class SlotTrack extends AbstractTrack
       super.setMuted(muted);
    }
 
+   /** The mixer strip's mute switch follows the track's mute. */
+   @Override
+   protected void onMutedChanged(final boolean old)
+   {
+      super.onMutedChanged(old);
+      ((MuteParameter) getMixer().getTertiaryPort()).setMuted(isMuted());
+   }
+
    /**
     * The track's mixer strip, made the first time it is asked for with a send to each target of its group;
     * making it is no change the document records.
@@ -364,8 +372,16 @@ public abstract class SlotTrack extends AbstractTrack
          mMixer = TrackMixer.create(null);
          syncSends();
          mMixer.setParent(null, this);
+         new ChangeWatcher(this);
       }
       return mMixer;
+   }
+
+   /** A change watcher refreshes the track when its mixer's pan changes. */
+   @Override
+   public ParamEntity getWatchedEntity()
+   {
+      return (PanParameter) getMixer().getSecondaryPort();
    }
 
    /** Gives the mixer a send to each target of the track's group, and no other, in the group's order. */

@@ -1,11 +1,13 @@
 package com.drarovan.flt.document.core.master.device;
 
 import unnamed.DeviceHost2;
+import unnamed.DeviceLike;
+import unnamed.ParamSource2;
 
 /**
  * A device of a chain. While its chain is in the project the device has the project's host; it has none outside.
  */
-public interface Device extends unnamed.ModulatorItem
+public interface Device extends DeviceLike, unnamed.ModulatorItem
 {
    DeviceHost2 getHost();
 
@@ -23,5 +25,12 @@ public interface Device extends unnamed.ModulatorItem
       final DeviceChain root = getHost() != null ? getHost().getRootChain() : null;
       final DeviceChain chain = root != null ? root.chainOf(this) : null;
       return chain != null ? chain.getContent() : null;
+   }
+
+   // A device is the source of its own parameters where it is one.
+   @Override
+   default ParamSource2 getSource()
+   {
+      return this instanceof ParamSource2 ? (ParamSource2) this : null;
    }
 }
