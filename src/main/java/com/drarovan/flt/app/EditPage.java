@@ -342,8 +342,8 @@ public class EditPage implements WindowPage
             final List<?> entries = i < sampler.getPartCount()
                ? ((com.drarovan.flt.document.core.master.device.DevicePart) sampler.getParts().get(i)).getAssignedEntries()
                : List.of();
-            lines.add(zone.getKeyLow() + "-" + zone.getKeyHigh() + "  " + sample.getFile().getName() + "  root "
-                      + sample.getByteValue() + (entries.isEmpty() ? "" : "  entry "
+            lines.add(zone.getKeyLow() + "-" + zone.getKeyHigh() + "  " + sample.getFile().getName()
+                      + (sample.getByteValue() >= 0 ? "  root " + sample.getByteValue() : "") + (entries.isEmpty() ? "" : "  entry "
                       + ((com.drarovan.flt.library.metadata.master.LibraryEntry) entries.get(0)).getFile().getName()));
          }
          for (final String failed : ((SamplerDevice) device).getFailedFiles())
@@ -427,7 +427,7 @@ public class EditPage implements WindowPage
          .getPriority() + " selected:");
       for (final Object device : ((DevicesSelection) selection).getItems())
          text.append(' ').append(nameOf((Device) device));
-      return text.toString();
+      return ((DevicesSelection) selection).getItems().isEmpty() ? text + " no devices" : text.toString();
    }
 
    private void paintPads(final GraphicsContext graphics, final DrumPadBank drums)
