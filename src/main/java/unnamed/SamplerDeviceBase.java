@@ -570,7 +570,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
          return;
       library.reindexAllLibraryLocations();
       final List<Object> samples = new java.util.ArrayList<>();
-      for (final Object result : library.getFileResults())
+      for (final Object result : new java.util.ArrayList<Object>(library.getFileResults()))
          if (((LibraryFileResult) result).isAudio())
             samples.add(result);
       if (!samples.isEmpty())
