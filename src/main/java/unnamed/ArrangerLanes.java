@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.DocumentNode;
 import com.drarovan.flt.document.core.iface.LaneModel;
-import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -84,9 +83,7 @@ public class ArrangerLanes implements DomainController, ClipSource
 
       public String getName()
       {
-         if (mDevice instanceof ChainContainerDevice)
-            return ((ChainContainerDevice) mDevice).getName();
-         return mDevice != null ? "Sampler" : mTrack.getName();
+         return mDevice != null ? DeviceFactory.INSTANCE.nameOf(mDevice) : mTrack.getName();
       }
    }
 

@@ -26,8 +26,10 @@ public class Browser extends Binding implements TreeDataModel
    {
       mLibrary = library;
       mCursorTrack = cursorTrack;
-      for (final File root : library.getRootFolders())
-         library.createSearchSession(root).requestSearch();
+      // The library's sessions outlast a document: a browser opened again walks those the first one made.
+      if (library.getSearchSessions().getChildCount() == 0)
+         for (final File root : library.getRootFolders())
+            library.createSearchSession(root).requestSearch();
       mBrowsing = new BrowsingSession(library.getSearchSessions());
       mFolders.setDataModel(this);
       if (mBrowsing.size() > 0)

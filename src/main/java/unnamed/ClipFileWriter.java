@@ -5,7 +5,6 @@ import com.drarovan.base.serial.TypeId;
 import com.drarovan.base.serial.file.DocumentFile;
 import com.drarovan.base.serial.file.PropertyDocument;
 import com.drarovan.flt.app.Application;
-import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
 import com.drarovan.flt.document.core.master.device.Device;
 import java.io.File;
 import java.io.IOException;
@@ -43,8 +42,7 @@ public class ClipFileWriter implements DialogHost
          for (final Device device : saved.getDevices().getContent().getDevices())
          {
             final PropertyElement element = new PropertyElement(DEVICE);
-            element.set(ProjectDocumentReader.NAME, device instanceof ChainContainerDevice ? ((ChainContainerDevice) device).getName()
-                                                    : device.getClass().getSimpleName());
+            element.set(ProjectDocumentReader.NAME, DeviceFactory.INSTANCE.nameOf(device));
             devices.add(element);
          }
          root.set(DEVICES, devices);

@@ -110,6 +110,17 @@ public class DeviceFactory extends TrackContext
    }
 
    /**
+    * What the window calls the device: its name, else its kind's label.
+    */
+   public String nameOf(final Object device)
+   {
+      final String name = device instanceof com.drarovan.flt.document.core.master.device.ChainContainerDevice
+                          ? ((com.drarovan.flt.document.core.master.device.ChainContainerDevice) device).getName() : null;
+      final String kind = kindOf(device);
+      return name != null ? name : kind != null ? label(kind) : "Device";
+   }
+
+   /**
     * A new device of the kind, null for a kind it does not make.
     */
    public com.drarovan.flt.document.core.master.device.Device create(final String kind)

@@ -89,6 +89,13 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       return mRepaintNeeded;
    }
 
+   // The width it is given; the height whose top half shows every folder row.
+   @Override
+   public java.awt.Dimension getContentSize()
+   {
+      return new java.awt.Dimension((int) mWidth, (int) (ROW * (1 + 2 * mBrowser.getFolders().getRowCount())));
+   }
+
    /** The folder rows take the top half below the search field; the results the rest. */
    double resultsTop()
    {

@@ -3,7 +3,6 @@ package unnamed;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.Project;
 import com.drarovan.flt.app.WindowDialog;
-import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
 import com.drarovan.flt.document.core.master.device.Device;
 import com.drarovan.flt.prefs.DevicePreferences;
 import com.drarovan.flt.prefs.FlagStore;
@@ -141,8 +140,7 @@ public final class PreferencesPanel
       for (int i = 0; i < devices.size(); i++)
       {
          final Device device = devices.get(i);
-         final String name = (i + 1) + " " + (device instanceof ChainContainerDevice ? ((ChainContainerDevice) device).getName()
-                                              : device.getClass().getSimpleName());
+         final String name = (i + 1) + " " + DeviceFactory.INSTANCE.nameOf(device);
          final DevicePreferences each = preferences.getDevicePreferences(device, name);
          dialog.addCheck(name + ": enabled", each.isEnabled(), each::setEnabled);
          dialog.addCheck(name + ": visible", each.isVisible(), each::setVisible);

@@ -162,10 +162,13 @@ class ProjectWindowTest
         assertTrue(app.getWindow().isFullscreen());
 
         clickText("Add");
-        window.chooseMenuItem("Sampler");
+        window.chooseMenuItem("Drum rack");
         final Device added = app.getWorkspace().getSelectedDevice();
-        assertTrue(added instanceof SamplerDevice);
+        assertTrue(added instanceof DrumPadBank);
         assertEquals(4, ((com.drarovan.flt.app.Project) app.getWorkspace().getDocumentRoot()).getInstrumentChain().getSize());
+        // The Arrange page shows the new device's lane under its kind's name.
+        assertEquals(List.of("Chain Selector", "Drum Rack", "Drum Rack", "Sampler"), ((ArrangePage) window.getPage("Arrange"))
+            .getLanes().getEntries().stream().filter(lane -> !lane.isTrackLane()).map(ArrangerLanes.Entry::getName).toList());
 
         clickText("Edit");
         assertEquals(List.of("Undo Insert Device", "Redo"), window.getOpenMenu().getLabels().subList(0, 2));
@@ -184,6 +187,22 @@ class ProjectWindowTest
         clickText("Activate Audio Engine");
         assertTrue(app.engineRunningValue().getBoolValue());
         assertEquals(EngineConnection.CONNECTED, document.engineConnectionValue().getValue());
+    }
+
+    @Test
+    void theWindowGrowsToShowEachPageWhole()
+    {
+        for (int i = 0; i < 5; i++)
+            document.getRootGroup().addMainTrack("More " + i);
+        window.update();
+        for (String name : new String[] {"Arrange", "Mix", "Edit"})
+        {
+            final java.awt.Dimension content = window.getPage(name).getContentSize();
+            assertTrue(content.width <= window.getPageBounds().getWidth() && content.height <= window.getPageBounds().getHeight(), name + " " + content);
+        }
+        // The Mix page's twelve strips and the Arrange page's lanes are wider and taller than the start's window.
+        assertTrue(window.getPageBounds().getWidth() >= 1200 && window.getPageBounds().getHeight() > 360);
+        assertEquals(window.getPageBounds().getMaxY(), app.getWindowImage().getHeight());
     }
 
     @Test

@@ -35,6 +35,9 @@ class WindowPartsTest
         final Panel content = (Panel) panel.getContent();
         assertEquals(2, content.getChildren().size());
         assertEquals("note_trigger.desc", ((RichText) content.getChildren().get(0)).getPath());
+        // A module the messages describe shows its text.
+        assertEquals("Plays samples over zones of keys.", ((RichText) ((Panel) ModuleInspectorPanel.create(module("Sampler", null))
+            .getContent()).getChildren().get(0)).getPath());
         assertNotNull(panel.getModel());
 
         panel.fireEvent(EventType.ACTIVATE);

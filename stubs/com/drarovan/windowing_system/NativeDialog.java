@@ -3,6 +3,7 @@ package com.drarovan.windowing_system;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.List;
@@ -16,27 +17,32 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 // Stands in for the windowing system's dialog window: a Swing dialog over the frame, row under row, of text
 // lines, labelled text fields, check boxes, choices and buttons; each change runs its action on Swing's event
-// thread. Closing it by the window's close box tells the caller.
+// thread. Closing it by the window's close box or Escape tells the caller; built again, it keeps its scroll.
 public class NativeDialog
 {
    private final JDialog mDialog;
    private final JPanel mRows = new JPanel(new GridBagLayout());
+   private final JScrollPane mScroll = new JScrollPane(mRows);
    private int mRow;
+   private int mScrolled;
    private Runnable mOnClosed;
    private boolean mClosing;
 
    public NativeDialog(final NativeWindow owner, final String title)
    {
       mDialog = new JDialog(owner.getFrame(), title, false);
-      final JScrollPane scroll = new JScrollPane(mRows);
-      scroll.getVerticalScrollBar().setUnitIncrement(24);
-      mDialog.setContentPane(scroll);
+      mScroll.getVerticalScrollBar().setUnitIncrement(24);
+      mDialog.setContentPane(mScroll);
       mDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+      // Escape closes it as its close box does.
+      mDialog.getRootPane().registerKeyboardAction(event -> mDialog.dispose(), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
+                                                   JComponent.WHEN_IN_FOCUSED_WINDOW);
       mDialog.addWindowListener(new WindowAdapter()
       {
          @Override
@@ -125,9 +131,10 @@ public class NativeDialog
       add(button, null);
    }
 
-   // Takes every row away, for the rows to be added again.
+   // Takes every row away, for the rows to be added again where the dialog was scrolled to.
    public void clear()
    {
+      mScrolled = mScroll.getVerticalScrollBar().getValue();
       mRows.removeAll();
       mRow = 0;
    }
@@ -140,6 +147,8 @@ public class NativeDialog
       final int most = mDialog.getGraphicsConfiguration().getBounds().height * 3 / 4;
       if (mDialog.getHeight() > most)
          mDialog.setSize(mDialog.getWidth() + 24, most);
+      mDialog.validate();
+      mScroll.getVerticalScrollBar().setValue(mScrolled);
       if (!mDialog.isVisible())
       {
          mDialog.setLocationRelativeTo(mDialog.getOwner());

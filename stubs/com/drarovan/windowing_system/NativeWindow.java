@@ -197,6 +197,14 @@ public class NativeWindow
       return mFrame.getContentPane().getSize();
    }
 
+   // The largest content the frame can have on its screen: the screen's usable area within the frame's decorations.
+   public Dimension getScreenSize()
+   {
+      final java.awt.Rectangle usable = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
+      final java.awt.Insets decorations = mFrame.getInsets();
+      return new Dimension(usable.width - decorations.left - decorations.right, usable.height - decorations.top - decorations.bottom);
+   }
+
    /**
     * Full screen, the frame covers its screen without its decorations (the screen's full-screen window where the
     * screen supports one); back, it has its decorations and the image's size again.

@@ -376,6 +376,12 @@ public class Application
 
    private MainTrack mInstrumentTrack;
 
+   // The track the project's devices and clip are on: the document's instrument track.
+   public MainTrack getInstrumentTrack()
+   {
+      return mInstrumentTrack;
+   }
+
    /**
     * Builds the tracks of the project the session opened (its track bank): in the root group two main
     * tracks, an effect track, a group track with a main track and its own master, and the root's master
@@ -681,6 +687,7 @@ public class Application
    private void useControllerHost(final ControlSurfaceHost controllerHost)
    {
       mControllerHost = controllerHost;
+      mControllersExited = false;
       Runtime.getRuntime().addShutdownHook(new Thread(this::exitControllers));
    }
 

@@ -262,6 +262,15 @@ public class ArrangePage implements WindowPage
       viewChanged();
    }
 
+   // The tool row's width, and every lane down to the last.
+   @Override
+   public java.awt.Dimension getContentSize()
+   {
+      final List<Row> rows = rows();
+      final Row last = rows.isEmpty() ? null : rows.get(rows.size() - 1);
+      return new java.awt.Dimension((int) ZOOM_X + 160, (int) Math.ceil(last == null ? TOOL_HEIGHT + STRIP_HEIGHT : last.mTop + last.mHeight));
+   }
+
    // One lane of the page as it is laid out: a track or device lane of the lanes, or the automation lane.
    final class Row
    {

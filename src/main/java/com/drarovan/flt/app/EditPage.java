@@ -66,6 +66,7 @@ public class EditPage implements WindowPage
    public static final double BUTTON_X = 380;
    public static final double BUTTON_WIDTH = 180;
    public static final double INSPECTOR_WIDTH = 250;
+   private static final double INSPECTOR_HEIGHT = 120;
    private static final String[] SAMPLER_BUTTONS = {"Load Samples...", "Convert to Multisample", "Create Multisample"};
 
    private enum Focus
@@ -168,9 +169,7 @@ public class EditPage implements WindowPage
 
    private static String nameOf(final Device device)
    {
-      final String name = device instanceof ChainContainerDevice ? ((ChainContainerDevice) device).getName() : null;
-      final String kind = DeviceFactory.INSTANCE.kindOf(device);
-      return name != null ? name : kind != null ? DeviceFactory.label(kind) : "Device";
+      return DeviceFactory.INSTANCE.nameOf(device);
    }
 
    /**
@@ -311,6 +310,17 @@ public class EditPage implements WindowPage
       mShown = "";
    }
 
+   // The row of devices, and under it the selected device's part beside the inspector.
+   @Override
+   public java.awt.Dimension getContentSize()
+   {
+      final Device device = selected();
+      final double part = device instanceof DrumPadBank ? padY(DrumPadBank.PAD_COUNT - 1) + PAD_HEIGHT
+                          : DETAIL_Y + lines(device).size() * ROW_HEIGHT;
+      return new java.awt.Dimension((int) Math.max(boxX(mBoxes.size()), BUTTON_X + INSPECTOR_WIDTH + 8),
+                                    (int) Math.max(part, buttonY(SAMPLER_BUTTONS.length) + 4 + INSPECTOR_HEIGHT) + 8);
+   }
+
    @Override
    public boolean isRepaintNeeded()
    {
@@ -326,7 +336,7 @@ public class EditPage implements WindowPage
       if (workspace == null)
          return;
       final List<String> messages = ((Project) workspace.getDocumentRoot()).getMessages();
-      graphics.drawText(8, 16, "Instrument 1: " + mBoxes.size() + " devices"
+      graphics.drawText(8, 16, mApp.getInstrumentTrack().getName() + ": " + mBoxes.size() + " devices"
                         + (messages.isEmpty() ? "" : "    " + messages.get(messages.size() - 1)), TEXT);
       for (int i = 0; i < mBoxes.size(); i++)
       {
@@ -390,7 +400,7 @@ public class EditPage implements WindowPage
       // Under the sampler's buttons, beside the part of the selected device.
       final double x = BUTTON_X;
       final double top = buttonY(SAMPLER_BUTTONS.length) + 4;
-      fill(graphics, BOX, x, top, Math.min(INSPECTOR_WIDTH, mWidth - x - 8), 120);
+      fill(graphics, BOX, x, top, Math.min(INSPECTOR_WIDTH, mWidth - x - 8), INSPECTOR_HEIGHT);
       graphics.drawText(x + 6, top + 16, mInspector.getTitle(), TEXT);
       double y = top + 36;
       for (final Object part : ((Panel) mInspector.getContent()).getChildren())

@@ -165,6 +165,16 @@ public class MixPage implements WindowPage
       mShown = null;
    }
 
+   // A strip a track, the longest one over the cursor track's details.
+   @Override
+   public java.awt.Dimension getContentSize()
+   {
+      double strips = 0;
+      for (final SlotTrack track : getTracks())
+         strips = Math.max(strips, top(track, Part.METER) + METER);
+      return new java.awt.Dimension((int) (getTracks().size() * STRIP_WIDTH), (int) Math.ceil(strips + 4 * DETAIL_LINE));
+   }
+
    /** What the page shows, as text: a change of it repaints the page. */
    private String state()
    {

@@ -255,11 +255,18 @@ public class ProjectWindow
       if (mClosed)
          return;
       final double[] toolbarSize = mToolbar == null ? new double[] {MIN_WIDTH, NO_PROJECT_BAR_HEIGHT} : WidgetPainter.measure(toolbarView());
-      // Full screen, the window takes the frame's size.
-      final Dimension screen = mFullscreen && mFrame != null ? mFrame.getSize() : new Dimension(0, 0);
-      final int width = (int) Math.ceil(Math.max(Math.max(toolbarSize[0], MIN_WIDTH), screen.width));
       final int toolbarHeight = (int) Math.ceil(toolbarSize[1]);
-      final int bodyHeight = Math.max(BODY_HEIGHT, screen.height - toolbarHeight - TAB_HEIGHT);
+      // The window shows the toolbar and each page whole, within the screen when it is shown; full screen, it
+      // takes the frame's size.
+      final Dimension content = getContentSize();
+      int width = (int) Math.ceil(Math.max(Math.max(toolbarSize[0], MIN_WIDTH), browserWidth() + content.width));
+      int bodyHeight = Math.max(BODY_HEIGHT, content.height);
+      if (mFrame != null)
+      {
+         final Dimension screen = mFullscreen ? mFrame.getSize() : mFrame.getScreenSize();
+         width = mFullscreen ? screen.width : Math.min(width, screen.width);
+         bodyHeight = mFullscreen ? screen.height - toolbarHeight - TAB_HEIGHT : Math.min(bodyHeight, screen.height - toolbarHeight - TAB_HEIGHT);
+      }
       final boolean resized = mImage == null || mImage.getWidth() != width || toolbarHeight != mToolbarHeight || bodyHeight != mBodyHeight;
       if (resized)
       {
@@ -317,6 +324,18 @@ public class ProjectWindow
       mLayoutNeeded = false;
       if (!painted.isEmpty() && mFrame != null)
          mFrame.show(mImage);
+   }
+
+   // The largest size the pages and the browser need.
+   private Dimension getContentSize()
+   {
+      final Dimension size = new Dimension(0, mBrowser == null ? 0 : mBrowser.getContentSize().height);
+      for (final WindowPage page : mPages.values())
+      {
+         final Dimension each = page.getContentSize();
+         size.setSize(Math.max(size.width, each.width), Math.max(size.height, each.height));
+      }
+      return size;
    }
 
    private static GraphicsContext graphics(final BufferedImage image, final Rectangle2D area)
@@ -768,7 +787,7 @@ public class ProjectWindow
       return mOpenDialog;
    }
 
-   // Closing the frame detaches and disposes the toolbar.
+   // Closing the window detaches and disposes the toolbar.
    public void close()
    {
       if (mClosed)
@@ -842,11 +861,12 @@ public class ProjectWindow
          ProjectWindow.this.update();
       }
 
+      // The program's only window: closing it quits, as File > Quit does.
       @Override
       public void closed()
       {
          mFrame = null;
-         close();
+         Application.get().quit();
       }
    }
 }

@@ -1,6 +1,7 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.graphics.GraphicsContext;
+import java.awt.Dimension;
 import unnamed.ContextMenu;
 import unnamed.KeyModifiers;
 import unnamed.PointerEvent;
@@ -33,6 +34,9 @@ public interface WindowPage
 
    // Lays the page out in the size the window gives it; called before it is painted at a new size.
    void layout(double width, double height);
+
+   // The size the page needs to show all it holds now: the window is made at least that big where the screen allows.
+   Dimension getContentSize();
 
    // Paints the whole page; the graphics are clipped to the page and have their origin at its top left.
    void paint(GraphicsContext graphics);

@@ -93,6 +93,8 @@ class WindowCommandsTest
       assertTrue(window.hasProject());
       assertNotNull(window.getPage("Arrange"));
       assertNull(com.drarovan.ramona.core.UndoHistory.get().getUndoName(), "the set-up is no undo step");
+      // The new document's browser walks the library's search sessions, one a root folder, as the start's did.
+      assertEquals(2, app.getLibrary().getSearchSessions().getChildCount());
    }
 
    @Test

@@ -86,7 +86,10 @@ public final class DocumentFile
       {
          final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
          factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-         xml = factory.newDocumentBuilder().parse(file);
+         final javax.xml.parsers.DocumentBuilder builder = factory.newDocumentBuilder();
+         // A fault is reported by the exception only, not also on the console.
+         builder.setErrorHandler(new org.xml.sax.helpers.DefaultHandler());
+         xml = builder.parse(file);
       }
       catch (final SAXException e)
       {
