@@ -407,7 +407,7 @@ public class Application
       return mProjectSession == null ? null : (TrackDocument) mProjectSession.getTrackBank();
    }
 
-   /** The root group's tracks and scenes, as the controller host's track banks see them. */
+   /** The root group's tracks and scenes, as the controller host's track banks see them; none while no project is open. */
    private ProjectTracks controllerView()
    {
       return new ProjectTracks()
@@ -415,13 +415,13 @@ public class Application
          @Override
          public int getTrackCount()
          {
-            return getProjectTracks().getRootGroup().getChildren().size();
+            return getProjectTracks() == null ? 0 : getProjectTracks().getRootGroup().getChildren().size();
          }
 
          @Override
          public int getSceneCount()
          {
-            return getProjectTracks().getRootGroup().getChildCount();
+            return getProjectTracks() == null ? 0 : getProjectTracks().getRootGroup().getChildCount();
          }
       };
    }

@@ -32,14 +32,13 @@ class WindowCommandsTest
    @TempDir
    File folder;
 
-   private static void step(final Application app, final String name, final Object... arguments) throws ReflectiveOperationException
+   private static Object step(final Application app, final String name, final Object... arguments) throws ReflectiveOperationException
    {
       for (final Method method : Application.class.getDeclaredMethods())
          if (method.getName().equals(name) && method.getParameterCount() == arguments.length)
          {
             method.setAccessible(true);
-            method.invoke(app, arguments);
-            return;
+            return method.invoke(app, arguments);
          }
       throw new NoSuchMethodException(name);
    }
@@ -52,6 +51,7 @@ class WindowCommandsTest
                                              "createClipTimeline", "openBrowser"})
          step(app, name);
       host = new ControlSurfaceHost(System.out);
+      host.setProject((com.drarovan.flt.control_surface.ProjectTracks) step(app, "controllerView"));
       host.loadExtension(new ControllerSurfaceExtensionDefinition());
       step(app, "openInstrumentChain", host);
       step(app, "useControllerHost", host);
@@ -104,6 +104,8 @@ class WindowCommandsTest
       assertNull(app.getProject());
       assertFalse(window.hasProject());
       assertNull(window.getSelectedPage());
+      // The controller's banks see no tracks and no scenes.
+      host.flush();
       window.click(10, 10);
       window.chooseMenuItem("New Document");
       assertNotNull(app.getProject());
