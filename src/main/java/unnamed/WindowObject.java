@@ -523,11 +523,6 @@ public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, M
       return fullscreen;
    }
 
-   public java.util.List getItems()
-   {
-      return java.util.Collections.emptyList();
-   }
-
    public long getY()
    {
       return position == null ? 0L : position.getY();

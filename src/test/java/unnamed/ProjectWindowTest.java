@@ -160,6 +160,9 @@ class ProjectWindowTest
         assertEquals(17, window.getOpenMenu().getEntries().size());
         window.chooseMenuItem("Toggle Full Screen");
         assertTrue(app.getWindow().isFullscreen());
+        clickText("File");
+        window.chooseMenuItem("Toggle Full Screen");
+        assertFalse(app.getWindow().isFullscreen());
 
         clickText("Add");
         window.chooseMenuItem("Drum rack");

@@ -213,10 +213,12 @@ class WindowCommandsTest
    @Test
    void fullScreenTogglesTheWindow()
    {
+      // The window is kept from one document to the next, full screen or not.
+      final boolean before = window.isFullscreen();
       app.runWindowCommand(8717);
-      assertTrue(window.isFullscreen());
+      assertEquals(!before, window.isFullscreen());
       app.runWindowCommand(8717);
-      assertFalse(window.isFullscreen());
+      assertEquals(before, window.isFullscreen());
    }
 
    @Test
