@@ -55,8 +55,8 @@ public final class ProgramPanels
    {
       return new WindowDialog("Package Manager", dialog ->
       {
-         dialog.addLine("Packaged content: " + (library.getPackagedContentRootPath() == null ? "none installed"
-                                                : library.getPackagedContentRootPath()));
+         final String root = library.getPackagedContentRootPath();
+         dialog.addLine("Packaged content: " + (root == null || root.isEmpty() ? "no folder set" : root));
          final Object[][] packages = {{"Presets", library.getPackagedPresetsLibraryLocation()},
                                       {"Samples", library.getPackagedSamplesLibraryLocation()},
                                       {"Multi-samples", library.getPackagedMultiSamplesLibraryLocation()},
