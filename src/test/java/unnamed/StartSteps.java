@@ -25,6 +25,20 @@ final class StartSteps
             throw new IllegalStateException(e);
         }
         run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+        settle();
+    }
+
+    // Lets the deferred tasks the steps posted (the browser's searches) run on Swing's thread before the test goes on.
+    static void settle()
+    {
+        try
+        {
+            java.awt.EventQueue.invokeAndWait(() -> { });
+        }
+        catch (InterruptedException | java.lang.reflect.InvocationTargetException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void run(Application app, String... steps)

@@ -44,7 +44,7 @@ class WindowCommandsTest
    }
 
    @BeforeEach
-   void start() throws ReflectiveOperationException
+   void start() throws ReflectiveOperationException, InterruptedException
    {
       app = Application.create();
       for (final String name : new String[] {"installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
@@ -58,6 +58,8 @@ class WindowCommandsTest
       for (final String name : new String[] {"openProjectWindow", "openWindowGroup", "startUndoHistory", "bindWindowCommands"})
          step(app, name);
       window = app.getProjectWindow();
+      // The browser's searches the start posted run on Swing's thread before the test goes on.
+      java.awt.EventQueue.invokeAndWait(() -> { });
    }
 
    @AfterEach
