@@ -7,9 +7,11 @@ import java.util.List;
  */
 public class ChainResolver
 {
-   /** The first item the finder matches, null for none. */
+   /** The first item the finder matches, null for none (or no items). */
    public static Object find(final List items, final ChainFinder finder)
    {
+      if (items == null)
+         return null;
       for (final Object item : items)
          if (finder.matches(item))
             return item;

@@ -32,32 +32,34 @@ class WindowCommandsTest
    @TempDir
    File folder;
 
-   private static void step(final Application app, final String name, final Object... arguments) throws ReflectiveOperationException
+   private static Object step(final Application app, final String name, final Object... arguments) throws ReflectiveOperationException
    {
       for (final Method method : Application.class.getDeclaredMethods())
          if (method.getName().equals(name) && method.getParameterCount() == arguments.length)
          {
             method.setAccessible(true);
-            method.invoke(app, arguments);
-            return;
+            return method.invoke(app, arguments);
          }
       throw new NoSuchMethodException(name);
    }
 
    @BeforeEach
-   void start() throws ReflectiveOperationException
+   void start() throws ReflectiveOperationException, InterruptedException
    {
       app = Application.create();
       for (final String name : new String[] {"installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
                                              "createClipTimeline", "openBrowser"})
          step(app, name);
       host = new ControlSurfaceHost(System.out);
+      host.setProject((com.drarovan.flt.control_surface.ProjectTracks) step(app, "controllerView"));
       host.loadExtension(new ControllerSurfaceExtensionDefinition());
       step(app, "openInstrumentChain", host);
       step(app, "useControllerHost", host);
       for (final String name : new String[] {"openProjectWindow", "openWindowGroup", "startUndoHistory", "bindWindowCommands"})
          step(app, name);
       window = app.getProjectWindow();
+      // The browser's searches the start posted run on Swing's thread before the test goes on.
+      java.awt.EventQueue.invokeAndWait(() -> { });
    }
 
    @AfterEach
@@ -93,6 +95,8 @@ class WindowCommandsTest
       assertTrue(window.hasProject());
       assertNotNull(window.getPage("Arrange"));
       assertNull(com.drarovan.ramona.core.UndoHistory.get().getUndoName(), "the set-up is no undo step");
+      // The new document's browser walks the library's search sessions, one a root folder, as the start's did.
+      assertEquals(2, app.getLibrary().getSearchSessions().getChildCount());
    }
 
    @Test
@@ -102,6 +106,8 @@ class WindowCommandsTest
       assertNull(app.getProject());
       assertFalse(window.hasProject());
       assertNull(window.getSelectedPage());
+      // The controller's banks see no tracks and no scenes.
+      host.flush();
       window.click(10, 10);
       window.chooseMenuItem("New Document");
       assertNotNull(app.getProject());
@@ -209,10 +215,12 @@ class WindowCommandsTest
    @Test
    void fullScreenTogglesTheWindow()
    {
+      // The window is kept from one document to the next, full screen or not.
+      final boolean before = window.isFullscreen();
       app.runWindowCommand(8717);
-      assertTrue(window.isFullscreen());
+      assertEquals(!before, window.isFullscreen());
       app.runWindowCommand(8717);
-      assertFalse(window.isFullscreen());
+      assertEquals(before, window.isFullscreen());
    }
 
    @Test
