@@ -34,7 +34,8 @@ public class Scheduler
    }
 
    /**
-    * Runs the queued tasks, including those they queue, and answers how many ran.
+    * Runs the queued tasks, including those they queue, and answers how many ran. A task that throws leaves
+    * the tasks after it to the next run, which it posts.
     */
    public int runPending()
    {
@@ -48,7 +49,21 @@ public class Scheduler
          }
          if (task == null)
             return count;
-         task.run();
+         boolean ran = false;
+         try
+         {
+            task.run();
+            ran = true;
+         }
+         finally
+         {
+            if (!ran)
+               synchronized (this)
+               {
+                  if (!mQueue.isEmpty())
+                     EventQueue.invokeLater(this::runPending);
+               }
+         }
          count++;
       }
    }

@@ -48,6 +48,23 @@ class DeferredTasksTest
     }
 
     @Test
+    void aTaskThatThrowsLeavesTheTasksAfterItToTheNextRun() throws Exception
+    {
+        Scheduler scheduler = new Scheduler();
+        List<String> done = new ArrayList<>();
+        EventQueue.invokeAndWait(() -> {
+            scheduler.post(() -> { throw new IllegalStateException("a folder went while it was searched"); });
+            scheduler.post(() -> done.add("search"));
+        });
+        flushUiThread();
+        flushUiThread();
+        assertEquals(List.of("search"), done);
+        scheduler.post(() -> done.add("next"));
+        flushUiThread();
+        assertEquals(List.of("search", "next"), done);
+    }
+
+    @Test
     void assetsLoadAndUnloadThroughDeferredTasks() throws Exception
     {
         Scheduler scheduler = new Scheduler();

@@ -119,6 +119,17 @@ class EditPageTest
       assertTrue(StartDevices.undo());
       assertEquals(List.of(mStart.selector, mStart.drums, mStart.sampler), devices);
 
+      // A device renamed in its dialog: the box and the inspector follow, and so does undo.
+      mWindow.popup(mBounds.getX() + 18 + 178, mBounds.getY() + 40, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Rename...");
+      mWindow.getOpenDialog().setText("Name", "Kit ");
+      mWindow.getOpenDialog().press("Rename");
+      assertEquals("Kit", mStart.drums.getName());
+      assertEquals("Kit (drum_rack)", mPage.getInspector().getTitle());
+      assertEquals("Rename Device", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertEquals("Drum Rack (drum_rack)", mPage.getInspector().getTitle());
+
       // The engine renders the tap the bounce boundary resolves on the device: before its audio effects.
       mWindow.popup(mBounds.getX() + 18 + 178, mBounds.getY() + 40, KeyModifiers.NONE);
       mWindow.chooseMenuItem("Bounce Device");
@@ -157,13 +168,27 @@ class EditPageTest
       assertNull(mStart.drums.getPad(38).getDevice());
       assertEquals("Change muted", StartDevices.undoName());
 
+      // The Add menu puts a device on the pad pressed last; with shift held, its devices are layered onto another pad.
+      click(EditPage.padX(36) + 5, y36);
+      final ContextMenu add = new ContextMenu();
+      mWindow.populateAddMenu(add);
+      Menu.choose(add.find("Sampler on Pad 36"));
+      final Device sampler = mStart.drums.getPad(36).getDevice().getContent().getDevice(0);
+      assertTrue(sampler instanceof SamplerDevice && sampler != mStart.sampler);
+      press(EditPage.padX(36) + 5, y36, KeyModifiers.SHIFT);
+      release(EditPage.padX(40) + 5, y36, KeyModifiers.SHIFT);
+      assertEquals(List.of(sampler), mStart.drums.getPad(40).getDevice().getContent().getDevices());
+      assertEquals("Layer Devices", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertNull(mStart.drums.getPad(40).getDevice());
+      assertEquals(List.of(sampler), mStart.drums.getPad(36).getDevice().getContent().getDevices());
+
       clickDevice(2);
       final File kick = Files.write(mFolder.resolve("kick.wav"), new byte[64]).toFile();
       final File snare = Files.write(mFolder.resolve("snare.wav"), new byte[32]).toFile();
       mPage.setSampleChooser(() -> new File[] {kick, snare, new File(mFolder.toFile(), "gone.wav")});
       click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
-      for (int i = 0; i < 400 && mStart.project.getMessages().isEmpty(); i++)
-         Thread.sleep(10);
+      mStart.drainSamplerLoads();
       assertEquals(2, mStart.sampler.getZones().size());
       // Each zone plays the sample its reference points at, rooted on its key.
       final ParamView sample = mStart.sampler.getZones().get(1).getResource().getReference().getParamView();

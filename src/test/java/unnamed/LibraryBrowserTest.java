@@ -28,6 +28,8 @@ class LibraryBrowserTest
         app = Application.create();
         StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
                        "createClipTimeline", "openBrowser", "openProjectWindow", "openWindowGroup");
+        // The browser's first searches, which walk the library, are over before its folders change.
+        StartSteps.settle();
         window = app.getProjectWindow();
         pane = window.getBrowserBounds();
         drums = new File(app.getLibrary().getRootFolders().get(0), "Drums");

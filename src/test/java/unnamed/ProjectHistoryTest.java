@@ -56,12 +56,15 @@ class ProjectHistoryTest
         final SlotTrack track = (SlotTrack) root.getMainTrack(0);
         final List<Object> heard = new ArrayList<>();
         track.addRecordArmedListener((ValueListener) heard::add);
-        track.setArmed(true);
+        // The track's menu arms it; arming it again to the same value records nothing.
+        final ContextMenu menu = new ContextMenu();
+        com.drarovan.flt.app.TrackMenu.populate(menu, track);
+        window.showMenu(menu, 0, 0);
+        window.chooseMenuItem("Arm");
         track.setArmed(true);
         assertEquals(List.of("Undo Change record armed", "Redo"), editMenu());
         window.chooseMenuItem("Undo Change record armed");
         assertFalse(track.isRecordArmed());
-        // Arming it again to the same value recorded nothing: the history is back at the start.
         assertFalse(UndoHistory.get().canUndo());
         editMenu();
         window.chooseMenuItem("Redo");

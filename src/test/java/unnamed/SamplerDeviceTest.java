@@ -77,13 +77,6 @@ class SamplerDeviceTest
       assertEquals(Collections.singletonList(missing), sampler.getFailedFiles());
    }
 
-   private static void waitFor(final java.util.function.BooleanSupplier done) throws InterruptedException
-   {
-      for (int i = 0; i < 400 && !done.getAsBoolean(); i++)
-         Thread.sleep(10);
-      assertTrue(done.getAsBoolean());
-   }
-
    @Test
    void theStartsSamplerQueuesItsFilesReportsTheMissingOneAndUndoesEachStep() throws Exception
    {
@@ -92,7 +85,7 @@ class SamplerDeviceTest
       final String missing = new File(mFolder.toFile(), "missing.wav").getPath();
       sampler.loadFiles(new String[] {sample("kick.wav", 64), sample("snare.wav", 32), missing}, null);
       assertNull(sampler.getResource());
-      waitFor(() -> !start.project.getMessages().isEmpty());
+      start.drainSamplerLoads();
       assertEquals(2, sampler.getZones().size());
       assertEquals(List.of("Could not load sample " + missing), start.project.getMessages());
       assertEquals("Load Sampler Multisample Resource", StartDevices.undoName());

@@ -41,6 +41,8 @@ public final class StartDevices
       {
          throw new IllegalStateException(e);
       }
+      // The browser's first searches run on Swing's thread before the test goes on.
+      StartSteps.settle();
       UndoHistory.get().clear();
       project = (Project) app.getWorkspace().getDocumentRoot();
       chain = project.getInstrumentChain();
@@ -53,11 +55,21 @@ public final class StartDevices
    public com.drarovan.flt.app.ProjectWindow openEditPage()
    {
       StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+      StartSteps.settle();
       final com.drarovan.flt.app.ProjectWindow window = app.getProjectWindow();
       final java.awt.geom.Rectangle2D tab = window.getTabBounds(2);
       window.click(tab.getCenterX(), tab.getCenterY());
       UndoHistory.get().clear();
       return window;
+   }
+
+   /** Waits until the loads the sampler queued have run: its queue's delay is over and Swing's thread ran them. */
+   public void drainSamplerLoads() throws Exception
+   {
+      final java.lang.reflect.Field queue = SamplerDevice.class.getDeclaredField("loadQueue");
+      queue.setAccessible(true);
+      ((TaskQueue) queue.get(sampler)).drain();
+      StartSteps.settle();
    }
 
    public static boolean undo()

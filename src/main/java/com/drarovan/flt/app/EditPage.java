@@ -93,11 +93,13 @@ public class EditPage implements WindowPage
    private DeviceRack mLayerRack;
    private final List<DeviceBoxWidget> mBoxes = new ArrayList<>();
    private Device mInspected;
+   private String mInspectedName;
    private ModuleInspectorPanel mInspector;
    private Focus mFocus = Focus.DEVICES;
    private int mPressedBox = -1;
    private int mPressedLayer = -1;
    private int mPressedPad = -1;
+   private int mPad = -1;
 
    public EditPage(final Application app)
    {
@@ -209,11 +211,15 @@ public class EditPage implements WindowPage
          mLayerRack = null;
       else if (mLayerRack == null || mLayerRack.getLayerDevice() != device)
          mLayerRack = new DeviceRack((ChainSelectorState) device);
-      if (device != mInspected)
+      if (device != mInspected || device != null && !nameOf(device).equals(mInspectedName))
       {
+         // A device selected elsewhere (the Add menu, an undo) is the one the Edit menu's edits pick.
+         if (mDeviceRack != null && devices.contains(device) && !mDeviceRack.getSelection().contains(device))
+            mDeviceRack.setSelection(List.of(device));
          if (mInspector != null)
             mInspector.dispose();
          mInspected = device;
+         mInspectedName = device != null ? nameOf(device) : null;
          mInspector = device != null ? ModuleInspectorPanel.create(() -> metadata(device)) : null;
       }
    }
@@ -594,6 +600,7 @@ public class EditPage implements WindowPage
       else if (mPressedPad >= 0)
       {
          mFocus = Focus.PADS;
+         mPad = mPressedPad;
          // The pad's devices become the document's selection, which makes the pad the selected slot.
          final DrumRackDevice pad = ((DrumPadBank) selected()).getPad(mPressedPad);
          if (pad.getDevice() != null)
@@ -722,6 +729,15 @@ public class EditPage implements WindowPage
             menu.addItem("New " + DeviceFactory.label(kind) + " Layer",
                          () -> mLayerRack.insertDevices(List.of(kind), false));
       }
+      // After a press on a pad, a device of each kind onto that pad ("Add Device To Pad").
+      if (mFocus == Focus.PADS && selected() instanceof DrumPadBank)
+      {
+         final DrumRackDevice pad = ((DrumPadBank) selected()).getPad(mPad);
+         menu.addHeader("Pad " + mPad);
+         for (final String kind : DeviceFactory.INSTANCE.getKinds())
+            menu.addItem(DeviceFactory.label(kind) + " on Pad " + mPad,
+                         () -> pad.putItems(List.of(DeviceFactory.INSTANCE.create(kind)), null));
+      }
    }
 
    private void applyFilter()
@@ -757,6 +773,8 @@ public class EditPage implements WindowPage
          menu.addItem("Move Right", () -> mDeviceRack.moveItems(selection, mDeviceRack.getInsertIndex() + 1, false,
                                                                 null, null));
          if (device instanceof ChainContainerDevice)
+            menu.addItem("Rename...", () -> rename(nameOf(device), ((ChainContainerDevice) device)::setName));
+         if (device instanceof ChainContainerDevice)
             menu.addItem("Bounce Device", () -> DeviceBounce.bounce((ChainContainerDevice) device, nameOf(device),
                                                                     device.getHost()));
          if (device instanceof ChainContainerDevice)
@@ -774,6 +792,7 @@ public class EditPage implements WindowPage
          if (layerAt(x, y) >= 0)
          {
             final DeviceChain layer = (DeviceChain) mLayerRack.getItems().get(layerAt(x, y));
+            menu.addItem("Rename Layer...", () -> rename(layer.getName(), layer::setName));
             menu.addItem(layer.isMuted() ? "Unmute Layer" : "Mute Layer", () -> layer.setMuted(!layer.isMuted()));
             menu.addItem(layer.isSolo() ? "Unsolo Layer" : "Solo Layer", () -> layer.setSolo(!layer.isSolo()));
             final MasterDevices masters = ((Project) mApp.getWorkspace().getDocumentRoot()).getMasterDevices();
@@ -806,6 +825,22 @@ public class EditPage implements WindowPage
          if (!sampler.getModulators().isEmpty())
             menu.addItem("Remove Modulators", () -> sampler.removeModulators(new ArrayList<>(sampler.getModulators())));
       }
+   }
+
+   /** A dialog of the device's or layer's name: Rename sets the name typed, one undo step. */
+   private void rename(final String name, final java.util.function.Consumer<String> setName)
+   {
+      final String[] typed = {name};
+      mApp.getProjectWindow().showDialog(new WindowDialog("Rename", dialog ->
+      {
+         dialog.addText("Name", typed[0], text -> typed[0] = text);
+         dialog.addButton("Rename", () ->
+         {
+            dialog.close();
+            setName.accept(typed[0].trim());
+         });
+         dialog.addButton("Cancel", dialog::close);
+      }));
    }
 
    /** Activating the inspector panel dismisses it until another device is selected. */

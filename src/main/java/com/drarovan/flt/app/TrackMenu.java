@@ -32,6 +32,7 @@ public final class TrackMenu
       menu.addItem("Move down", () -> move(track, index + 1)).enabledProperty().set(index >= 0 && index < count - 1);
       menu.addItem("Duplicate track", track::commitDuplicate).enabledProperty().set(index >= 0 && !(track instanceof GroupTrackNode));
       menu.addItem(track.isMuted() ? "Unmute" : "Mute", () -> track.setMuted(!track.isMuted()));
+      menu.addItem(track.isRecordArmed() ? "Disarm" : "Arm", () -> track.setArmed(!track.isRecordArmed()));
       menu.addSeparator();
       menu.addItem("Insert audio file...", () -> insert(track, false));
       menu.addItem("Insert audio file into a slot...", () -> insert(track, true));

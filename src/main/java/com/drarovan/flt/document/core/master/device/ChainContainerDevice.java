@@ -65,7 +65,7 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       if (recorder != null)
       {
          recorder.begin("Rename Device");
-         recorder.recordChange(() -> mName = old, () -> mName = name);
+         recorder.recordChange(() -> setName(old), () -> setName(name));
          recorder.commit();
       }
    }
