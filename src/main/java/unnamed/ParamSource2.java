@@ -182,16 +182,31 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
    }
 
    /**
-    * Names the undo step the pad's action records in, which the action's commit closes.
+    * Opens the undo step of the pad's action under the label: undo puts back the pad's chain and its bank's chains
+    * as they are now, redo what undo found.
     */
    default void beginUndoStep(final String string)
    {
       final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
-      if (recorder != null && getChild(DeviceHost2.class) != null)
+      if (recorder != null && getChild(DeviceHost2.class) != null && this instanceof DrumRackDevice)
       {
-         // The step opens under the label; the changes that follow join it.
+         final DrumRackDevice pad = (DrumRackDevice) this;
+         final DrumPadBank bank = pad.getPadBank();
+         final List<DeviceChain> chains = new java.util.ArrayList<>(bank.getChains());
+         final DeviceChain device = pad.getDevice();
+         final Object[] after = new Object[2];
          recorder.begin(string);
-         recorder.recordChange(() -> { }, () -> { });
+         recorder.recordChange(() ->
+         {
+            after[0] = new java.util.ArrayList<>(bank.getChains());
+            after[1] = pad.getDevice();
+            bank.restoreChains(chains);
+            pad.setDevice(device);
+         }, () ->
+         {
+            bank.restoreChains((List<DeviceChain>) after[0]);
+            pad.setDevice((DeviceChain) after[1]);
+         });
          recorder.commit();
       }
    }

@@ -182,6 +182,15 @@ class EditPageTest
       assertTrue(StartDevices.undo());
       assertNull(mStart.drums.getPad(40).getDevice());
       assertEquals(List.of(sampler), mStart.drums.getPad(36).getDevice().getContent().getDevices());
+      // A chain added to an empty pad from its menu is one step.
+      mWindow.popup(mBounds.getX() + EditPage.padX(37) + 5, mBounds.getY() + y36, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Add Chain to Pad 37");
+      assertEquals(37, mStart.drums.getPad(37).getDevice().getIndex());
+      assertEquals("Add Drum Device Chain", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertNull(mStart.drums.getPad(37).getDevice());
+      assertTrue(com.drarovan.ramona.core.UndoHistory.get().redo());
+      assertTrue(mStart.drums.getChains().contains(mStart.drums.getPad(37).getDevice()));
 
       clickDevice(2);
       final File kick = Files.write(mFolder.resolve("kick.wav"), new byte[64]).toFile();
