@@ -5,12 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.ArrangePage;
 import com.drarovan.flt.app.ProjectWindow;
-import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.widget.core.timeline.renderer.BackgroundRenderer;
 import com.drarovan.ramona.core.UndoHistory;
 import java.awt.event.KeyEvent;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Method;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -26,15 +25,10 @@ class ArrangePageTest
     private TrackClip clip;
 
     @BeforeEach
-    void openTheWindow() throws ReflectiveOperationException
+    void openTheWindow()
     {
         app = Application.create();
-        StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
-                       "createClipTimeline", "openBrowser");
-        final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
-        devices.setAccessible(true);
-        devices.invoke(app, new ControlSurfaceHost(System.out));
-        StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
+        StartSteps.openWindow(app);
         window = app.getProjectWindow();
         arrange = (ArrangePage) window.getPage("Arrange");
         page = window.getPageBounds();
@@ -248,5 +242,26 @@ class ArrangePageTest
         assertEquals("Change Loop Start", UndoHistory.get().getUndoName());
         undo();
         assertEquals(0.0, clip.getLoopRegion().getTime(), 1e-9);
+
+        // The strip menu's launch-quantize toggle is a step of its own.
+        window.popup(left + 10, y, KeyModifiers.NONE);
+        window.chooseMenuItem("Use Loop Start for Launch Quantization");
+        assertEquals("Change Launch Quantization", UndoHistory.get().getUndoName());
+        undo();
+        assertFalse(clip.getCueSource().usesPlayStart());
+
+        // Deleted, the clip's strip goes and a drag there edits nothing; undone, the strip is back.
+        final double[] body = at(root.getMainTrack(1), 1.0, 0.5);
+        window.click(body[0], body[1]);
+        window.key(KeyEvent.VK_DELETE, KeyEvent.CHAR_UNDEFINED, KeyModifiers.NONE);
+        assertTrue(root.getMainTrack(1).getArrangerClips().isEmpty());
+        final int band = app.getWindowImage().getRGB((int) (left + arrange.getPixelsPerBeat()), (int) y);
+        assertNotEquals(argb(BackgroundRenderer.REGION), band);
+        window.press(left + 1, y, KeyModifiers.NONE);
+        window.drag(left + 1 + arrange.getPixelsPerBeat(), y, KeyModifiers.NONE);
+        window.release(left + 1 + arrange.getPixelsPerBeat(), y, KeyModifiers.NONE);
+        assertEquals(0.0, clip.getLoopRegion().getTime(), 1e-9);
+        undo();
+        assertEquals(argb(BackgroundRenderer.REGION), app.getWindowImage().getRGB((int) (left + arrange.getPixelsPerBeat()), (int) y));
     }
 }

@@ -181,29 +181,43 @@ class MixPageTest
         final File snare = Files.write(dir.resolve("snare.wav"), new byte[(int) (AudioFileDecoder.BYTES_PER_BEAT * 2)]).toFile();
         final SlotTrack audio = track("Audio 1");
         window.setFileChooser((title, save) -> kick);
-        popupMenu(audio, "Insert audio file...");
+        popupMenu(audio, "Insert audio files...");
         window.setFileChooser((title, save) -> snare);
-        popupMenu(audio, "Insert audio file...");
+        popupMenu(audio, "Insert audio files...");
         assertEquals(List.of(0.0, 4.0), audio.getArrangerClips().stream().map(TrackClip::getStart).toList());
-        popupMenu(audio, "Insert audio file into a slot...");
+        popupMenu(audio, "Insert audio files into slots...");
         assertEquals("snare", audio.getChildAt(0).getClip().getName());
         assertEquals("Undo Insert launcher clip from file", editUndo());
         assertEquals("Undo Insert clip from file on arranger", editUndo());
         assertEquals(1, audio.getArrangerClips().size());
 
         window.setFileChooser((title, save) -> dir.resolve("missing.wav").toFile());
-        popupMenu(audio, "Insert audio file...");
-        assertEquals(List.of("Insert audio file", "Could not load files"), window.getOpenMenu().getLabels());
+        popupMenu(audio, "Insert audio files...");
+        assertEquals(List.of("Insert audio files", "Could not load files"), window.getOpenMenu().getLabels());
 
         // A clip with no empty slot left is told, and not inserted.
         for (int i = 0; i < audio.getChildCount(); i++)
             audio.getChildAt(i).setClip(new TrackClip("full", 0, 1));
         window.setFileChooser((title, save) -> kick);
-        popupMenu(audio, "Insert audio file into a slot...");
-        assertEquals(List.of("Insert audio file", "No slot 8 on Audio 1"), window.getOpenMenu().getLabels());
+        popupMenu(audio, "Insert audio files into slots...");
+        assertEquals(List.of("Insert audio files", "No slot 8 on Audio 1"), window.getOpenMenu().getLabels());
 
-        // Clips spread over the group's tracks past the last one make a new track; all is one step, undone with it.
-        track("Instrument 1").dispatchDoubleEvent(new String[] {kick.getPath(), snare.getPath(), kick.getPath()}, 0.0, false, null, null);
+        // Files picked together, one a track, past the group's last track make a new one; all is one step, undone with it.
+        window.setFileChooser(new ProjectWindow.FileChooser()
+        {
+            @Override
+            public File choose(String title, boolean save)
+            {
+                return null;
+            }
+
+            @Override
+            public File[] chooseAll(String title)
+            {
+                return new File[] {kick, snare, kick};
+            }
+        });
+        popupMenu(track("Instrument 1"), "Insert audio files, one a track...");
         assertEquals(List.of("Audio 1", "Instrument 1", "Group 1", "Track 4"), names(root.getMainTracks()));
         assertEquals("Undo Insert clip from file on arranger", editUndo());
         assertEquals(List.of("Audio 1", "Instrument 1", "Group 1"), names(root.getMainTracks()));

@@ -234,6 +234,15 @@ public class NativeWindow
       return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
    }
 
+   // Swing's file dialog over the frame, picking several files: those picked, none when the user cancels.
+   public File[] chooseFiles(final String title)
+   {
+      final JFileChooser chooser = new JFileChooser();
+      chooser.setDialogTitle(title);
+      chooser.setMultiSelectionEnabled(true);
+      return chooser.showOpenDialog(mFrame) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFiles() : new File[0];
+   }
+
    // Opens the address in the desktop's browser; false where there is none.
    public static boolean browse(final String address)
    {

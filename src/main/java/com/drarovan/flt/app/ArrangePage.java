@@ -217,6 +217,13 @@ public class ArrangePage implements WindowPage
       return mStrip;
    }
 
+   // The strip shows while its clip is on the arranger of a track the lanes show: not once deleted or its track removed.
+   public boolean isStripShown()
+   {
+      final AbstractTrack track = ((TrackClip) mStrip.getClip()).getArrangerTrack();
+      return track != null && laneOf(track) != null && track.getArrangerClips().contains(mStrip.getClip());
+   }
+
    // The pixels a beat: the zoom length is the span the lanes show, in hundredths of a beat.
    public double getPixelsPerBeat()
    {
@@ -358,7 +365,7 @@ public class ArrangePage implements WindowPage
       fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
       paintTools(graphics);
       final GraphicsContext strip = area(graphics, HEADER_WIDTH, TOOL_HEIGHT, mWidth - HEADER_WIDTH, STRIP_HEIGHT);
-      if (strip != null)
+      if (strip != null && isStripShown())
       {
          mStrip.paint(strip);
          strip.dispose();
@@ -455,7 +462,7 @@ public class ArrangePage implements WindowPage
    {
       final StringBuilder state = new StringBuilder();
       state.append(mZoom.getZoomLength()).append(mEditMode.getMode()).append(mSelection.getItems())
-           .append(playPosition()).append(mStrip.isRepaintNeeded()).append(java.util.Arrays.toString(mTimeSelection));
+           .append(playPosition()).append(mStrip.isRepaintNeeded()).append(isStripShown()).append(java.util.Arrays.toString(mTimeSelection));
       for (final ArrangerLanes.Entry entry : lanes().getEntries())
       {
          state.append(entry.getHeight()).append(entry.getHeader().isEnabled());
@@ -564,7 +571,7 @@ public class ArrangePage implements WindowPage
          pressTools(x);
       else if (y < TOOL_HEIGHT + STRIP_HEIGHT)
       {
-         if (x >= HEADER_WIDTH)
+         if (x >= HEADER_WIDTH && isStripShown())
             mGesture = pressStrip(event);
       }
       else
@@ -872,7 +879,7 @@ public class ArrangePage implements WindowPage
    public void populateContextMenu(final ContextMenu menu, final double x, final double y, final KeyModifiers modifiers)
    {
       pointerMoved(new PointerEvent(x, y, modifiers));
-      if (y >= TOOL_HEIGHT && y < TOOL_HEIGHT + STRIP_HEIGHT && x >= HEADER_WIDTH)
+      if (y >= TOOL_HEIGHT && y < TOOL_HEIGHT + STRIP_HEIGHT && x >= HEADER_WIDTH && isStripShown())
       {
          mStrip.populateContextMenu(menu, x - HEADER_WIDTH, y - TOOL_HEIGHT, modifiers);
          menu.addItem("Save Clip...", () -> Application.get().showSaveClipDialog());

@@ -97,6 +97,13 @@ public class ProjectWindow
    public interface FileChooser
    {
       File choose(String title, boolean save);
+
+      // The files picked at once; a chooser of one file picks that one.
+      default File[] chooseAll(final String title)
+      {
+         final File file = choose(title, false);
+         return file == null ? new File[0] : new File[] {file};
+      }
    }
 
    public ProjectWindow(final WindowObject windowObject, final TransportToolbar toolbar)
@@ -733,6 +740,14 @@ public class ProjectWindow
       if (mFileChooser != null)
          return mFileChooser.choose(title, save);
       return mFrame == null ? null : mFrame.chooseFile(title, save);
+   }
+
+   // The files the user picks in one dialog; none when they cancel or there is no way to ask.
+   public File[] chooseFiles(final String title)
+   {
+      if (mFileChooser != null)
+         return mFileChooser.chooseAll(title);
+      return mFrame == null ? new File[0] : mFrame.chooseFiles(title);
    }
 
    /**

@@ -11,9 +11,9 @@ import unnamed.TrackClip;
 
 /**
  * The menu of a track, offered over its strip on the Mix page and its header on the Arrange page: remove, move,
- * duplicate and mute it, and insert an audio file on its arranger or into its first empty slot. Each runs through
- * the track's own actions and is one undo step; a file that cannot be loaded or a slot the clip does not fit is
- * told in a popup.
+ * duplicate and mute it, and insert audio files on its arranger (after its clips, or one a track from it on) or into
+ * its slots from the first empty one. Each runs through the track's own actions and is one undo step; files that
+ * cannot be loaded or a slot a clip does not fit is told in a popup.
  */
 public final class TrackMenu
 {
@@ -33,8 +33,9 @@ public final class TrackMenu
       menu.addItem("Duplicate track", track::commitDuplicate).enabledProperty().set(index >= 0 && !(track instanceof GroupTrackNode));
       menu.addItem(track.isMuted() ? "Unmute" : "Mute", () -> track.setMuted(!track.isMuted()));
       menu.addSeparator();
-      menu.addItem("Insert audio file...", () -> insert(track, false));
-      menu.addItem("Insert audio file into a slot...", () -> insert(track, true));
+      menu.addItem("Insert audio files...", () -> insert(track, false, true));
+      menu.addItem("Insert audio files, one a track...", () -> insert(track, false, false));
+      menu.addItem("Insert audio files into slots...", () -> insert(track, true, true));
    }
 
    private static void move(final SlotTrack track, final int index)
@@ -44,22 +45,25 @@ public final class TrackMenu
    }
 
    /**
-    * Inserts the file the user chooses in the window's file dialog: on the arranger after the track's clips, or
-    * into its first empty slot.
+    * Inserts the files the user chooses in the window's file dialog, as one step: on the arranger from the end of
+    * the track's clips, or into its slots from the first empty one, one after another on this track; or, not on
+    * this track alone, each on its own track of the group from this one on, new tracks made past the last.
     */
-   private static void insert(final SlotTrack track, final boolean slots)
+   private static void insert(final SlotTrack track, final boolean slots, final boolean onThisTrack)
    {
       final ProjectWindow window = Application.get().getProjectWindow();
-      final File file = window.chooseFile(slots ? "Insert audio file into a slot of " + track.getName()
-                                                : "Insert audio file on " + track.getName(), false);
-      if (file == null)
+      final File[] files = window.chooseFiles(slots ? "Insert audio files into slots of " + track.getName()
+                                                    : "Insert audio files on " + track.getName());
+      if (files.length == 0)
          return;
-      final String[] paths = {file.getPath()};
-      final ActionInfo result = message -> window.showInfo("Insert audio file", List.of(message));
+      final String[] paths = new String[files.length];
+      for (int i = 0; i < files.length; i++)
+         paths[i] = files[i].getPath();
+      final ActionInfo result = message -> window.showInfo("Insert audio files", List.of(message));
       if (slots)
-         track.dispatchIntEvent(paths, firstEmptySlot(track), true, null, result);
+         track.dispatchIntEvent(paths, firstEmptySlot(track), onThisTrack, null, result);
       else
-         track.dispatchDoubleEvent(paths, end(track), true, null, result);
+         track.dispatchDoubleEvent(paths, end(track), onThisTrack, null, result);
    }
 
    private static int firstEmptySlot(final SlotTrack track)

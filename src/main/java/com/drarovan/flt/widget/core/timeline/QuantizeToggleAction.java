@@ -1,8 +1,11 @@
 package com.drarovan.flt.widget.core.timeline;
 
+import com.drarovan.ramona.core.Binding;
 import unnamed.CueSource;
+import unnamed.DocumentUndo;
 
-// Switches a cue source between launching from the play start and from the loop start.
+// Switches a cue source between launching from the play start and from the loop start, as one undo step of the
+// document the widget's clip is in.
 public class QuantizeToggleAction implements Runnable
 {
    private final TimelineWidget mWidget;
@@ -19,7 +22,18 @@ public class QuantizeToggleAction implements Runnable
    @Override
    public void run()
    {
-      mSource.setUsesPlayStart(!mIsOn);
+      final Runnable on = () -> mSource.setUsesPlayStart(!mIsOn);
+      final Runnable off = () -> mSource.setUsesPlayStart(mIsOn);
+      if (mWidget.getTimelineTarget() instanceof Binding)
+      {
+         final Binding clip = (Binding) mWidget.getTimelineTarget();
+         DocumentUndo.step(clip, "Change Launch Quantization", () -> {
+            on.run();
+            DocumentUndo.record(clip, off, on);
+         });
+      }
+      else
+         on.run();
       mWidget.repaint();
    }
 }
