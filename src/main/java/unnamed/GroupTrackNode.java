@@ -138,6 +138,12 @@ public class GroupTrackNode extends SlotTrack implements TrackGroup, GroupTrack,
       allTracks().forEach(track -> track.removeSceneAt(index));
    }
 
+   /** Inserts an empty scene at the index, on the group and each of its tracks. */
+   public void insertScene(final int index)
+   {
+      insertIndices(new int[] {index}, index);
+   }
+
    @Override
    protected void insertIndices(final int[] indices, final int index)
    {

@@ -170,6 +170,17 @@ public abstract class SlotTrack extends AbstractTrack
       return new ArrayList<>(mSlots);
    }
 
+   // Puts back the scenes given, in their order, with the items of their slots: a scene change's undo and redo.
+   void setScenes(final List<LauncherSlot> scenes)
+   {
+      mSlots.clear();
+      mSlots.addAll(scenes);
+      for (final LauncherSlot slot : scenes)
+         if (!slot.isEmpty())
+            slotItems.putIfAbsent(slot, new SlotItem(slot, slot.getClip()));
+      keepItemsOfSlots();
+   }
+
    @Override
    public void forEachScene(final Consumer action)
    {

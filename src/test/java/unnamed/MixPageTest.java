@@ -3,10 +3,12 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.ArrangePage;
 import com.drarovan.flt.app.MixPage;
 import com.drarovan.flt.app.ProjectWindow;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.UndoHistory;
+import java.awt.event.KeyEvent;
 import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.io.IOException;
@@ -268,6 +270,57 @@ class MixPageTest
         editUndo();
         assertEquals(2, audio.getMixer().getItems().size());
         checkTracksAndMixers();
+    }
+
+    @Test
+    void aSceneMovedRemovedOrInsertedFromItsRowReachesEveryTrackAsOneStep() throws InvariantFailedException
+    {
+        final SlotTrack audio = track("Audio 1");
+        final SlotTrack nested = track("Audio 2");
+        final LauncherSlot first = audio.getChildAt(0);
+        final LauncherSlot nestedFirst = nested.getChildAt(0);
+        window.popup(x(audio), page.getY() + mix.scenesTop() + 5, KeyModifiers.NONE);
+        window.chooseMenuItem("Move scene down");
+        assertSame(first, audio.getChildAt(1));
+        assertSame(nestedFirst, nested.getChildAt(1));
+        checkTracksAndMixers();
+        assertEquals("Undo Reorder Scenes", editUndo());
+        assertSame(first, audio.getChildAt(0));
+        assertSame(nestedFirst, nested.getChildAt(0));
+        checkTracksAndMixers();
+
+        // A scene removed, its slot's clip with it, and one inserted reach every track; each undoes.
+        first.setClip(new TrackClip("kick", 0, 4));
+        window.popup(x(audio), page.getY() + mix.scenesTop() + 5, KeyModifiers.NONE);
+        window.chooseMenuItem("Remove scene");
+        assertEquals(7, nested.getChildCount());
+        assertTrue(audio.slotItems.isEmpty());
+        checkTracksAndMixers();
+        assertEquals("Undo Remove Scene", editUndo());
+        assertSame(first, audio.getChildAt(0));
+        assertEquals(List.of(first), List.copyOf(audio.slotItems.keySet()));
+        window.popup(x(nested), page.getY() + mix.scenesTop() + 5, KeyModifiers.NONE);
+        window.chooseMenuItem("Insert scene");
+        assertEquals(9, audio.getChildCount());
+        assertSame(first, audio.getChildAt(1));
+        checkTracksAndMixers();
+        assertEquals("Undo Insert Scene", editUndo());
+        assertEquals(8, track("Master").getChildCount());
+
+        // The clip copied on the Arrange page pastes into the slot of a scene row, as one step.
+        final Rectangle2D arrangeTab = window.getTabBounds(0);
+        window.click(arrangeTab.getCenterX(), arrangeTab.getCenterY());
+        final ArrangePage arrange = (ArrangePage) window.getPage("Arrange");
+        final Rectangle2D lane = arrange.getLaneBounds(track("Instrument 1"));
+        window.click(page.getX() + lane.getX() + arrange.getPixelsPerBeat(), page.getY() + lane.getCenterY());
+        window.key(KeyEvent.VK_C, 'c', KeyModifiers.PRIMARY);
+        final Rectangle2D mixTab = window.getTabBounds(1);
+        window.click(mixTab.getCenterX(), mixTab.getCenterY());
+        window.popup(x(nested), page.getY() + mix.scenesTop() + 2 * 14 + 5, KeyModifiers.NONE);
+        window.chooseMenuItem("Paste clip");
+        assertEquals("Clip 1", nested.getChildAt(2).getClip().getName());
+        assertEquals("Undo Paste Clip", editUndo());
+        assertTrue(nested.getChildAt(2).isEmpty());
     }
 
     private static List<String> names(List<?> tracks)

@@ -1,5 +1,6 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.document.core.iface.clipboard.clip.ClipLauncherClipInsertionPoint;
 import com.drarovan.graphics.GraphicsContext;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -7,15 +8,21 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import unnamed.AbstractTrack;
+import unnamed.ActionInfo;
+import unnamed.BitFlags;
+import unnamed.ClipClipboard;
 import unnamed.Color;
 import unnamed.ContextMenu;
 import unnamed.ControlRow;
 import unnamed.ControlStrip;
 import unnamed.GroupTrackNode;
+import unnamed.InsertionException;
 import unnamed.KeyModifiers;
+import unnamed.LauncherSlot;
 import unnamed.PointerEvent;
 import unnamed.ReadOnlyDetailEditor;
 import unnamed.RoutingSelector;
+import unnamed.SceneReorderGuard;
 import unnamed.Send;
 import unnamed.SlotTrack;
 import unnamed.TrackDetailEditor;
@@ -26,9 +33,10 @@ import unnamed.TrackMeter;
  * The Mix page: a mixer strip for each track of the project, group tracks followed by their own tracks. Top to
  * bottom a strip shows the track's name (a press makes it the cursor track), its mute button, its output (a
  * press opens the routing menu), a row for each send and one that adds a send, its pan and its volume (drag
- * left or right; the strips of its detail editor, bound to its mixer's ports) and its meter. A popup click on
- * a strip opens the track's menu; on a send row, also the item that removes the send. Below the strips, the
- * cursor track's details, read only.
+ * left or right; the strips of its detail editor, bound to its mixer's ports) and its meter; under the strips, a
+ * row a scene with the clip of the track's slot in it. A popup click on a strip opens the track's menu; on a send
+ * row, also the item that removes the send; on a scene row, those that insert, remove and move a scene. Below,
+ * the cursor track's details, read only.
  */
 public class MixPage implements WindowPage
 {
@@ -37,6 +45,7 @@ public class MixPage implements WindowPage
    private static final double SEND_ROW = 16;
    private static final double METER = 12;
    private static final double DETAIL_LINE = 16;
+   private static final double SLOT_ROW = 14;
    private static final double VOLUME_PER_PIXEL = 0.01;
    private static final Color BACKGROUND = new Color(0.16f, 0.16f, 0.18f);
    private static final Color STRIP = new Color(0.24f, 0.24f, 0.27f);
@@ -150,6 +159,22 @@ public class MixPage implements WindowPage
       return found == Part.METER && y >= top(track, Part.METER) + METER ? null : found;
    }
 
+   /** The top of the scene rows, under the tallest strip. */
+   public double scenesTop()
+   {
+      double top = 0;
+      for (final SlotTrack track : getTracks())
+         top = Math.max(top, top(track, Part.METER) + METER);
+      return top + 4;
+   }
+
+   // The scene of the row at y; -1 for none.
+   private int sceneAt(final SlotTrack track, final double y)
+   {
+      final int scene = (int) Math.floor((y - scenesTop()) / SLOT_ROW);
+      return y >= scenesTop() && scene < track.getChildCount() ? scene : -1;
+   }
+
    private SlotTrack trackAt(final double x)
    {
       final List<SlotTrack> tracks = getTracks();
@@ -173,8 +198,20 @@ public class MixPage implements WindowPage
       for (final SlotTrack track : getTracks())
          state.append('|').append(track.getName()).append(track.isMuted()).append(track.getOutput() == null ? "" : track.getOutput().getName())
               .append(sends(track).size()).append(track.getMixer().getPrimaryPort().getValue())
-              .append(track.getMixer().getSecondaryPort().getValue());
+              .append(track.getMixer().getSecondaryPort().getValue()).append(slots(track));
       return state.toString();
+   }
+
+   // The names of the clips in the track's slots, scene by scene; "-" for an empty slot.
+   private static List<String> slots(final SlotTrack track)
+   {
+      final List<String> names = new ArrayList<>();
+      for (int i = 0; i < track.getChildCount(); i++)
+      {
+         final LauncherSlot slot = (LauncherSlot) track.getChildAt(i);
+         names.add(slot.isEmpty() ? "-" : slot.getClip().getName());
+      }
+      return names;
    }
 
    private static AbstractTrack cursorTrack()
@@ -239,6 +276,15 @@ public class MixPage implements WindowPage
       final int meterY = (int) top(track, Part.METER);
       if (x + width <= image.getWidth() && meterY + METER <= image.getHeight())
          getMeter(track).paint(new GraphicsContext(image.getSubimage((int) x, meterY, (int) width, (int) METER)), width, METER);
+      double slotY = scenesTop();
+      for (final String slot : slots(track))
+      {
+         graphics.setColor(STRIP);
+         graphics.rectangle(x, slotY, width, SLOT_ROW - 1);
+         graphics.fill();
+         graphics.drawText(x + 4, slotY + SLOT_ROW - 3, slot, slot.equals("-") ? DIM : TEXT);
+         slotY += SLOT_ROW;
+      }
    }
 
    private static void bar(final GraphicsContext graphics, final double x, final double y, final double width, final double share)
@@ -315,6 +361,36 @@ public class MixPage implements WindowPage
       }
    }
 
+   private static void pasteInto(final SlotTrack track, final int scene, final ClipClipboard clipboard)
+   {
+      final ProjectWindow window = Application.get().getProjectWindow();
+      try
+      {
+         new ClipLauncherClipInsertionPoint(track, scene, null).paste(clipboard, new BitFlags(0))
+            .perform((ActionInfo) message -> window.showInfo("Paste clip", List.of(message)));
+      }
+      catch (final InsertionException e)
+      {
+         window.showInfo("Paste clip", List.of(e.getMessage()));
+      }
+   }
+
+   // A scene added or removed on the root group, which every track follows, as one step.
+   private void sceneEdit(final String label, final Runnable edit)
+   {
+      final GroupTrackNode root = mDocument.getRootGroup();
+      final SceneReorderGuard guard = new SceneReorderGuard(root, new int[0], 0);
+      guard.acquire(root, label);
+      try
+      {
+         edit.run();
+      }
+      finally
+      {
+         guard.release();
+      }
+   }
+
    @Override
    public void pointerDragged(final PointerEvent event)
    {
@@ -335,7 +411,25 @@ public class MixPage implements WindowPage
    public void populateContextMenu(final ContextMenu menu, final double x, final double y, final KeyModifiers modifiers)
    {
       final SlotTrack track = trackAt(x);
-      if (track == null || partAt(track, y) == null)
+      final int scene = track == null ? -1 : sceneAt(track, y);
+      if (scene >= 0)
+      {
+         // Scenes are the root group's: a move reaches every track, as one step.
+         final GroupTrackNode root = mDocument.getRootGroup();
+         menu.addHeader("Scene " + (scene + 1));
+         menu.addItem("Insert scene", () -> sceneEdit("Insert Scene", () -> root.insertScene(scene)));
+         menu.addItem("Remove scene", () -> sceneEdit("Remove Scene", () -> root.removeSceneAt(scene)))
+             .enabledProperty().set(root.getChildCount() > 1);
+         menu.addItem("Move scene up", () -> root.notifyIndices(new int[] {scene}, scene - 1)).enabledProperty().set(scene > 0);
+         menu.addItem("Move scene down", () -> root.notifyIndices(new int[] {scene}, scene + 2)).enabledProperty()
+             .set(scene < root.getChildCount() - 1);
+         // The Arrange page's copied clips paste into the slot, the first of them.
+         final Object clipboard = ((ArrangePage) Application.get().getProjectWindow().getPage("Arrange")).getClipboard();
+         if (clipboard instanceof ClipClipboard)
+            menu.addItem("Paste clip", () -> pasteInto(track, scene, (ClipClipboard) clipboard));
+         menu.addSeparator();
+      }
+      if (track == null || (partAt(track, y) == null && scene < 0))
          return;
       final List<Send> sends = sends(track);
       final int send = (int) Math.floor((y - top(track, Part.SEND)) / SEND_ROW);
