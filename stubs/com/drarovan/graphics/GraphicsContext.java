@@ -183,8 +183,11 @@ public class GraphicsContext implements RenderContext
    {
       mGraphics.dispose();
    }
+   // The area drawing reaches: the clip set on the graphics, else the whole image.
    public Rect getClipBounds()
    {
-      return null;
+      final java.awt.Rectangle clip = mGraphics.getClipBounds() != null ? mGraphics.getClipBounds()
+         : new java.awt.Rectangle(mImage.getWidth(), mImage.getHeight());
+      return new Rect(clip.x, clip.y, clip.x + clip.width, (long) clip.height);
    }
 }
