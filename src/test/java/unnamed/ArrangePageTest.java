@@ -231,6 +231,25 @@ class ArrangePageTest
     }
 
     @Test
+    void theWheelScrollsLanesPastThePagesBottomIntoView()
+    {
+        window.popup(page.getX() + 10, at(root.getMainTrack(1), 0.0, 0.5)[1], KeyModifiers.NONE);
+        window.chooseMenuItem("Duplicate track");
+        final AbstractTrack master = root.getMasterTrack();
+        assertTrue(arrange.getLaneBounds(master).getMaxY() > page.getHeight());
+        final double top = arrange.getLaneBounds(root.getMainTrack(0)).getY();
+        window.wheel(page.getX() + 300, page.getY() + 100, 1, KeyModifiers.NONE);
+        assertEquals(top - 24, arrange.getLaneBounds(root.getMainTrack(0)).getY(), 1e-9);
+        window.wheel(page.getX() + 300, page.getY() + 100, 50, KeyModifiers.NONE);
+        assertEquals(page.getHeight(), arrange.getLaneBounds(master).getMaxY() + 1, 1e-9);
+        // The tool row stays over the lanes scrolled under it, and a press there still picks a mode.
+        window.click(page.getX() + 50 + 10, page.getY() + 10);
+        assertEquals(EditMode.TIME_SELECTION, arrange.getEditModeTool().getEditMode());
+        window.wheel(page.getX() + 300, page.getY() + 100, -50, KeyModifiers.NONE);
+        assertEquals(top, arrange.getLaneBounds(root.getMainTrack(0)).getY(), 1e-9);
+    }
+
+    @Test
     void aLoopEdgeDragIsANamedStep()
     {
         final double left = page.getX() + 120;

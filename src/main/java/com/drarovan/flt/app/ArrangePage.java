@@ -60,6 +60,7 @@ public class ArrangePage implements WindowPage
    static final long AUTOMATION_HEIGHT = 40;
    static final double MODE_WIDTH = 50;
    static final double ZOOM_X = 270;
+   static final double SCROLL_STEP = 24;
    // A label starts this many of its time units after its clip, a hundredth of a beat each.
    static final double LABEL_UNITS = 100.0;
 
@@ -298,7 +299,7 @@ public class ArrangePage implements WindowPage
    List<Row> rows()
    {
       final List<Row> rows = new ArrayList<>();
-      double top = TOOL_HEIGHT + STRIP_HEIGHT;
+      double top = TOOL_HEIGHT + STRIP_HEIGHT - mScroll;
       for (final ArrangerLanes.Entry entry : lanes().getEntries())
       {
          rows.add(new Row(entry, top, entry.getHeight()));
@@ -328,7 +329,7 @@ public class ArrangePage implements WindowPage
    Row rowAt(final double y)
    {
       for (final Row row : rows())
-         if (row.contains(y))
+         if (row.contains(y) && y >= TOOL_HEIGHT + STRIP_HEIGHT)
             return row;
       return null;
    }
@@ -363,6 +364,11 @@ public class ArrangePage implements WindowPage
       if (mStrip.toX(0.0) != timeToX(((TrackClip) mStrip.getClip()).getStart()) - HEADER_WIDTH)
          viewChanged();
       fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
+      for (final Row row : rows())
+         if (row.mTop < mHeight && row.mTop + row.mHeight > TOOL_HEIGHT + STRIP_HEIGHT)
+            paintRow(graphics, row);
+      // The tool row and the strip stay over lanes scrolled up under them.
+      fill(graphics, BACKGROUND, 0, 0, mWidth, TOOL_HEIGHT + STRIP_HEIGHT);
       paintTools(graphics);
       final GraphicsContext strip = area(graphics, HEADER_WIDTH, TOOL_HEIGHT, mWidth - HEADER_WIDTH, STRIP_HEIGHT);
       if (strip != null && isStripShown())
@@ -370,9 +376,6 @@ public class ArrangePage implements WindowPage
          mStrip.paint(strip);
          strip.dispose();
       }
-      for (final Row row : rows())
-         if (row.mTop < mHeight)
-            paintRow(graphics, row);
       if (mTimeSelection != null)
          fill(graphics, TIME_SELECTION, timeToX(mTimeSelection[0]), TOOL_HEIGHT + STRIP_HEIGHT,
               timeToX(mTimeSelection[1]) - timeToX(mTimeSelection[0]), mHeight);
@@ -462,7 +465,7 @@ public class ArrangePage implements WindowPage
    {
       final StringBuilder state = new StringBuilder();
       state.append(mZoom.getZoomLength()).append(mEditMode.getMode()).append(mSelection.getItems())
-           .append(playPosition()).append(mStrip.isRepaintNeeded()).append(isStripShown()).append(java.util.Arrays.toString(mTimeSelection));
+           .append(playPosition()).append(mStrip.isRepaintNeeded()).append(isStripShown()).append(mScroll).append(java.util.Arrays.toString(mTimeSelection));
       for (final ArrangerLanes.Entry entry : lanes().getEntries())
       {
          state.append(entry.getHeight()).append(entry.getHeader().isEnabled());
@@ -498,6 +501,7 @@ public class ArrangePage implements WindowPage
    private double mPointerY;
    private double[] mTimeSelection;
    private Object mClipboard;
+   private double mScroll;
 
    private static boolean hasShift(final KeyModifiers modifiers)
    {
@@ -803,9 +807,21 @@ public class ArrangePage implements WindowPage
    @Override
    public void wheelMoved(final PointerEvent event, final double amount)
    {
-      // With the primary modifier the wheel zooms: away from the user in, towards out.
+      // With the primary modifier the wheel zooms: away from the user in, towards out; without, it scrolls the lanes.
       if (event.getModifiers().equals(KeyModifiers.PRIMARY))
          mZoom.setZoomLength(amount < 0 ? Math.max(mZoom.getZoomLength() / 2, 75) : Math.min(mZoom.getZoomLength() * 2, 9600));
+      else
+         scrollBy(amount * SCROLL_STEP);
+   }
+
+   // Scrolls the lanes up or down, as far as the last lane's bottom reaching the page's.
+   private void scrollBy(final double pixels)
+   {
+      final List<Row> rows = rows();
+      final Row last = rows.get(rows.size() - 1);
+      final double end = last.mTop + last.mHeight + mScroll;
+      mScroll = Math.max(0, Math.min(mScroll + pixels, end - mHeight));
+      mChanged = true;
    }
 
    // ---- edits
