@@ -107,6 +107,8 @@ class ArrangePageTest
         assertEquals("Audio 1", window.getOpenMenu().getLabels().get(0));
         window.chooseMenuItem("Mute");
         assertTrue(root.getMainTrack(0).isMuted());
+        final double[] header = at(root.getMainTrack(0), 0.0, 0.0);
+        assertEquals(argb(new Color(0.9f, 0.5f, 0.2f)), app.getWindowImage().getRGB((int) page.getX() + 105, (int) header[1] + 4));
     }
 
     @Test

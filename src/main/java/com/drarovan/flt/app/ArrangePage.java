@@ -411,6 +411,12 @@ public class ArrangePage implements WindowPage
       final int depth = entry == null ? 2 : entry.getDepth();
       graphics.drawText(6 + depth * 10, row.mTop + Math.min(row.mHeight - 4, 14), name,
                         entry != null && entry.isTrackLane() && !entry.getHeader().isEnabled() ? BAR_LINE : TEXT);
+      // A muted track's header shows an M at its right.
+      if (entry != null && entry.isTrackLane() && entry.getTrack().isMuted())
+      {
+         fill(graphics, ACTIVE_BUTTON, HEADER_WIDTH - 16, row.mTop + 3, 12, 12);
+         graphics.drawText(HEADER_WIDTH - 14, row.mTop + 13, "M", TEXT);
+      }
       final GraphicsContext lane = area(graphics, HEADER_WIDTH, row.mTop, mWidth - HEADER_WIDTH, row.mHeight - 1);
       if (lane == null)
          return;
@@ -468,7 +474,7 @@ public class ArrangePage implements WindowPage
            .append(playPosition()).append(mStrip.isRepaintNeeded()).append(isStripShown()).append(mScroll).append(java.util.Arrays.toString(mTimeSelection));
       for (final ArrangerLanes.Entry entry : lanes().getEntries())
       {
-         state.append(entry.getHeight()).append(entry.getHeader().isEnabled());
+         state.append(entry.getHeight()).append(entry.getHeader().isEnabled()).append(entry.getTrack().isMuted());
          if (entry.isTrackLane() && entry.getDevice() == null)
             for (final TrackClip clip : entry.getTrack().getArrangerClips())
                state.append(clip.getName()).append(clip.getStart()).append(clip.getLength()).append(clip.isMuted())
