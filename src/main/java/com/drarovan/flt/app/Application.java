@@ -376,6 +376,12 @@ public class Application
 
    private MainTrack mInstrumentTrack;
 
+   // The track the project's devices and clip are on: the document's instrument track.
+   public MainTrack getInstrumentTrack()
+   {
+      return mInstrumentTrack;
+   }
+
    /**
     * Builds the tracks of the project the session opened (its track bank): in the root group two main
     * tracks, an effect track, a group track with a main track and its own master, and the root's master
@@ -401,7 +407,7 @@ public class Application
       return mProjectSession == null ? null : (TrackDocument) mProjectSession.getTrackBank();
    }
 
-   /** The root group's tracks and scenes, as the controller host's track banks see them. */
+   /** The root group's tracks and scenes, as the controller host's track banks see them; none while no project is open. */
    private ProjectTracks controllerView()
    {
       return new ProjectTracks()
@@ -409,13 +415,13 @@ public class Application
          @Override
          public int getTrackCount()
          {
-            return getProjectTracks().getRootGroup().getChildren().size();
+            return getProjectTracks() == null ? 0 : getProjectTracks().getRootGroup().getChildren().size();
          }
 
          @Override
          public int getSceneCount()
          {
-            return getProjectTracks().getRootGroup().getChildCount();
+            return getProjectTracks() == null ? 0 : getProjectTracks().getRootGroup().getChildCount();
          }
       };
    }
@@ -681,6 +687,7 @@ public class Application
    private void useControllerHost(final ControlSurfaceHost controllerHost)
    {
       mControllerHost = controllerHost;
+      mControllersExited = false;
       Runtime.getRuntime().addShutdownHook(new Thread(this::exitControllers));
    }
 
