@@ -235,8 +235,9 @@ class ArrangePageTest
     @Test
     void theWheelScrollsLanesPastThePagesBottomIntoView()
     {
-        window.popup(page.getX() + 10, at(root.getMainTrack(1), 0.0, 0.5)[1], KeyModifiers.NONE);
-        window.chooseMenuItem("Duplicate track");
+        // A window the screen keeps lower than the lanes: headless it grows to show them all.
+        arrange.layout(page.getWidth(), 200);
+        page = new Rectangle2D.Double(page.getX(), page.getY(), page.getWidth(), 200);
         final AbstractTrack master = root.getMasterTrack();
         assertTrue(arrange.getLaneBounds(master).getMaxY() > page.getHeight());
         final double top = arrange.getLaneBounds(root.getMainTrack(0)).getY();

@@ -276,7 +276,8 @@ public class ArrangePage implements WindowPage
    {
       final List<Row> rows = rows();
       final Row last = rows.isEmpty() ? null : rows.get(rows.size() - 1);
-      return new java.awt.Dimension((int) ZOOM_X + 160, (int) Math.ceil(last == null ? TOOL_HEIGHT + STRIP_HEIGHT : last.mTop + last.mHeight));
+      return new java.awt.Dimension((int) ZOOM_X + 160, (int) Math.ceil(last == null ? TOOL_HEIGHT + STRIP_HEIGHT
+                                                                                     : last.mTop + last.mHeight + mScroll));
    }
 
    // One lane of the page as it is laid out: a track or device lane of the lanes, or the automation lane.
@@ -370,6 +371,8 @@ public class ArrangePage implements WindowPage
       if (mAutomation != null)
          mAutomation.refresh();
       lanes().arrange();
+      // Lanes gone or a taller page leave no room under the last lane.
+      scrollBy(0);
       if (mStrip.toX(0.0) != timeToX(((TrackClip) mStrip.getClip()).getStart()) - HEADER_WIDTH)
          viewChanged();
       fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
@@ -832,10 +835,7 @@ public class ArrangePage implements WindowPage
    // Scrolls the lanes up or down, as far as the last lane's bottom reaching the page's.
    private void scrollBy(final double pixels)
    {
-      final List<Row> rows = rows();
-      final Row last = rows.get(rows.size() - 1);
-      final double end = last.mTop + last.mHeight + mScroll;
-      mScroll = Math.max(0, Math.min(mScroll + pixels, end - mHeight));
+      mScroll = Math.max(0, Math.min(mScroll + pixels, getContentSize().height - mHeight));
       mChanged = true;
    }
 

@@ -190,14 +190,15 @@ public class MixPage implements WindowPage
       mShown = null;
    }
 
-   // A strip a track, the longest one over the cursor track's details.
+   // A strip a track, the longest one and the scene rows under it over the cursor track's details.
    @Override
    public java.awt.Dimension getContentSize()
    {
-      double strips = 0;
+      int scenes = 0;
       for (final SlotTrack track : getTracks())
-         strips = Math.max(strips, top(track, Part.METER) + METER);
-      return new java.awt.Dimension((int) (getTracks().size() * STRIP_WIDTH), (int) Math.ceil(strips + 4 * DETAIL_LINE));
+         scenes = Math.max(scenes, track.getChildCount());
+      return new java.awt.Dimension((int) (getTracks().size() * STRIP_WIDTH),
+                                    (int) Math.ceil(scenesTop() + scenes * SLOT_ROW + 4 * DETAIL_LINE));
    }
 
    /** What the page shows, as text: a change of it repaints the page. */
