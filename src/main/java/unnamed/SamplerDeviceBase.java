@@ -14,8 +14,15 @@ import java.util.function.Consumer;
  * A sampler's state: the resource it plays, its processor, its host and the sample files it could
  * not load.
  */
-public class SamplerDeviceBase extends SampleLibraryDevice implements Device, MultisampleCreator, DeviceLike, Source
+public class SamplerDeviceBase extends SampleLibraryDevice implements Device, MultisampleCreator, DeviceLike, Source,
+   ModulatorOwner, ModulatorParent
 {
+   /** The ids of the sampler's parameters, in order. */
+   static final List<String> PARAMETER_IDS = List.of("keep_in_memory");
+
+   private final Parameter mKeepInMemory = new Parameter();
+   private final List<DeviceModulator> mModulators = new java.util.ArrayList<>();
+   private DeviceModulator mFocusedModulator;
    protected SamplerResource initialResource;
 
    protected SamplerResource defaultResource;
@@ -105,7 +112,11 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       final boolean changed = host != mHost;
       mHost = host;
       if (changed)
+      {
          onHostChanged(host, true);
+         // In the project the sampler is attached to the project's chain, active as the project is.
+         attachTo(host != null ? (com.drarovan.ramona.core.Chain) () -> host : null);
+      }
    }
 
    /**
@@ -173,6 +184,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
    {
       final SamplerResource old = mResource;
       mResource = resource;
+      syncParts();
       final com.drarovan.ramona.core.UndoRecorder recorder =
          mHost != null && !mRestoring ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
       if (recorder != null && old != resource)
@@ -180,6 +192,22 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
          recorder.begin(mUndoStep);
          recorder.recordChange(() -> restoreResource(old), () -> restoreResource(resource));
          recorder.commit();
+      }
+   }
+
+   /** The sampler's parts are its zones: a part of the sampler's type playing each zone's sample file. */
+   private void syncParts()
+   {
+      while (getPartCount() > 0)
+         removePart((com.drarovan.flt.document.core.master.device.DevicePart) getParts().get(getPartCount() - 1),
+                    getPartCount() - 1);
+      for (final SampleZone zone : getZones())
+      {
+         final com.drarovan.flt.document.core.master.device.DevicePart part =
+            new com.drarovan.flt.document.core.master.device.DevicePart(
+               SAMPLER_TYPE, List.of(new java.io.File(zone.getResource().getSample().getFilePath())));
+         part.setHostDevice(mHost);
+         addPart(part, getPartCount());
       }
    }
 
@@ -420,9 +448,10 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
    {
    }
 
+   /** The parameter of the id, null for an id the sampler has none of. */
    public Parameter findParameter(final String paramId)
    {
-      return null;
+      return paramId.equals("keep_in_memory") ? mKeepInMemory : null;
    }
 
    public NodeView createNodeView(final ViewParent n)
@@ -437,7 +466,89 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
 
    public <T> T getKeepInMemoryParameter()
    {
-      return null;
+      return (T) mKeepInMemory;
+   }
+
+   /** The sampler's modulators, in order. */
+   public List<DeviceModulator> getModulators()
+   {
+      return java.util.Collections.unmodifiableList(mModulators);
+   }
+
+   /** Adds a modulator after the others, modulating the sampler's first parameter; one undo step in the project. */
+   public DeviceModulator addModulator()
+   {
+      final DeviceModulator modulator = new DeviceModulator(this, mModulators.size());
+      modulator.createModulation(0, 0, 1, 0, 0);
+      final com.drarovan.ramona.core.UndoableAction action = new com.drarovan.ramona.core.UndoableAction() {
+      };
+      final boolean recorded = action.begin(mHost, "Add Modulator");
+      mModulators.add(modulator);
+      if (recorded)
+      {
+         com.drarovan.ramona.core.UndoRecorder.forObject(this).recordChange(() -> mModulators.remove(modulator),
+                                                                            () -> mModulators.add(modulator));
+         action.end();
+      }
+      return modulator;
+   }
+
+   /** Removes the modulators, collected as one undo step in the project. */
+   public void removeModulators(final List<DeviceModulator> modulators)
+   {
+      final List<DeviceModulator> before = new java.util.ArrayList<>(mModulators);
+      final ModulatorCollector collector = new ModulatorCollector(this, modulators);
+      final boolean recorded = collector.begin(mHost, "Remove Modulators");
+      collector.accept(new com.drarovan.ramona.core.DeviceVisitor() {
+         @Override
+         public void visit(final Object channel)
+         {
+            mModulators.remove(channel);
+         }
+
+         @Override
+         public void visit(final com.drarovan.ramona.core.Device device)
+         {
+            mModulators.remove(device);
+         }
+
+         @Override
+         public void cancel()
+         {
+            mModulators.clear();
+            mModulators.addAll(before);
+         }
+      });
+      if (recorded)
+      {
+         final List<DeviceModulator> after = new java.util.ArrayList<>(mModulators);
+         com.drarovan.ramona.core.UndoRecorder.forObject(this).recordChange(() -> restoreModulators(before),
+                                                                            () -> restoreModulators(after));
+         collector.end();
+      }
+   }
+
+   private void restoreModulators(final List<DeviceModulator> modulators)
+   {
+      mModulators.clear();
+      mModulators.addAll(modulators);
+   }
+
+   /** The state of the modulator slot at the top index: the modulator in it. */
+   @Override
+   public DescriptorState createState(final int topIndex, final int detailIndex, final Source source, final boolean active)
+   {
+      return mModulators.get(topIndex);
+   }
+
+   void focusModulator(final DeviceModulator modulator)
+   {
+      mFocusedModulator = modulator;
+   }
+
+   public DeviceModulator getFocusedModulator()
+   {
+      return mFocusedModulator;
    }
 
    public com.drarovan.flt.document.core.iface.DocumentNode getChild(final String id)
@@ -446,10 +557,32 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       return null;
    }
 
-   // Library entries bind to the sampler's parts only once it is attached to an active chain; no chain of the
-   // program attaches a device that way, so activation has nothing to start or stop.
-   @Override protected void onActivate() { }
-   @Override protected void onDeactivate() { }
+   /**
+    * Attached to the project's chain, the sampler takes the library's samples as its entries: each part binds to
+    * the entry of its sample file.
+    */
+   @Override
+   protected void onActivate()
+   {
+      final com.drarovan.flt.app.Application application = com.drarovan.flt.app.Application.get();
+      final LibraryNode library = application != null ? application.getLibrary() : null;
+      if (library == null)
+         return;
+      library.reindexAllLibraryLocations();
+      final List<Object> samples = new java.util.ArrayList<>();
+      for (final Object result : new java.util.ArrayList<Object>(library.getFileResults()))
+         if (((LibraryFileResult) result).isAudio())
+            samples.add(result);
+      if (!samples.isEmpty())
+         addEntries(samples);
+   }
+
+   /** Out of the project, the sampler waits for entries again. */
+   @Override
+   protected void onDeactivate()
+   {
+      setLoading(true);
+   }
 
    /** The sampler's type: "sampler", of which no other type is a kind. */
    @Override
@@ -458,7 +591,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       return SAMPLER_TYPE;
    }
 
-   private static final com.drarovan.flt.device.DeviceType SAMPLER_TYPE = new com.drarovan.flt.device.DeviceType() {
+   static final com.drarovan.flt.device.DeviceType SAMPLER_TYPE = new com.drarovan.flt.device.DeviceType() {
       @Override
       public String getId()
       {

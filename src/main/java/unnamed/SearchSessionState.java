@@ -162,6 +162,8 @@ implements ChildItem
       if (cursorFileResult != null && indexOfFileResult(cursorFileResult) < 0)
          setCursorFileResult(null);
       handleFileResultsChanged(new FileResultsChangedEvent(this, Boolean.FALSE));
+      // The chain posts that it is searching no more.
+      postFlagEvent(false);
    }
 
    /** The results of the last search, in the order found. */
@@ -256,11 +258,41 @@ implements ChildItem
       return hasSearchString;
    }
 
+   /** Whether the session has a search string: the chain is active while it has one. */
    public void setHasSearchString(final boolean value)
    {
       final boolean previous = hasSearchString;
       hasSearchString = value;
       fire(6004, value, previous);
+      updateActive(value);
+   }
+
+   /** The session is the search chain of its library, the chain of the search session type. */
+   @Override
+   public SearchSessionState getSelf()
+   {
+      return this;
+   }
+
+   @Override
+   public SearchSession getFactory()
+   {
+      return SearchSession.INSTANCE;
+   }
+
+   /** The chain's input block is the session's location filter, its output block the named filters. */
+   @Override
+   protected OwnerRef createInputBlock()
+   {
+      return locationFilterSection;
+   }
+
+   @Override
+   protected OutputBlock createOutputBlock()
+   {
+      if (namedFiltersFilterSection == null)
+         namedFiltersFilterSection = new NamedFiltersFilterSection();
+      return namedFiltersFilterSection;
    }
 
    public void addHasSearchStringListener(final ValueListener listener)

@@ -68,6 +68,8 @@ class EditPageTest
    void devicesAreSelectedAddedMovedCopiedPastedDuplicatedGroupedAndDeletedEachOneUndoStep()
    {
       open();
+      // The session's chain finds the instrument track's chain for the window; it is an instrument chain.
+      assertEquals("Instrument 1  Instrument (instrument chain)", mPage.title());
       final List<Device> devices = mStart.chain.getContent().getDevices();
       clickDevice(2);
       assertSame(mStart.sampler, mStart.app.getWorkspace().getSelectedDevice());
@@ -140,9 +142,12 @@ class EditPageTest
 
       clickDevice(1);
       final double y36 = EditPage.padY(36) + 5;
+      mWindow.popup(mBounds.getX() + EditPage.padX(36) + 5, mBounds.getY() + y36, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Mute Pad 36");
       press(EditPage.padX(36) + 5, y36, KeyModifiers.PRIMARY);
       release(EditPage.padX(38) + 5, y36, KeyModifiers.PRIMARY);
-      assertTrue(mStart.drums.getPad(38).getDevice() != null);
+      // The copy takes the pad's mixing state.
+      assertTrue(mStart.drums.getPad(38).getDevice().isMuted());
       // The pad dropped on is the document's selected slot: row 2, column 6 of the rack's grid.
       assertEquals(38, mPage.getSelectedPad());
       assertTrue(mStart.project.getController().isSelected(mStart.drums.getDeviceId(), 2, 6));
@@ -150,6 +155,7 @@ class EditPageTest
       assertEquals("Copy Drum Pad", StartDevices.undoName());
       assertTrue(StartDevices.undo());
       assertNull(mStart.drums.getPad(38).getDevice());
+      assertEquals("Change muted", StartDevices.undoName());
 
       clickDevice(2);
       final File kick = Files.write(mFolder.resolve("kick.wav"), new byte[64]).toFile();
@@ -159,6 +165,10 @@ class EditPageTest
       for (int i = 0; i < 400 && mStart.project.getMessages().isEmpty(); i++)
          Thread.sleep(10);
       assertEquals(2, mStart.sampler.getZones().size());
+      // Each zone plays the sample its reference points at, rooted on its key.
+      final ParamView sample = mStart.sampler.getZones().get(1).getResource().getReference().getParamView();
+      assertEquals(snare, sample.getFile());
+      assertEquals(37, sample.getByteValue());
       assertTrue(mStart.project.getMessages().get(0).endsWith("gone.wav"));
       assertTrue(mPage.isRepaintNeeded());
       assertTrue(StartDevices.undo());

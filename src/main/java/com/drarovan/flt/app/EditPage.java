@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Supplier;
 import javax.swing.JFileChooser;
+import unnamed.ChainNode;
 import unnamed.Color;
 import unnamed.ContextMenu;
 import unnamed.DeviceBounce;
@@ -23,16 +24,23 @@ import unnamed.DeviceBoxWidget;
 import unnamed.DeviceCategory;
 import unnamed.DeviceFactory;
 import unnamed.DeviceLike;
+import unnamed.DeviceModulator;
+import unnamed.DevicesSelection;
 import unnamed.DrumPadBank;
 import unnamed.DrumRackDevice;
 import unnamed.EventType;
 import unnamed.IndexValue;
 import unnamed.KeyModifiers;
 import unnamed.Label;
+import unnamed.LayerWeight;
+import unnamed.MasterDevices;
 import unnamed.ModuleInspectorPanel;
 import unnamed.ModePolicy;
+import unnamed.ModulationTarget;
+import unnamed.NoteTriggerModule;
 import unnamed.ModuleMetadata;
 import unnamed.Panel;
+import unnamed.ParamView;
 import unnamed.ParameterGroup;
 import unnamed.ParameterGroupView;
 import unnamed.PointerEvent;
@@ -257,6 +265,24 @@ public class EditPage implements WindowPage
       };
    }
 
+   /**
+    * The track and the chain the session's chain finds for the project window, with the chain's type, as
+    * "Instrument 1  Instrument (instrument chain)"; the track's name alone while the session finds none.
+    */
+   public String title()
+   {
+      sync();
+      final String track = mChain != null && mChain.getOwner() instanceof unnamed.SlotTrack
+                           ? ((unnamed.SlotTrack) mChain.getOwner()).getName() : "";
+      final ProjectWindow window = mApp.getProjectWindow();
+      if (mApp.getProjectSession() == null || window == null)
+         return track;
+      final unnamed.DeviceChain session = mApp.getProjectSession().getDeviceChain();
+      final Object found = session.lookup(window.getWindowObject());
+      return found instanceof ChainNode ? track + "  " + ((ChainNode) found).getLabel() + " ("
+                                          + session.getChainType().name().toLowerCase() + " chain)" : track;
+   }
+
    /** What the page shows, as text: when it changes the page is painted again. */
    private String describe()
    {
@@ -265,7 +291,7 @@ public class EditPage implements WindowPage
       for (final DeviceBoxWidget box : mBoxes)
          text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
       final Device device = selected();
-      text.append(mFocus).append(getSelectedPad()).append(lines(device));
+      text.append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection());
       if (mDeviceRack != null)
          text.append(mDeviceRack.getSelection());
       if (mLayerRack != null)
@@ -276,28 +302,55 @@ public class EditPage implements WindowPage
       return text.toString();
    }
 
+   /** Where a chain's notes come in and go out: its input and its note output. */
+   private static String notes(final DeviceChain chain)
+   {
+      return ((NoteTriggerModule) chain.getInput()).getName() + " > " + chain.getDestination().getDisplayName();
+   }
+
    /** The lines of the selected device's part: its layers, its pads with chains or its zones. */
    private List<String> lines(final Device device)
    {
       final List<String> lines = new ArrayList<>();
       if (device instanceof ChainSelectorState)
       {
+         // The layers are the master devices the project's walk collects from the chain selector's chains.
          final ChainSelectorState selector = (ChainSelectorState) device;
-         for (int i = 0; i < selector.chainCount(); i++)
-            lines.add((i == selector.getSelectedIndex() ? "> " : "  ") + selector.getChain(i).getName() + "  ("
-                      + selector.getChain(i).getSize() + " devices)" + (selector.getChain(i).isMuted() ? "  muted" : "")
-                      + (selector.getChain(i).isSolo() ? "  solo" : ""));
+         final MasterDevices masters = ((Project) mApp.getWorkspace().getDocumentRoot()).getMasterDevices();
+         selector.getWeights();
+         for (final Object master : masters.collect(selector.getChains()))
+         {
+            final DeviceChain layer = (DeviceChain) master;
+            lines.add((selector.indexOf(layer) == selector.getSelectedIndex() ? "> " : "  ") + layer.getName() + "  ("
+                      + layer.getSize() + " devices)" + (layer.isMuted() ? "  muted" : "") + (layer.isSolo() ? "  solo" : "")
+                      + (masters.isEnabled(layer) ? "  enabled" : "") + String.format("  share %.2f",
+                      selector.getWeight(layer).getShare()) + "  " + notes(layer));
+         }
       }
       else if (device instanceof DrumPadBank)
          for (final DeviceChain chain : ((DrumPadBank) device).getChains())
             lines.add(chain.getIndex() + ":" + chain.getSize());
       else if (device instanceof SamplerDevice)
       {
-         for (final SampleZone zone : ((SamplerDevice) device).getZones())
-            lines.add(zone.getKeyLow() + "-" + zone.getKeyHigh() + "  "
-                      + new File(zone.getResource().getSample().getFilePath()).getName());
+         final SamplerDevice sampler = (SamplerDevice) device;
+         for (int i = 0; i < sampler.getZones().size(); i++)
+         {
+            // The sample the zone's reference points at: its file and root key; the library entry its part is bound to.
+            final SampleZone zone = sampler.getZones().get(i);
+            final ParamView sample = zone.getResource().getReference().getParamView();
+            final List<?> entries = i < sampler.getPartCount()
+               ? ((com.drarovan.flt.document.core.master.device.DevicePart) sampler.getParts().get(i)).getAssignedEntries()
+               : List.of();
+            lines.add(zone.getKeyLow() + "-" + zone.getKeyHigh() + "  " + sample.getFile().getName()
+                      + (sample.getByteValue() >= 0 ? "  root " + sample.getByteValue() : "") + (entries.isEmpty() ? "" : "  entry "
+                      + ((com.drarovan.flt.library.metadata.master.LibraryEntry) entries.get(0)).getFile().getName()));
+         }
          for (final String failed : ((SamplerDevice) device).getFailedFiles())
             lines.add("missing: " + new File(failed).getName());
+         // The modulators on the sampler, each with the parameters it modulates.
+         for (final DeviceModulator modulator : sampler.getModulators())
+            for (final ModulationTarget target : modulator.getTargets())
+               lines.add(modulator.getName() + " > " + target.getName() + String.format(" %.2f", target.getAmount()));
       }
       return lines;
    }
@@ -336,7 +389,7 @@ public class EditPage implements WindowPage
       if (workspace == null)
          return;
       final List<String> messages = ((Project) workspace.getDocumentRoot()).getMessages();
-      graphics.drawText(8, 16, mApp.getInstrumentTrack().getName() + ": " + mBoxes.size() + " devices"
+      graphics.drawText(8, 16, title() + ": " + mBoxes.size() + " devices"
                         + (messages.isEmpty() ? "" : "    " + messages.get(messages.size() - 1)), TEXT);
       for (int i = 0; i < mBoxes.size(); i++)
       {
@@ -373,8 +426,23 @@ public class EditPage implements WindowPage
       paintInspector(graphics);
    }
 
+   /** The devices of the document's selection on a pad of the drum rack, by name. */
+   private String padSelection()
+   {
+      final Workspace workspace = mApp.getWorkspace();
+      final Object selection = workspace != null ? ((Project) workspace.getDocumentRoot()).getSelection() : null;
+      if (!(selection instanceof DevicesSelection))
+         return "";
+      final StringBuilder text = new StringBuilder("Pad " + ((DrumRackDevice) ((DevicesSelection) selection).getOwner())
+         .getPriority() + " selected:");
+      for (final Object device : ((DevicesSelection) selection).getItems())
+         text.append(' ').append(nameOf((Device) device));
+      return ((DevicesSelection) selection).getItems().isEmpty() ? text + " no devices" : text.toString();
+   }
+
    private void paintPads(final GraphicsContext graphics, final DrumPadBank drums)
    {
+      graphics.drawText(8, padY(DrumPadBank.PAD_COUNT) + 14, padSelection(), TEXT);
       final int selectedPad = getSelectedPad();
       for (int pad = 0; pad < DrumPadBank.PAD_COUNT; pad++)
       {
@@ -526,7 +594,12 @@ public class EditPage implements WindowPage
       else if (mPressedPad >= 0)
       {
          mFocus = Focus.PADS;
-         ((DrumPadBank) selected()).selectSlot(mPressedPad / 16, mPressedPad % 16);
+         // The pad's devices become the document's selection, which makes the pad the selected slot.
+         final DrumRackDevice pad = ((DrumPadBank) selected()).getPad(mPressedPad);
+         if (pad.getDevice() != null)
+            pad.setSelectedDevices(pad.getDevice().getContent().getDevices());
+         else
+            pad.finish();
       }
       else if (buttonAt(x, y) >= 0)
          runSamplerButton(buttonAt(x, y));
@@ -703,19 +776,36 @@ public class EditPage implements WindowPage
             final DeviceChain layer = (DeviceChain) mLayerRack.getItems().get(layerAt(x, y));
             menu.addItem(layer.isMuted() ? "Unmute Layer" : "Mute Layer", () -> layer.setMuted(!layer.isMuted()));
             menu.addItem(layer.isSolo() ? "Unsolo Layer" : "Solo Layer", () -> layer.setSolo(!layer.isSolo()));
+            final MasterDevices masters = ((Project) mApp.getWorkspace().getDocumentRoot()).getMasterDevices();
+            final LayerWeight weight = ((ChainSelectorState) device).getWeight(layer);
+            menu.addItem("Raise Weight", () -> weight.setWeight(weight.getNumericValue() + 1));
+            if (weight.getNumericValue() >= 1)
+               menu.addItem("Lower Weight", () -> weight.setWeight(weight.getNumericValue() - 1));
+            if (layer.isToggleable())
+               menu.addItem(masters.isEnabled(layer) ? "Disable Layer" : "Enable Layer",
+                            () -> masters.setEnabled(layer, !masters.isEnabled(layer)));
          }
       }
       else if (padAt(x, y) >= 0)
       {
          final DrumRackDevice pad = ((DrumPadBank) device).getPad(padAt(x, y));
          menu.addItem("Add Chain to Pad " + padAt(x, y), pad::reset);
+         final DeviceChain chain = pad.getDevice();
+         if (chain != null)
+            menu.addItem((chain.isMuted() ? "Unmute Pad " : "Mute Pad ") + padAt(x, y), () -> chain.setMuted(!chain.isMuted()));
       }
       else if (device instanceof SamplerDevice)
+      {
          for (int i = 0; i < SAMPLER_BUTTONS.length; i++)
          {
             final int button = i;
             menu.addItem(SAMPLER_BUTTONS[i], () -> runSamplerButton(button));
          }
+         final SamplerDevice sampler = (SamplerDevice) device;
+         menu.addItem("Add Modulator", sampler::addModulator);
+         if (!sampler.getModulators().isEmpty())
+            menu.addItem("Remove Modulators", () -> sampler.removeModulators(new ArrayList<>(sampler.getModulators())));
+      }
    }
 
    /** Activating the inspector panel dismisses it until another device is selected. */

@@ -7,7 +7,7 @@ import unnamed.ParamSource2;
 /**
  * A device of a chain. While its chain is in the project the device has the project's host; it has none outside.
  */
-public interface Device extends DeviceLike
+public interface Device extends DeviceLike, unnamed.ModulatorItem
 {
    DeviceHost2 getHost();
 
@@ -17,6 +17,15 @@ public interface Device extends DeviceLike
     * Takes copies of what the device of the same kind holds; the device factory calls it on a new device.
     */
    void copyFrom(Device source);
+
+   /** The devices of the chain the device is in, in order: found from its host's chain; none outside the project. */
+   @Override
+   default unnamed.ItemOrder getOrder()
+   {
+      final DeviceChain root = getHost() != null ? getHost().getRootChain() : null;
+      final DeviceChain chain = root != null ? root.chainOf(this) : null;
+      return chain != null ? chain.getContent() : null;
+   }
 
    // A device is the source of its own parameters where it is one.
    @Override

@@ -13,7 +13,8 @@ import unnamed.DrumPadBank;
  * the device base's, each change an undo step while the chain is in the project.
  */
 public class DeviceChain extends DeviceBase
-   implements Device, DeviceLike, PresetElement, ModelObject, com.drarovan.ramona.core.Linkable
+   implements Device, DeviceLike, PresetElement, ModelObject, com.drarovan.ramona.core.Linkable, unnamed.ChainSource,
+              unnamed.ChainMatch, MasterDeviceSlot
 {
    private static final DeviceContext CONTEXT = new DeviceContext() {
    };
@@ -36,12 +37,15 @@ public class DeviceChain extends DeviceBase
 
    public static DeviceChain create()
    {
-      return new DeviceChain(0);
+      return create(0);
    }
 
+   /** A chain with its sub-nodes: notes come in through a note trigger and go out through its note output. */
    public static DeviceChain create(final int priority)
    {
-      return new DeviceChain(priority);
+      final DeviceChain chain = new DeviceChain(priority);
+      chain.initialize();
+      return chain;
    }
 
    public int getPriority()
@@ -66,6 +70,13 @@ public class DeviceChain extends DeviceBase
    {
       mOwner = owner;
       mContent.hostDevices(getHost());
+   }
+
+   /** The chain hangs under an owner of chains; under anything else it has none. */
+   @Override
+   public void setOwner(final unnamed.ChangeSource property, final com.drarovan.ramona.core.Binding owner)
+   {
+      setOwner(owner instanceof ChainOwner ? (ChainOwner) owner : null);
    }
 
    public DrumPadBank getOwnerBank()
@@ -122,6 +133,13 @@ public class DeviceChain extends DeviceBase
          applyName(value);
    }
 
+   /** A layer of a parallel device that is not locked can be switched on and off. */
+   @Override
+   public boolean isToggleable()
+   {
+      return mOwner instanceof ParallelChainDevice && !mOwner.isLocked();
+   }
+
    /** Switches the chain on or off, as an undo step while it is in the project. */
    @Override
    public void setEnabled(final boolean enabled)
@@ -140,6 +158,22 @@ public class DeviceChain extends DeviceBase
    public Content getContent()
    {
       return mContent;
+   }
+
+   /** The chain holding the device: this one, or one of the chains its devices hold; null for none. */
+   public DeviceChain chainOf(final Device device)
+   {
+      if (mContent.indexOf(device) >= 0)
+         return this;
+      for (final Device inner : mContent.getDevices())
+         if (inner instanceof ChainContainerDevice)
+            for (final DeviceChain chain : ((ChainContainerDevice) inner).getChains())
+            {
+               final DeviceChain holder = chain.chainOf(device);
+               if (holder != null)
+                  return holder;
+            }
+      return null;
    }
 
    public int getSize()
@@ -291,15 +325,52 @@ public class DeviceChain extends DeviceBase
          ((ParallelChainDevice) mOwner).duplicateChains(java.util.Collections.singletonList(this));
    }
 
-   // A chain has no routing, sends, inputs, outputs or automation of its own and takes no text, lists,
-   // actions or ticks: what these hooks serve is not part of a chain.
+   @Override
+   protected unnamed.RoutingNode createRouting()
+   {
+      return new unnamed.Routing();
+   }
 
-   @Override protected unnamed.RoutingNode createRouting() { return null; }
-   @Override protected SendsNode createSends() { return null; }
-   @Override protected InputNode createInput() { return null; }
-   @Override protected unnamed.SourceChannelNode createSourceChannel() { return null; }
-   @Override protected unnamed.NoteOutputDevice createDestination() { return null; }
-   @Override protected unnamed.AutomationNode createAutomation() { return null; }
+   @Override
+   protected SendsNode createSends()
+   {
+      return new unnamed.Routing();
+   }
+
+   @Override
+   protected InputNode createInput()
+   {
+      return unnamed.NoteTriggerModule.create();
+   }
+
+   @Override
+   protected unnamed.SourceChannelNode createSourceChannel()
+   {
+      return node("SOURCE_CHANNEL");
+   }
+
+   @Override
+   protected unnamed.NoteOutputDevice createDestination()
+   {
+      return unnamed.NoteOutputDevice.create();
+   }
+
+   @Override
+   protected unnamed.AutomationNode createAutomation()
+   {
+      return new unnamed.AutomationNode();
+   }
+
+   private static unnamed.DeviceNode node(final String kind)
+   {
+      final unnamed.DeviceNode node = new unnamed.DeviceNode();
+      node.initKind(kind);
+      node.completeInit();
+      return node;
+   }
+
+   // A chain takes no text, lists, actions or ticks: what these hooks serve is not part of a chain.
+
    @Override protected void performAction() { }
    @Override protected void tick() { }
    @Override protected void onCopy() { }
