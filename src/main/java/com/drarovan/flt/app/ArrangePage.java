@@ -60,6 +60,7 @@ public class ArrangePage implements WindowPage
    static final long AUTOMATION_HEIGHT = 40;
    static final double MODE_WIDTH = 50;
    static final double ZOOM_X = 270;
+   static final double SCROLL_STEP = 24;
    // A label starts this many of its time units after its clip, a hundredth of a beat each.
    static final double LABEL_UNITS = 100.0;
 
@@ -217,6 +218,13 @@ public class ArrangePage implements WindowPage
       return mStrip;
    }
 
+   // The strip shows while its clip is on the arranger of a track the lanes show: not once deleted or its track removed.
+   public boolean isStripShown()
+   {
+      final AbstractTrack track = ((TrackClip) mStrip.getClip()).getArrangerTrack();
+      return track != null && laneOf(track) != null && track.getArrangerClips().contains(mStrip.getClip());
+   }
+
    // The pixels a beat: the zoom length is the span the lanes show, in hundredths of a beat.
    public double getPixelsPerBeat()
    {
@@ -268,7 +276,8 @@ public class ArrangePage implements WindowPage
    {
       final List<Row> rows = rows();
       final Row last = rows.isEmpty() ? null : rows.get(rows.size() - 1);
-      return new java.awt.Dimension((int) ZOOM_X + 160, (int) Math.ceil(last == null ? TOOL_HEIGHT + STRIP_HEIGHT : last.mTop + last.mHeight));
+      return new java.awt.Dimension((int) ZOOM_X + 160, (int) Math.ceil(last == null ? TOOL_HEIGHT + STRIP_HEIGHT
+                                                                                     : last.mTop + last.mHeight + mScroll));
    }
 
    // One lane of the page as it is laid out: a track or device lane of the lanes, or the automation lane.
@@ -300,7 +309,7 @@ public class ArrangePage implements WindowPage
    List<Row> rows()
    {
       final List<Row> rows = new ArrayList<>();
-      double top = TOOL_HEIGHT + STRIP_HEIGHT;
+      double top = TOOL_HEIGHT + STRIP_HEIGHT - mScroll;
       for (final ArrangerLanes.Entry entry : lanes().getEntries())
       {
          rows.add(new Row(entry, top, entry.getHeight()));
@@ -330,7 +339,7 @@ public class ArrangePage implements WindowPage
    Row rowAt(final double y)
    {
       for (final Row row : rows())
-         if (row.contains(y))
+         if (row.contains(y) && y >= TOOL_HEIGHT + STRIP_HEIGHT)
             return row;
       return null;
    }
@@ -362,19 +371,23 @@ public class ArrangePage implements WindowPage
       if (mAutomation != null)
          mAutomation.refresh();
       lanes().arrange();
+      // Lanes gone or a taller page leave no room under the last lane.
+      scrollBy(0);
       if (mStrip.toX(0.0) != timeToX(((TrackClip) mStrip.getClip()).getStart()) - HEADER_WIDTH)
          viewChanged();
       fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
+      for (final Row row : rows())
+         if (row.mTop < mHeight && row.mTop + row.mHeight > TOOL_HEIGHT + STRIP_HEIGHT)
+            paintRow(graphics, row);
+      // The tool row and the strip stay over lanes scrolled up under them.
+      fill(graphics, BACKGROUND, 0, 0, mWidth, TOOL_HEIGHT + STRIP_HEIGHT);
       paintTools(graphics);
       final GraphicsContext strip = area(graphics, HEADER_WIDTH, TOOL_HEIGHT, mWidth - HEADER_WIDTH, STRIP_HEIGHT);
-      if (strip != null)
+      if (strip != null && isStripShown())
       {
          mStrip.paint(strip);
          strip.dispose();
       }
-      for (final Row row : rows())
-         if (row.mTop < mHeight)
-            paintRow(graphics, row);
       if (mTimeSelection != null)
          fill(graphics, TIME_SELECTION, timeToX(mTimeSelection[0]), TOOL_HEIGHT + STRIP_HEIGHT,
               timeToX(mTimeSelection[1]) - timeToX(mTimeSelection[0]), mHeight);
@@ -410,6 +423,12 @@ public class ArrangePage implements WindowPage
       final int depth = entry == null ? 2 : entry.getDepth();
       graphics.drawText(6 + depth * 10, row.mTop + Math.min(row.mHeight - 4, 14), name,
                         entry != null && entry.isTrackLane() && !entry.getHeader().isEnabled() ? BAR_LINE : TEXT);
+      // A muted track's header shows an M at its right.
+      if (entry != null && entry.isTrackLane() && entry.getTrack().isMuted())
+      {
+         fill(graphics, ACTIVE_BUTTON, HEADER_WIDTH - 16, row.mTop + 3, 12, 12);
+         graphics.drawText(HEADER_WIDTH - 14, row.mTop + 13, "M", TEXT);
+      }
       final GraphicsContext lane = area(graphics, HEADER_WIDTH, row.mTop, mWidth - HEADER_WIDTH, row.mHeight - 1);
       if (lane == null)
          return;
@@ -464,10 +483,10 @@ public class ArrangePage implements WindowPage
    {
       final StringBuilder state = new StringBuilder();
       state.append(mZoom.getZoomLength()).append(mEditMode.getMode()).append(mSelection.getItems())
-           .append(playPosition()).append(mStrip.isRepaintNeeded()).append(java.util.Arrays.toString(mTimeSelection));
+           .append(playPosition()).append(mStrip.isRepaintNeeded()).append(isStripShown()).append(mScroll).append(java.util.Arrays.toString(mTimeSelection));
       for (final ArrangerLanes.Entry entry : lanes().getEntries())
       {
-         state.append(entry.getHeight()).append(entry.getHeader().isEnabled());
+         state.append(entry.getHeight()).append(entry.getHeader().isEnabled()).append(entry.getTrack().isMuted());
          if (entry.isTrackLane() && entry.getDevice() == null)
             for (final TrackClip clip : entry.getTrack().getArrangerClips())
                state.append(clip.getName()).append(clip.getStart()).append(clip.getLength()).append(clip.isMuted())
@@ -500,6 +519,7 @@ public class ArrangePage implements WindowPage
    private double mPointerY;
    private double[] mTimeSelection;
    private Object mClipboard;
+   private double mScroll;
 
    private static boolean hasShift(final KeyModifiers modifiers)
    {
@@ -573,7 +593,7 @@ public class ArrangePage implements WindowPage
          pressTools(x);
       else if (y < TOOL_HEIGHT + STRIP_HEIGHT)
       {
-         if (x >= HEADER_WIDTH)
+         if (x >= HEADER_WIDTH && isStripShown())
             mGesture = pressStrip(event);
       }
       else
@@ -805,9 +825,18 @@ public class ArrangePage implements WindowPage
    @Override
    public void wheelMoved(final PointerEvent event, final double amount)
    {
-      // With the primary modifier the wheel zooms: away from the user in, towards out.
+      // With the primary modifier the wheel zooms: away from the user in, towards out; without, it scrolls the lanes.
       if (event.getModifiers().equals(KeyModifiers.PRIMARY))
          mZoom.setZoomLength(amount < 0 ? Math.max(mZoom.getZoomLength() / 2, 75) : Math.min(mZoom.getZoomLength() * 2, 9600));
+      else
+         scrollBy(amount * SCROLL_STEP);
+   }
+
+   // Scrolls the lanes up or down, as far as the last lane's bottom reaching the page's.
+   private void scrollBy(final double pixels)
+   {
+      mScroll = Math.max(0, Math.min(mScroll + pixels, getContentSize().height - mHeight));
+      mChanged = true;
    }
 
    // ---- edits
@@ -881,7 +910,7 @@ public class ArrangePage implements WindowPage
    public void populateContextMenu(final ContextMenu menu, final double x, final double y, final KeyModifiers modifiers)
    {
       pointerMoved(new PointerEvent(x, y, modifiers));
-      if (y >= TOOL_HEIGHT && y < TOOL_HEIGHT + STRIP_HEIGHT && x >= HEADER_WIDTH)
+      if (y >= TOOL_HEIGHT && y < TOOL_HEIGHT + STRIP_HEIGHT && x >= HEADER_WIDTH && isStripShown())
       {
          mStrip.populateContextMenu(menu, x - HEADER_WIDTH, y - TOOL_HEIGHT, modifiers);
          menu.addItem("Save Clip...", () -> Application.get().showSaveClipDialog());
