@@ -207,8 +207,9 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
     */
    public void restoreChains(final List<DeviceChain> chains)
    {
+      // A chain that left for another owner, which restored it already, stays with that owner.
       for (final DeviceChain chain : mChains)
-         if (!chains.contains(chain))
+         if (!chains.contains(chain) && chain.getOwner() == this)
             chain.setOwner(null);
       mChains.clear();
       for (final DeviceChain chain : chains)

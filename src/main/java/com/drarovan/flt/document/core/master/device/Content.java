@@ -40,20 +40,13 @@ public class Content extends Chain implements unnamed.ItemOrder
    }
 
    /**
-    * Moves the devices of the chains, in order, into this content at index; the chains leave their
-    * owners.
+    * Puts a new layer device into this content at index, with the chains, moved (they leave their owners) or
+    * copied, as its layers: grouped layers go on playing side by side.
     */
    public void insertChainsAsGroup(final List chains, final int index, final boolean copy, final ActionInfo info)
    {
-      int at = index;
-      for (final Object each : chains)
-      {
-         final DeviceChain chain = (DeviceChain) each;
-         final List<Device> devices = chain.getContent().getDeviceList();
-         if (!copy && chain.getOwner() != null)
-            chain.getOwner().removeChain(chain, false);
-         insertDevices(devices, at, copy, info);
-         at += devices.size();
-      }
+      final Device group = (Device) unnamed.LayerUtil.newBuilder();
+      insertDevice(group, index, false, info);
+      unnamed.LayerUtil.asLayer(group).insertDevicesAt(new ArrayList<DeviceChain>(chains), 0, copy, info);
    }
 }

@@ -91,7 +91,7 @@ class ParallelChainDeviceTest
    }
 
    @Test
-   void groupedLayersMoveIntoOneNewChain()
+   void groupedLayersMoveIntoTheLayersOfOneNewChainsLayerDevice()
    {
       final SamplerDevice a = SamplerDevice.createInstance();
       final SamplerDevice b = SamplerDevice.createInstance();
@@ -102,7 +102,8 @@ class ParallelChainDeviceTest
       mSelector.groupLayers(grouped);
       assertEquals(2, mSelector.chainCount());
       final DeviceChain group = mSelector.getChain(0);
-      assertEquals(Arrays.asList(a, b), group.getContent().getDevices());
+      assertEquals(grouped, ((ChainSelectorState) group.getContent().getDevice(0)).getChains());
+      assertEquals(Arrays.asList(a), grouped.get(0).getContent().getDevices());
       assertTrue(group.getLayerFlags().isEnabled());
    }
 
