@@ -66,6 +66,7 @@ class ControlSurfaceScriptTest
       final Application app = Application.create();
       StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
                      "createClipTimeline", "openBrowser", "openProjectWindow", "openWindowGroup");
+      StartSteps.settle();
       final List<Character> heard = new ArrayList<>();
       final ControlSurfaceHost host = new ControlSurfaceHost(System.out, app.getLibrary());
       host.loadExtension(new ControllerExtensionDefinition()

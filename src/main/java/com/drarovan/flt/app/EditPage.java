@@ -827,7 +827,10 @@ public class EditPage implements WindowPage
       }
    }
 
-   /** A dialog of the device's or layer's name: Rename sets the name typed, one undo step. */
+   /**
+    * A dialog of the device's or layer's name: Rename sets the name typed, one undo step; an empty one takes the
+    * name away, so the device or layer is called by its kind or its place again.
+    */
    private void rename(final String name, final java.util.function.Consumer<String> setName)
    {
       final String[] typed = {name};
@@ -837,7 +840,9 @@ public class EditPage implements WindowPage
          dialog.addButton("Rename", () ->
          {
             dialog.close();
-            setName.accept(typed[0].trim());
+            final String entered = typed[0].trim();
+            if (!entered.equals(name))
+               setName.accept(entered.isEmpty() ? null : entered);
          });
          dialog.addButton("Cancel", dialog::close);
       }));
