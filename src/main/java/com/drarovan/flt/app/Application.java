@@ -84,6 +84,8 @@ public class Application
    private static Application sInstance;
 
    private final Thread mUiThread;
+   // Made on Swing's event thread, the UI thread is that thread, whichever thread AWT runs it on later.
+   private final boolean mOnEventThread = java.awt.EventQueue.isDispatchThread();
    private ModuleRegistry mModuleRegistry;
    private LibraryNode mLibrary;
    private Workspace mWorkspace;
@@ -112,7 +114,7 @@ public class Application
 
    public boolean isUiThread()
    {
-      return Thread.currentThread() == mUiThread;
+      return Thread.currentThread() == mUiThread || mOnEventThread && java.awt.EventQueue.isDispatchThread();
    }
 
    /**
