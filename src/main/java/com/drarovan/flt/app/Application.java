@@ -231,6 +231,8 @@ public class Application
       controllerHost.setProject(get().controllerView());
       controllerHost.loadExtension(new OscTestExtensionDefinition());
       controllerHost.loadExtension(new ControllerSurfaceExtensionDefinition());
+      // The extensions the user installed as jar files.
+      controllerHost.loadInstalledExtensions(new File(System.getProperty("user.home"), "Program/Extensions"));
       // The project's devices, with the controller host following the selected one.
       get().openInstrumentChain(controllerHost);
       get().useControllerHost(controllerHost);

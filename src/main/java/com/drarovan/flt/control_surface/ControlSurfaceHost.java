@@ -20,10 +20,15 @@ import com.drarovan.flt.control_surface.osc.HostOscModule;
 import com.drarovan.extension.callback.ScriptEventCallback;
 import com.drarovan.flt.app.Application;
 
+import java.io.File;
 import java.io.PrintStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.ServiceLoader;
 import com.drarovan.extension.controller.api.Browser;
 import com.drarovan.flt.control_surface.proxy.BrowserProxy;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
@@ -109,6 +114,29 @@ public class ControlSurfaceHost implements ControllerHost {
             mActiveScript = script;
         });
         return extension;
+    }
+
+    /**
+     * Loads the extensions installed in the folder: each jar file there names its definitions as services of
+     * ControllerExtensionDefinition.
+     */
+    public void loadInstalledExtensions(final File folder) {
+        final File[] jars = folder.listFiles((dir, name) -> name.endsWith(".jar"));
+        if (jars == null) {
+            return;
+        }
+        final URL[] urls = new URL[jars.length];
+        for (int i = 0; i < jars.length; i++) {
+            try {
+                urls[i] = jars[i].toURI().toURL();
+            } catch (final MalformedURLException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        final ClassLoader loader = new URLClassLoader(urls, getClass().getClassLoader());
+        for (final ControllerExtensionDefinition definition : ServiceLoader.load(ControllerExtensionDefinition.class, loader)) {
+            loadExtension(definition);
+        }
     }
 
     private static void onUiThread(final Runnable action) {

@@ -21,6 +21,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,7 +32,7 @@ import unnamed.LibraryFileResult;
 import unnamed.LibraryNode;
 import unnamed.SearchSessionState;
 
-class ControllerCursorsTest {
+public class ControllerCursorsTest {
     @TempDir
     Path mFolder;
     private final LibraryNode mLibrary = LibraryNode.create();
@@ -187,5 +189,42 @@ class ControllerCursorsTest {
         load();
         final CursorBrowserResultItemProxy proxy = (CursorBrowserResultItemProxy) mResultCursor;
         assertThrows(AssertionError.class, () -> proxy.exec(mResultCursor::selectNext));
+    }
+
+    /** An extension installed as a jar file: its init() asks the host for a browser's session cursor. */
+    public static final class InstalledExtension extends ControllerExtensionDefinition {
+        static CursorBrowsingSession sSessionCursor;
+
+        @Override
+        public ControllerExtension createInstance(final ControllerHost host) {
+            return new ControllerExtension(this, host) {
+                @Override
+                public void init() {
+                    sSessionCursor = host.createBrowser().createCursorSession();
+                }
+
+                @Override
+                public void exit() {
+                }
+
+                @Override
+                public void flush() {
+                }
+            };
+        }
+    }
+
+    @Test
+    void anExtensionInstalledAsAJarWalksTheLibrarysSearchSessions() throws Exception {
+        load();
+        final Path extensions = Files.createDirectories(mFolder.resolve("Extensions"));
+        try (JarOutputStream jar = new JarOutputStream(Files.newOutputStream(extensions.resolve("browse.jar")))) {
+            jar.putNextEntry(new JarEntry("META-INF/services/" + ControllerExtensionDefinition.class.getName()));
+            jar.write(InstalledExtension.class.getName().getBytes());
+        }
+        mHost.loadInstalledExtensions(extensions.toFile());
+        assertFlags(InstalledExtension.sSessionCursor, false, true);
+        InstalledExtension.sSessionCursor.selectNext();
+        assertSame(mSessions.get(1), ((BrowsingSearchSession) ((CursorBrowsingSessionProxy) InstalledExtension.sSessionCursor).getTarget()).getState());
     }
 }
