@@ -14,6 +14,8 @@ final class StartSteps
     static void openWindow(Application app)
     {
         run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks", "createClipTimeline", "openBrowser");
+        // The browser's first searches reindex the library on Swing's thread, as the sampler's activation does here.
+        settle();
         try
         {
             final Method devices = Application.class.getDeclaredMethod("openInstrumentChain", com.drarovan.flt.control_surface.ControlSurfaceHost.class);
