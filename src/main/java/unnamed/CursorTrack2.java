@@ -10,9 +10,10 @@ public class CursorTrack2 extends Binding
 {
    private AbstractTrack mTrack;
 
+   /** The track selected; none while it is out of its document (removed: undo brings it back). */
    public AbstractTrack getTrack()
    {
-      return mTrack;
+      return mTrack instanceof SlotTrack && ((SlotTrack) mTrack).getDocument() == null ? null : mTrack;
    }
 
    public void selectTrack(final AbstractTrack track)

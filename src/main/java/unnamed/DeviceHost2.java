@@ -11,8 +11,9 @@ public interface DeviceHost2
       return null;
    }
 
-   /** The chain the host's devices hang in, none for a host without devices of its own. */
-   default com.drarovan.flt.document.core.master.device.DeviceChain getRootChain()
+   /** The chain of the host's that holds the device, none for a host without devices of its own. */
+   default com.drarovan.flt.document.core.master.device.DeviceChain chainOf(
+      final com.drarovan.flt.document.core.master.device.Device device)
    {
       return null;
    }

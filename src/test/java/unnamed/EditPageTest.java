@@ -208,4 +208,61 @@ class EditPageTest
       assertTrue(StartDevices.undo());
       assertTrue(mStart.sampler.getZones().isEmpty());
    }
+
+   /** Presses (or popup-clicks) the track's header on the Arrange page, which is shown first. */
+   private void pressHeader(final AbstractTrack track, final boolean popup)
+   {
+      final Rectangle2D tab = mWindow.getTabBounds(0);
+      mWindow.click(tab.getCenterX(), tab.getCenterY());
+      final Rectangle2D page = mWindow.getPageBounds();
+      final double y = page.getY() + ((com.drarovan.flt.app.ArrangePage) mWindow.getPage("Arrange")).getLaneBounds(track).getCenterY();
+      if (popup)
+         mWindow.popup(page.getX() + 10, y, KeyModifiers.NONE);
+      else
+         mWindow.click(page.getX() + 10, y);
+   }
+
+   private void showEditPage()
+   {
+      final Rectangle2D tab = mWindow.getTabBounds(2);
+      mWindow.click(tab.getCenterX(), tab.getCenterY());
+   }
+
+   @Test
+   void thePageShowsTheTrackPickedLastAndTheAddMenuGivesATrackWithoutAChainOneUndoTakesAway()
+   {
+      open();
+      final SlotTrack instrument = mStart.app.getInstrumentTrack();
+      assertSame(mStart.chain, mPage.getChain());
+      assertEquals(3, mPage.getDeviceWidgets().size());
+      // The picked track removed, the page shows no track; undo brings its devices back on the page.
+      pressHeader(instrument, true);
+      mWindow.chooseMenuItem("Remove track");
+      showEditPage();
+      assertNull(mPage.getChain());
+      assertTrue(mPage.getDeviceWidgets().isEmpty());
+      assertTrue(StartDevices.undo());
+      assertEquals(3, mPage.getDeviceWidgets().size());
+
+      // Audio 1 has no chain: the Add menu gives it one in the step that inserts the device.
+      final SlotTrack audio = (SlotTrack) mStart.app.getProjectTracks().getRootGroup().getMainTrack(0);
+      pressHeader(audio, false);
+      showEditPage();
+      assertEquals("Audio 1", mPage.title());
+      assertNull(mPage.getChain());
+      final ContextMenu add = new ContextMenu();
+      mWindow.populateAddMenu(add);
+      Menu.choose(add.find("Sampler"));
+      final Device sampler = audio.getTrackChain().getContent().getDevice(0);
+      assertSame(sampler, mStart.app.getWorkspace().getSelectedDevice());
+      assertSame(mStart.project, sampler.getHost());
+      assertEquals(List.of(sampler), mPage.getDeviceWidgets().stream().map(box -> box.getDevice()).toList());
+      assertEquals(3, mStart.chain.getSize());
+      assertEquals("Insert Device", StartDevices.undoName());
+      assertTrue(StartDevices.undo());
+      assertNull(audio.getTrackChain());
+      assertNull(sampler.getHost());
+      assertTrue(mPage.getDeviceWidgets().isEmpty());
+      assertEquals("Insert Device", com.drarovan.ramona.core.UndoHistory.get().getRedoName());
+   }
 }

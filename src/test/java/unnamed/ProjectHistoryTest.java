@@ -66,8 +66,9 @@ class ProjectHistoryTest
         window.chooseMenuItem("Undo Change record armed");
         assertFalse(track.isRecordArmed());
         assertFalse(UndoHistory.get().canUndo());
-        editMenu();
-        window.chooseMenuItem("Redo");
+        // Redo names the step it redoes, as undo does.
+        assertEquals(List.of("Undo", "Redo Change record armed"), editMenu());
+        window.chooseMenuItem("Redo Change record armed");
         assertTrue(track.isRecordArmed());
         assertEquals(List.of(true, false, true), heard);
     }

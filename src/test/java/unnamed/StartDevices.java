@@ -51,12 +51,18 @@ public final class StartDevices
       sampler = (SamplerDevice) chain.getContent().getDevice(2);
    }
 
-   /** Opens the project window and its window group as the start does, then shows the Edit page. */
+   /**
+    * Opens the project window and its window group as the start does, then presses the instrument track's header on
+    * the Arrange page and shows the Edit page, which shows that track's devices.
+    */
    public com.drarovan.flt.app.ProjectWindow openEditPage()
    {
       StartSteps.run(app, "openProjectWindow", "openWindowGroup", "startUndoHistory");
       StartSteps.settle();
       final com.drarovan.flt.app.ProjectWindow window = app.getProjectWindow();
+      final java.awt.geom.Rectangle2D header = ((com.drarovan.flt.app.ArrangePage) window.getPage("Arrange"))
+         .getLaneBounds(app.getInstrumentTrack());
+      window.click(window.getPageBounds().getX() + 10, window.getPageBounds().getY() + header.getCenterY());
       final java.awt.geom.Rectangle2D tab = window.getTabBounds(2);
       window.click(tab.getCenterX(), tab.getCenterY());
       UndoHistory.get().clear();

@@ -159,7 +159,7 @@ public class Application
       UndoHistory.get().install();
       // The devices of the project open before leave it: their engines detach.
       if (mWorkspace != null)
-         ((Project) mWorkspace.getDocumentRoot()).getInstrumentChain().setHost(null);
+         ((Project) mWorkspace.getDocumentRoot()).close();
       final DeviceChain instrumentChain = DeviceChain.create();
       instrumentChain.setName("Instrument");
       final ChainSelectorState chainSelector = (ChainSelectorState) DeviceFactory.INSTANCE.create("chain_selector");
@@ -404,6 +404,13 @@ public class Application
       ((SlotTrack) root.getMasterTrack()).setOutput(HardwareSetup.getInstance().getAudioPorts(false).get(0));
       System.out.println("Project tracks built: " + root.getChildren().size() + " tracks, " + root.getChildCount()
                          + " scenes");
+   }
+
+   /** The track the pages act on: the session's cursor track, the one picked last; none while it is removed. */
+   public SlotTrack getSelectedTrack()
+   {
+      final Object track = mProjectSession == null ? null : mProjectSession.getCursorTrack().getTrack();
+      return track instanceof SlotTrack ? (SlotTrack) track : null;
    }
 
    public TrackDocument getProjectTracks()

@@ -66,6 +66,7 @@ public class ArrangePage implements WindowPage
 
    static final Color BACKGROUND = new Color(0.16f, 0.16f, 0.18f);
    static final Color HEADER = new Color(0.24f, 0.24f, 0.27f);
+   static final Color PICKED_HEADER = new Color(0.35f, 0.35f, 0.42f);
    static final Color DEVICE_HEADER = new Color(0.20f, 0.20f, 0.23f);
    static final Color LANE = new Color(0.19f, 0.19f, 0.21f);
    static final Color BEAT_LINE = new Color(0.23f, 0.23f, 0.26f);
@@ -417,8 +418,8 @@ public class ArrangePage implements WindowPage
    {
       final ArrangerLanes.Entry entry = row.mEntry;
       final boolean device = entry != null && !entry.isTrackLane();
-      fill(graphics, entry != null && entry.isTrackLane() ? HEADER : DEVICE_HEADER, 0, row.mTop, HEADER_WIDTH - 1,
-           row.mHeight - 1);
+      fill(graphics, entry != null && entry.isTrackLane() ? entry.getTrack() == pickedTrack() ? PICKED_HEADER : HEADER
+           : DEVICE_HEADER, 0, row.mTop, HEADER_WIDTH - 1, row.mHeight - 1);
       final String name = entry == null ? mAutomation.getValueText() : entry.getName();
       final int depth = entry == null ? 2 : entry.getDepth();
       graphics.drawText(6 + depth * 10, row.mTop + Math.min(row.mHeight - 4, 14), name,
@@ -478,10 +479,16 @@ public class ArrangePage implements WindowPage
                         null).paint();
    }
 
+   // The track picked last (the session's cursor track), which the pages act on.
+   private static Object pickedTrack()
+   {
+      return Application.get().getSelectedTrack();
+   }
+
    // What the page shows, to tell when it changed.
    private String state()
    {
-      final StringBuilder state = new StringBuilder();
+      final StringBuilder state = new StringBuilder(String.valueOf(pickedTrack()));
       state.append(mZoom.getZoomLength()).append(mEditMode.getMode()).append(mSelection.getItems())
            .append(playPosition()).append(mStrip.isRepaintNeeded()).append(isStripShown()).append(mScroll).append(java.util.Arrays.toString(mTimeSelection));
       for (final ArrangerLanes.Entry entry : lanes().getEntries())
@@ -603,8 +610,11 @@ public class ArrangePage implements WindowPage
             return;
          if (x < HEADER_WIDTH)
          {
-            // A press on a track's header makes its lane compact or normal.
-            if (row.mEntry != null && row.mEntry.isTrackLane())
+            // A press on a track's header picks the track, the pages' selected one; on the picked track's header
+            // it makes its lane compact or normal.
+            if (row.mEntry != null && row.mEntry.isTrackLane() && row.mEntry.getTrack() != pickedTrack())
+               Application.get().getProjectSession().getCursorTrack().selectTrack(row.mEntry.getTrack());
+            else if (row.mEntry != null && row.mEntry.isTrackLane())
                row.mEntry.getHeader().setMode(row.mEntry.getHeader().getMode() == Mode.COMPACT ? Mode.NORMAL : Mode.COMPACT);
          }
          else if (row.isAutomation())

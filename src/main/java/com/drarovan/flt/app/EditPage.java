@@ -112,11 +112,11 @@ public class EditPage implements WindowPage
       }
    }
 
-   /** The chain the page shows: the selected track's, the instrument track's until another is chosen. */
+   /** The chain the page shows: the selected track's; none while that track holds none or none is selected. */
    public DeviceChain getChain()
    {
-      final Workspace workspace = mApp.getWorkspace();
-      return workspace != null ? ((Project) workspace.getDocumentRoot()).getInstrumentChain() : null;
+      final unnamed.SlotTrack track = mApp.getSelectedTrack();
+      return mApp.getWorkspace() != null && track != null ? track.getTrackChain() : null;
    }
 
    public DeviceRack getDeviceRack()
@@ -171,10 +171,13 @@ public class EditPage implements WindowPage
       return chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFiles() : new File[0];
    }
 
+   /** The document's selected device while the chain the page shows holds it, else none. */
    private Device selected()
    {
       final Workspace workspace = mApp.getWorkspace();
-      return workspace != null ? workspace.getSelectedDevice() : null;
+      final Device device = workspace != null ? workspace.getSelectedDevice() : null;
+      final DeviceChain chain = getChain();
+      return device != null && chain != null && chain.chainOf(device) != null ? device : null;
    }
 
    private static String nameOf(final Device device)
@@ -193,6 +196,7 @@ public class EditPage implements WindowPage
       {
          mChain = chain;
          mDeviceRack = chain != null ? new DeviceRack(chain) : null;
+         mFocus = Focus.DEVICES;
       }
       final List<Device> devices = chain != null ? chain.getContent().getDevices() : List.of();
       boolean same = devices.size() == mBoxes.size();
@@ -272,20 +276,19 @@ public class EditPage implements WindowPage
    }
 
    /**
-    * The track and the chain the session's chain finds for the project window, with the chain's type, as
-    * "Instrument 1  Instrument (instrument chain)"; the track's name alone while the session finds none.
+    * The selected track and the chain the session's chain finds for the project window, with the chain's type, as
+    * "Instrument 1  Instrument (instrument chain)"; the track's name alone while the session finds another.
     */
    public String title()
    {
       sync();
-      final String track = mChain != null && mChain.getOwner() instanceof unnamed.SlotTrack
-                           ? ((unnamed.SlotTrack) mChain.getOwner()).getName() : "";
+      final String track = mApp.getSelectedTrack() != null ? mApp.getSelectedTrack().getName() : "";
       final ProjectWindow window = mApp.getProjectWindow();
       if (mApp.getProjectSession() == null || window == null)
          return track;
       final unnamed.DeviceChain session = mApp.getProjectSession().getDeviceChain();
       final Object found = session.lookup(window.getWindowObject());
-      return found instanceof ChainNode ? track + "  " + ((ChainNode) found).getLabel() + " ("
+      return found instanceof ChainNode && session.getSource() == mChain ? track + "  " + ((ChainNode) found).getLabel() + " ("
                                           + session.getChainType().name().toLowerCase() + " chain)" : track;
    }
 
@@ -297,7 +300,7 @@ public class EditPage implements WindowPage
       for (final DeviceBoxWidget box : mBoxes)
          text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
       final Device device = selected();
-      text.append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection());
+      text.append(title()).append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection());
       if (mDeviceRack != null)
          text.append(mDeviceRack.getSelection());
       if (mLayerRack != null)
@@ -395,8 +398,9 @@ public class EditPage implements WindowPage
       if (workspace == null)
          return;
       final List<String> messages = ((Project) workspace.getDocumentRoot()).getMessages();
-      graphics.drawText(8, 16, title() + ": " + mBoxes.size() + " devices"
-                        + (messages.isEmpty() ? "" : "    " + messages.get(messages.size() - 1)), TEXT);
+      final String shown = mApp.getSelectedTrack() == null ? "No track selected"
+                           : title() + (mChain == null ? ": no device chain" : ": " + mBoxes.size() + " devices");
+      graphics.drawText(8, 16, shown + (messages.isEmpty() ? "" : "    " + messages.get(messages.size() - 1)), TEXT);
       for (int i = 0; i < mBoxes.size(); i++)
       {
          final DeviceBoxWidget box = mBoxes.get(i);

@@ -21,13 +21,15 @@ import unnamed.Selection;
 import unnamed.UndoHost;
 
 /**
- * The project document: the instrument track's device chain. It is the host of the project's devices: their
+ * The project document: the device chains of its tracks, the instrument track's first. It is the host of the project's devices: their
  * deferred work, the preferences they read, the selection they set and the undo history they record in.
  */
 public class Project
    implements DocumentRoot, DeviceHost2, UndoHost, MessageTarget, NamespaceSeparator, DocumentSelection
 {
    private final DeviceChain mInstrumentChain;
+   // The chains the project placed on tracks: the instrument track's, then those the Add menu made.
+   private final List<DeviceChain> mChains = new ArrayList<>();
    // Deferred work runs on the UI thread, Swing's event thread; a queue's tasks go there once their delay is over.
    private final DeviceUtils mDeviceUtils = new DeviceUtils(java.awt.EventQueue::invokeLater) {
       @Override
@@ -76,6 +78,38 @@ public class Project
       mInstrumentChain = instrumentChain;
       mSelectionModel = selectionModel;
       instrumentChain.setHost(this);
+      mChains.add(instrumentChain);
+   }
+
+   /**
+    * The track's device chain. A track without one gets a new chain of the project, named as the start names the
+    * instrument track's and placed through the track's chain path, as a change of the undo step open: undo takes
+    * it off the track again.
+    */
+   public DeviceChain placeChain(final unnamed.SlotTrack track)
+   {
+      if (track.getTrackChain() != null)
+         return track.getTrackChain();
+      final DeviceChain chain = DeviceChain.create();
+      chain.setName("Instrument");
+      mChains.add(chain);
+      final Runnable place = () -> {
+         chain.setHost(this);
+         track.setTrackChain(chain);
+      };
+      place.run();
+      getUndoRecorder().recordChange(() -> {
+         track.setTrackChain(null);
+         chain.setHost(null);
+      }, place);
+      return chain;
+   }
+
+   /** The project's devices leave it: its chains lose their host, so the devices' engines detach. */
+   public void close()
+   {
+      for (final DeviceChain chain : mChains)
+         chain.setHost(null);
    }
 
    @Override
@@ -89,11 +123,14 @@ public class Project
       return mInstrumentChain;
    }
 
-   /** The project's devices hang in the instrument chain. */
+   /** The chain of the project's chains that holds the device, among its own devices or nested; none for none. */
    @Override
-   public DeviceChain getRootChain()
+   public DeviceChain chainOf(final com.drarovan.flt.document.core.master.device.Device device)
    {
-      return mInstrumentChain;
+      for (final DeviceChain chain : mChains)
+         if (chain.chainOf(device) != null)
+            return chain.chainOf(device);
+      return null;
    }
 
    /** The walk that collects the project's master devices and the switch of the slots holding them. */

@@ -21,6 +21,7 @@ import unnamed.Color;
 import com.drarovan.flt.document.core.master.device.Chain;
 import com.drarovan.flt.document.core.master.device.Device;
 import com.drarovan.ramona.core.UndoHistory;
+import com.drarovan.ramona.core.UndoRecorder;
 import unnamed.ContextMenu;
 import unnamed.DeviceFactory;
 import unnamed.KeyModifiers;
@@ -31,6 +32,7 @@ import unnamed.PageSlot;
 import unnamed.PointerEvent;
 import unnamed.PointerHandler;
 import unnamed.Slot;
+import unnamed.SlotTrack;
 import unnamed.SlotListView;
 import unnamed.SubMenuItem;
 import unnamed.ToggleItem;
@@ -684,7 +686,8 @@ public class ProjectWindow
    {
       final String undoName = UndoHistory.get().getUndoName();
       menu.addItem(undoName == null ? "Undo" : "Undo " + undoName, UndoHistory.get()::undo).enabledProperty().set(UndoHistory.get().canUndo());
-      menu.addItem("Redo", UndoHistory.get()::redo).enabledProperty().set(UndoHistory.get().canRedo());
+      final String redoName = UndoHistory.get().getRedoName();
+      menu.addItem(redoName == null ? "Redo" : "Redo " + redoName, UndoHistory.get()::redo).enabledProperty().set(UndoHistory.get().canRedo());
       final WindowPage page = getSelectedPage();
       boolean separated = false;
       for (final WindowPage.EditCommand command : WindowPage.EditCommand.values())
@@ -700,27 +703,33 @@ public class ProjectWindow
 
    /**
     * The Add menu: a device of each kind the device factory makes, inserted after the selected device in the
-    * project's chain and then selected; then the selected page's items.
+    * selected track's chain and then selected; then the selected page's items.
     */
    public void populateAddMenu(final ContextMenu menu)
    {
       final Workspace workspace = Application.get().getWorkspace();
-      if (workspace != null)
+      final SlotTrack track = Application.get().getSelectedTrack();
+      if (workspace != null && track != null)
       {
-         menu.addHeader("Device");
+         menu.addHeader("Device on " + track.getName());
          for (final String kind : DeviceFactory.INSTANCE.getKinds())
-            menu.addItem(Character.toUpperCase(kind.charAt(0)) + kind.substring(1).replace('_', ' '), () -> insertDevice(workspace, kind));
+            menu.addItem(Character.toUpperCase(kind.charAt(0)) + kind.substring(1).replace('_', ' '),
+                         () -> insertDevice(workspace, track, kind));
       }
       final WindowPage page = getSelectedPage();
       if (page != null)
          page.populateAddMenu(menu);
    }
 
-   private static void insertDevice(final Workspace workspace, final String kind)
+   // A track without a chain gets one in the same step as the device, so undo leaves the track as it was.
+   private static void insertDevice(final Workspace workspace, final SlotTrack track, final String kind)
    {
-      final Chain chain = ((Project) workspace.getDocumentRoot()).getInstrumentChain().getContent();
+      final UndoRecorder recorder = UndoHistory.get().getRecorder();
+      recorder.begin("Insert Device");
+      final Chain chain = ((Project) workspace.getDocumentRoot()).placeChain(track).getContent();
       final Device device = DeviceFactory.INSTANCE.create(kind);
       chain.insertDevice(device, chain.getDevices().indexOf(workspace.getSelectedDevice()) + 1, false, null);
+      recorder.commit();
       workspace.selectDevice(device);
    }
 

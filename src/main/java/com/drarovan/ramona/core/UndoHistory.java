@@ -45,6 +45,11 @@ public final class UndoHistory
       return mRecorder.getUndoLabel();
    }
 
+   public String getRedoName()
+   {
+      return mRecorder.getRedoLabel();
+   }
+
    public boolean canUndo()
    {
       return mRecorder.canUndo();

@@ -334,6 +334,12 @@ public class UndoRecorder
       return canUndo() ? mSteps.get(mDone - 1).mLabel : null;
    }
 
+   /** The label of the step redo would apply again, null for no step. */
+   public String getRedoLabel()
+   {
+      return canRedo() ? mSteps.get(mDone).mLabel : null;
+   }
+
    public boolean canUndo()
    {
       return mDone > 0;

@@ -18,12 +18,11 @@ public interface Device extends DeviceLike, unnamed.ModulatorItem
     */
    void copyFrom(Device source);
 
-   /** The devices of the chain the device is in, in order: found from its host's chain; none outside the project. */
+   /** The devices of the chain the device is in, in order: found among its host's chains; none outside the project. */
    @Override
    default unnamed.ItemOrder getOrder()
    {
-      final DeviceChain root = getHost() != null ? getHost().getRootChain() : null;
-      final DeviceChain chain = root != null ? root.chainOf(this) : null;
+      final DeviceChain chain = getHost() != null ? getHost().chainOf(this) : null;
       return chain != null ? chain.getContent() : null;
    }
 
