@@ -96,8 +96,10 @@ class ArrangePageTest
         final double[] mark = at(automation, 0.0, 1.0);
         assertEquals(argb(Color.TINT), image.getRGB((int) mark[0] + 2, (int) mark[1] - 2));
 
-        // A press on a track's header makes its lane compact.
+        // A press on a track's header picks the track; a press on the picked one makes its lane compact.
         final double height = arrange.getLaneBounds(root.getMainTrack(0)).getHeight();
+        window.click(page.getX() + 10, at(root.getMainTrack(0), 0.0, 0.5)[1]);
+        assertEquals(Mode.NORMAL, lanes.get(0).getHeader().getMode());
         window.click(page.getX() + 10, at(root.getMainTrack(0), 0.0, 0.5)[1]);
         assertEquals(Mode.COMPACT, lanes.get(0).getHeader().getMode());
         assertTrue(arrange.getLaneBounds(root.getMainTrack(0)).getHeight() < height);

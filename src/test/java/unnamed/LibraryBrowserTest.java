@@ -91,16 +91,18 @@ class LibraryBrowserTest
         assertEquals("Kick 01.wav", ((LibraryFileResult) results.get(0)).getFileName());
         assertSame(UhePresetFormat.getInstance(), ((LibraryFileResult) results.get(1)).getFormat());
 
-        // A press on the audio file picks it: it is the session's cursor result, painted selected, and a clip on Audio 1.
+        // A press on the audio file picks it: it is the session's cursor result, painted selected, and a clip on the
+        // selected track, Instrument 1 at the start, beside the start's clip.
         final double resultsTop = ((LibraryBrowserPane) window.getBrowser()).resultsTop();
-        final AbstractTrack audio = app.getProjectTracks().getRootGroup().getMainTrack(0);
-        assertTrue(audio.getArrangerClips().isEmpty());
+        final AbstractTrack audio = app.getProjectTracks().getRootGroup().getMainTrack(1);
+        final Object startClip = audio.getArrangerClips().get(0);
         click(20, (int) (resultsTop / LibraryBrowserPane.ROW) + 1);
         assertSame(results.get(0), browser.getSession().getCursorFileResult());
         assertEquals(new java.awt.Color(0.9f, 0.5f, 0.2f).getRGB(), pixel(2, resultsTop + LibraryBrowserPane.ROW + 2));
-        assertEquals(1, audio.getArrangerClips().size());
-        assertEquals("Kick 01", ((TrackClip) audio.getArrangerClips().get(0)).getName());
-        assertEquals(2.0, ((TrackClip) audio.getArrangerClips().get(0)).getLength(), 1e-9);
+        assertEquals(2, audio.getArrangerClips().size());
+        final TrackClip picked = (TrackClip) audio.getArrangerClips().get(audio.getArrangerClips().indexOf(startClip) == 0 ? 1 : 0);
+        assertEquals("Kick 01", picked.getName());
+        assertEquals(2.0, picked.getLength(), 1e-9);
 
         // Backspace and escape edit the search; escape finds the folder's three files again.
         window.key(KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED, KeyModifiers.NONE);

@@ -135,6 +135,6 @@ class ProjectTracksTest
     {
         StartSteps.run(app, "openBrowser");
         final ReadOnlyDetailEditor editor = ReadOnlyDetailEditor.create();
-        assertEquals(List.of("Audio 1", "Output: Master", "Volume 1.00, pan 0"), editor.getLines());
+        assertEquals(List.of("Instrument 1", "Output: Master", "Volume 1.00, pan 0"), editor.getLines());
     }
 }

@@ -168,11 +168,11 @@ class ProjectWindowTest
         window.chooseMenuItem("Drum rack");
         final Device added = app.getWorkspace().getSelectedDevice();
         assertTrue(added instanceof DrumPadBank);
-        // It goes on the selected track, Audio 1 at the start, in a chain of its own.
-        assertEquals(List.of(added), ((SlotTrack) app.getProjectTracks().getRootGroup().getMainTrack(0)).getTrackChain()
-            .getContent().getDevices());
+        // It goes on the selected track, Instrument 1 at the start, after the selected chain selector.
+        assertSame(added, ((SlotTrack) app.getProjectTracks().getRootGroup().getMainTrack(1)).getTrackChain()
+            .getContent().getDevices().get(1));
         // The Arrange page shows the new device's lane under its kind's name.
-        assertEquals(List.of("Drum Rack", "Chain Selector", "Drum Rack", "Sampler"), ((ArrangePage) window.getPage("Arrange"))
+        assertEquals(List.of("Chain Selector", "Drum Rack", "Drum Rack", "Sampler"), ((ArrangePage) window.getPage("Arrange"))
             .getLanes().getEntries().stream().filter(lane -> !lane.isTrackLane()).map(ArrangerLanes.Entry::getName).toList());
 
         clickText("Edit");

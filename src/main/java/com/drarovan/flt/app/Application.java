@@ -138,12 +138,12 @@ public class Application
    }
 
    /**
-    * Opens the project's library browser over the library; the cursor track, where a picked audio file
-    * goes, starts on the first track.
+    * Opens the project's library browser over the library; the cursor track, the selected track where a
+    * picked audio file goes and whose devices the Edit page shows, starts on the instrument track.
     */
    private void openBrowser()
    {
-      mProjectSession.getCursorTrack().selectTrack(getProjectTracks().getRootGroup().getMainTrack(0));
+      mProjectSession.getCursorTrack().selectTrack(mInstrumentTrack);
       mProjectSession.getBrowser().open(mLibrary, mProjectSession.getCursorTrack());
       System.out.println("Library browser opened: " + mLibrary.getSearchSessions().getChildCount() + " search sessions");
    }
