@@ -8,22 +8,13 @@ import com.drarovan.ramona.core.UndoRecorder;
  */
 public class DocumentUndo
 {
-   /** The recorder of the document the node is in; null outside a document. */
-   public static UndoRecorder recorderOf(final Binding node)
-   {
-      for (Binding n = node; n != null; n = n.getParent())
-         if (n instanceof UndoHost)
-            return ((UndoHost) n).getUndoRecorder();
-      return null;
-   }
-
    /**
     * Runs the change as one step of that name in the undo history of the node's document; a change that
     * records its own parts joins them to the step.
     */
-   public static void step(final Binding node, final String label, final Runnable change)
+   public static void step(final Object node, final String label, final Runnable change)
    {
-      final UndoRecorder recorder = recorderOf(node);
+      final UndoRecorder recorder = UndoRecorder.forObject(node);
       if (recorder != null)
          recorder.begin(label);
       try
@@ -41,9 +32,6 @@ public class DocumentUndo
    {
       final UndoRecorder recorder = UndoRecorder.forObject(node);
       if (recorder != null)
-      {
          recorder.recordChange(undo, redo);
-         recorder.endChange();
-      }
    }
 }

@@ -65,7 +65,6 @@ public class SceneReorderGuard implements ChangeGuard
       final List<List<LauncherSlot>> before = new ArrayList<>(mBefore);
       final List<List<LauncherSlot>> after = scenes();
       mRecorder.recordChange(() -> restore(before), () -> restore(after));
-      mRecorder.endChange();
       mRecorder.commit();
       mRecorder = null;
    }

@@ -1,6 +1,5 @@
 package com.drarovan.flt.document.core.master.device;
 
-import com.drarovan.ramona.core.UndoRecorder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -120,18 +119,7 @@ public class DeviceRack extends unnamed.Device
    /** Runs the edits as one undo step with the label. */
    private void step(final String label, final Runnable edits)
    {
-      final UndoRecorder recorder = UndoRecorder.forObject(mChain != null ? mChain : mLayers);
-      if (recorder != null)
-         recorder.begin(label);
-      try
-      {
-         edits.run();
-      }
-      finally
-      {
-         if (recorder != null)
-            recorder.commit();
-      }
+      unnamed.DocumentUndo.step(mChain != null ? mChain : mLayers, label, edits);
    }
 
    /**
