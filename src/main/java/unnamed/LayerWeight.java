@@ -39,11 +39,7 @@ public class LayerWeight extends GroupedChildNode implements NumericItem, ItemSe
       mWeight = weight;
       final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(mLayer);
       if (recorder != null)
-      {
-         recorder.begin("Change layer weight");
-         recorder.recordChange(() -> setWeight(old), () -> setWeight(weight));
-         recorder.commit();
-      }
+         recorder.recordStep("Change layer weight", () -> setWeight(old), () -> setWeight(weight));
    }
 
    /** The weight follows the member that drives it. */

@@ -47,11 +47,7 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
          return;
       final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(pad);
       if (recorder != null)
-      {
-         recorder.begin("Change Drum Pad");
-         recorder.recordChange(undo, redo);
-         recorder.commit();
-      }
+         recorder.recordStep("Change Drum Pad", undo, redo);
    }
 
    default void addDeviceListener(ValueListener listener)
@@ -195,8 +191,7 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
          final List<DeviceChain> chains = new java.util.ArrayList<>(bank.getChains());
          final DeviceChain device = pad.getDevice();
          final Object[] after = new Object[2];
-         recorder.begin(string);
-         recorder.recordChange(() ->
+         recorder.recordStep(string, () ->
          {
             after[0] = new java.util.ArrayList<>(bank.getChains());
             after[1] = pad.getDevice();
@@ -207,7 +202,6 @@ public interface ParamSource2 extends ModelObject, com.drarovan.ramona.core.Devi
             bank.restoreChains((List<DeviceChain>) after[0]);
             pad.setDevice((DeviceChain) after[1]);
          });
-         recorder.commit();
       }
    }
 

@@ -188,11 +188,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       final com.drarovan.ramona.core.UndoRecorder recorder =
          mHost != null && !mRestoring ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
       if (recorder != null && old != resource)
-      {
-         recorder.begin(mUndoStep);
-         recorder.recordChange(() -> restoreResource(old), () -> restoreResource(resource));
-         recorder.commit();
-      }
+         recorder.recordStep(mUndoStep, () -> restoreResource(old), () -> restoreResource(resource));
    }
 
    /** The sampler's parts are its zones: a part of the sampler's type playing each zone's sample file. */
@@ -221,11 +217,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       final com.drarovan.ramona.core.UndoRecorder recorder =
          mHost != null ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
       if (recorder != null)
-      {
-         recorder.begin("Create Multisample");
-         recorder.recordChange(transaction::undo, transaction::redo);
-         recorder.commit();
-      }
+         recorder.recordStep("Create Multisample", transaction::undo, transaction::redo);
    }
 
    /**

@@ -526,15 +526,13 @@ public abstract class SlotTrack extends AbstractTrack
       final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
       if (recorder == null)
          return;
-      recorder.begin("Route " + mName + " to " + (target == null ? "None" : target.getName()));
-      recorder.recordChange(() -> {
+      recorder.recordStep("Route " + mName + " to " + (target == null ? "None" : target.getName()), () -> {
          mOutput = old;
          mOutputChosen = chosen;
       }, () -> {
          mOutput = target;
          mOutputChosen = true;
       });
-      recorder.commit();
    }
 
    /** A slot for each device of the track's chain, in the order they play; none while no chain is placed. */

@@ -35,9 +35,7 @@ public final class UndoHistory
    void record(final String name, final ChainContainerDevice owner, final List<DeviceChain> before,
                final List<DeviceChain> after)
    {
-      mRecorder.begin(name);
-      mRecorder.recordChange(() -> owner.restoreChains(before), () -> owner.restoreChains(after));
-      mRecorder.commit();
+      mRecorder.recordStep(name, () -> owner.restoreChains(before), () -> owner.restoreChains(after));
    }
 
    public String getUndoName()

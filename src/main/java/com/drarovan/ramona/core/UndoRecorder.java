@@ -153,6 +153,14 @@ public class UndoRecorder
          closeStep();
    }
 
+   /** Records a change that undoes and redoes itself as a step of that name; inside an open step, as one of its changes. */
+   public void recordStep(final String label, final Runnable undo, final Runnable redo)
+   {
+      begin(label);
+      recordChange(undo, redo);
+      commit();
+   }
+
    public void record(final Object ref, final Object value)
    {
       recordChange(ref, value);

@@ -124,11 +124,7 @@ public class Chain implements DeviceOwner, com.drarovan.ramona.core.Chain
       // A chain outside the project records nothing.
       final UndoRecorder recorder = mOwner.getHost() != null ? UndoRecorder.forObject(mOwner) : null;
       if (recorder != null)
-      {
-         recorder.begin(label);
-         recorder.recordChange(() -> restore(before), () -> restore(after));
-         recorder.commit();
-      }
+         recorder.recordStep(label, () -> restore(before), () -> restore(after));
    }
 
    private void restore(final List<Device> devices)

@@ -63,11 +63,7 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       mName = name;
       final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
       if (recorder != null)
-      {
-         recorder.begin("Rename Device");
-         recorder.recordChange(() -> setName(old), () -> setName(name));
-         recorder.commit();
-      }
+         recorder.recordStep("Rename Device", () -> setName(old), () -> setName(name));
    }
 
    /**

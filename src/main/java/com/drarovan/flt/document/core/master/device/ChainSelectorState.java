@@ -150,9 +150,7 @@ public class ChainSelectorState extends RealDevice implements ModelObject, Layer
          if (recorder != null)
          {
             final IndexValue newValue = indexValue;
-            recorder.begin("Select Chain");
-            recorder.recordChange(() -> setIndexValue(oldValue), () -> setIndexValue(newValue));
-            recorder.commit();
+            recorder.recordStep("Select Chain", () -> setIndexValue(oldValue), () -> setIndexValue(newValue));
          }
          for (final ValueListener listener : new ArrayList<>(mIndexListeners))
             listener.eventOccurred(indexValue);

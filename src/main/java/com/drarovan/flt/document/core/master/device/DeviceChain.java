@@ -198,11 +198,7 @@ public class DeviceChain extends DeviceBase
          final com.drarovan.ramona.core.UndoRecorder recorder =
             getHost() != null ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;
          if (recorder != null)
-         {
-            recorder.begin("Move Drum Pad");
-            recorder.recordChange(() -> setIndex(oldIndex), () -> setIndex(index));
-            recorder.commit();
-         }
+            recorder.recordStep("Move Drum Pad", () -> setIndex(oldIndex), () -> setIndex(index));
          ((DrumPadBank) mOwner).chainMoved(this, oldIndex);
       }
    }
