@@ -261,16 +261,15 @@ public class DeviceChain extends DeviceBase
       return mRevision;
    }
 
-
-   /**
-    * The pad the chain is the device of, null for a chain on no pad.
-    */
    @Override
    public boolean isChain()
    {
       return true;
    }
 
+   /**
+    * The pad the chain is the device of, null for a chain on no pad.
+    */
    @Override
    public unnamed.ParamSource2 getSource()
    {
