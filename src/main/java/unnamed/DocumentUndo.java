@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.UndoRecorder;
 
 /**
@@ -28,7 +27,7 @@ public class DocumentUndo
       }
    }
 
-   public static void record(final Binding node, final Runnable undo, final Runnable redo)
+   public static void record(final Object node, final Runnable undo, final Runnable redo)
    {
       final UndoRecorder recorder = UndoRecorder.forObject(node);
       if (recorder != null)

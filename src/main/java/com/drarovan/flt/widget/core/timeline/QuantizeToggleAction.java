@@ -1,6 +1,5 @@
 package com.drarovan.flt.widget.core.timeline;
 
-import com.drarovan.ramona.core.Binding;
 import unnamed.CueSource;
 import unnamed.DocumentUndo;
 
@@ -24,16 +23,11 @@ public class QuantizeToggleAction implements Runnable
    {
       final Runnable on = () -> mSource.setUsesPlayStart(!mIsOn);
       final Runnable off = () -> mSource.setUsesPlayStart(mIsOn);
-      if (mWidget.getTimelineTarget() instanceof Binding)
-      {
-         final Binding clip = (Binding) mWidget.getTimelineTarget();
-         DocumentUndo.step(clip, "Change Launch Quantization", () -> {
-            on.run();
-            DocumentUndo.record(clip, off, on);
-         });
-      }
-      else
+      final Object clip = mWidget.getTimelineTarget();
+      DocumentUndo.step(clip, "Change Launch Quantization", () -> {
          on.run();
+         DocumentUndo.record(clip, off, on);
+      });
       mWidget.repaint();
    }
 }

@@ -2,7 +2,6 @@ package com.drarovan.flt.widget.core.timeline.interaction;
 
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.flt.widget.core.timeline.TimelineWidget;
-import com.drarovan.ramona.core.Binding;
 import java.util.Arrays;
 import java.util.Collections;
 import unnamed.CueMarker;
@@ -71,8 +70,8 @@ public class DragInteraction implements Interaction
       final double[] before = mBefore;
       final double[] after = state();
       if (!Arrays.equals(before, after))
-         DocumentUndo.step((Binding) mWidget.getTimelineTarget(), mAction.getTitle(),
-                           () -> DocumentUndo.record((Binding) mWidget.getTimelineTarget(), () -> restore(before),
+         DocumentUndo.step(mWidget.getTimelineTarget(), mAction.getTitle(),
+                           () -> DocumentUndo.record(mWidget.getTimelineTarget(), () -> restore(before),
                                                      () -> restore(after)));
    }
 
