@@ -38,8 +38,8 @@ public class TrackDocument extends TrackBank2 implements DeviceHost2, UndoHost, 
       mRoot = new GroupTrackNode("Root", sceneCount);
       mRoot.setParent(null, mParameters);
       mRoot.setMasterTrack("Master");
-      // The document opened is the one whose history the Edit menu and the devices use; it starts empty.
-      mUndo.clear();
+      // The document opened is the one whose history the Edit menu and the devices use.
+      mUndo.install();
    }
 
    /** The project's parameter source, which the root group hangs under. */
