@@ -47,7 +47,7 @@ public class ChainSelectorState extends RealDevice implements ModelObject, Layer
    {
       final List<unnamed.LayerWeight> members = new ArrayList<>();
       for (final DeviceChain chain : getChains())
-         members.add(mWeights.computeIfAbsent(chain, unnamed.LayerWeight::new));
+         members.add(getWeight(chain));
       final unnamed.WeightedParameterGroup group = new unnamed.WeightedParameterGroup(getHost(), members, 1, null);
       for (final unnamed.LayerWeight member : members)
          member.setOwner(group);
