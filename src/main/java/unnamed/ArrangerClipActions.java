@@ -9,16 +9,6 @@ import java.util.List;
  */
 public class ArrangerClipActions extends ClipActionBase
 {
-   static
-   {
-      Messages.put("action.Unmute.name", "Mute or Unmute Clips:");
-      Messages.put("action.Double.name", "Double Clips:");
-      Messages.put("action.transpose_octave_up.name", "Transpose Octave Up");
-      Messages.put("action.transpose_octave_down.name", "Transpose Octave Down");
-      Messages.put("action.transpose_semitone_up.name", "Transpose Semitone Up");
-      Messages.put("action.transpose_semitone_down.name", "Transpose Semitone Down");
-   }
-
    @Override
    public void performOnClips(final List clips, final ParamState applyState)
    {
