@@ -195,7 +195,20 @@ class EditPageTest
       clickDevice(2);
       final File kick = Files.write(mFolder.resolve("kick.wav"), new byte[64]).toFile();
       final File snare = Files.write(mFolder.resolve("snare.wav"), new byte[32]).toFile();
-      mPage.setSampleChooser(() -> new File[] {kick, snare, new File(mFolder.toFile(), "gone.wav")});
+      mWindow.setFileChooser(new ProjectWindow.FileChooser()
+      {
+         @Override
+         public File choose(final String title, final boolean save)
+         {
+            return null;
+         }
+
+         @Override
+         public File[] chooseAll(final String title)
+         {
+            return new File[] {kick, snare, new File(mFolder.toFile(), "gone.wav")};
+         }
+      });
       click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
       mStart.drainSamplerLoads();
       assertEquals(2, mStart.sampler.getZones().size());

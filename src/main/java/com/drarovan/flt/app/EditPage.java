@@ -14,8 +14,6 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.Supplier;
-import javax.swing.JFileChooser;
 import unnamed.ChainNode;
 import unnamed.Color;
 import unnamed.ContextMenu;
@@ -84,7 +82,6 @@ public class EditPage implements WindowPage
 
    private final Application mApp;
    private final List<SimpleBooleanValue> mCategories = new ArrayList<>();
-   private Supplier<File[]> mSampleChooser = EditPage::chooseSamples;
    private double mWidth;
    private double mHeight;
    private String mShown = "";
@@ -156,19 +153,6 @@ public class EditPage implements WindowPage
          if (project.getController().isSelected(drums.getDeviceId(), pad / 16, pad % 16))
             return pad;
       return -1;
-   }
-
-   /** Where the sampler's Load Samples button gets its files: a file dialog unless told otherwise. */
-   public void setSampleChooser(final Supplier<File[]> chooser)
-   {
-      mSampleChooser = chooser;
-   }
-
-   private static File[] chooseSamples()
-   {
-      final JFileChooser chooser = new JFileChooser();
-      chooser.setMultiSelectionEnabled(true);
-      return chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFiles() : new File[0];
    }
 
    /** The document's selected device while the chain the page shows holds it, else none. */
@@ -669,7 +653,7 @@ public class EditPage implements WindowPage
       final SamplerDevice sampler = (SamplerDevice) selected();
       if (button == 0)
       {
-         final File[] files = mSampleChooser.get();
+         final File[] files = mApp.getProjectWindow().chooseFiles("Load Samples");
          if (files.length > 0)
          {
             final String[] paths = new String[files.length];
