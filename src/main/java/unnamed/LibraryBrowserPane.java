@@ -185,16 +185,6 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       listen();
    }
 
-   @Override
-   public void pointerDragged(final PointerEvent event)
-   {
-   }
-
-   @Override
-   public void pointerReleased(final PointerEvent event)
-   {
-   }
-
    /** Typing edits the search: a character is added, backspace takes the last one, escape clears it. */
    @Override
    public boolean keyPressed(final int keyCode, final char keyChar, final KeyModifiers modifiers)

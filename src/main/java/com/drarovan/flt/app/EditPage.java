@@ -600,11 +600,6 @@ public class EditPage implements WindowPage
          runSamplerButton(buttonAt(x, y));
    }
 
-   @Override
-   public void pointerDragged(final PointerEvent event)
-   {
-   }
-
    /**
     * A device released between other devices moves there, a layer released on another layer moves to it. A pad
     * released on another pad moves its chain there, copies it with the primary key held, and with shift held

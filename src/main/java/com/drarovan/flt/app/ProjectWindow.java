@@ -428,28 +428,9 @@ public class ProjectWindow
       return getPageBounds().contains(x, y) ? getSelectedPage() : null;
    }
 
-   private static PointerHandler handlerOf(final WindowPage pane)
+   private Rectangle2D boundsOf(final WindowPage pane)
    {
-      return new PointerHandler()
-      {
-         @Override
-         public void pointerPressed(final PointerEvent event)
-         {
-            pane.pointerPressed(event);
-         }
-
-         @Override
-         public void pointerDragged(final PointerEvent event)
-         {
-            pane.pointerDragged(event);
-         }
-
-         @Override
-         public void pointerReleased(final PointerEvent event)
-         {
-            pane.pointerReleased(event);
-         }
-      };
+      return pane == mBrowser ? getBrowserBounds() : getPageBounds();
    }
 
    private PointerEvent local(final double x, final double y, final KeyModifiers modifiers, final Rectangle2D area)
@@ -482,8 +463,8 @@ public class ProjectWindow
          if (pane != null)
          {
             mFocus = pane;
-            final Rectangle2D area = pane == mBrowser ? getBrowserBounds() : getPageBounds();
-            capture(handlerOf(pane), area, local(x, y, modifiers, area));
+            final Rectangle2D area = boundsOf(pane);
+            capture(pane, area, local(x, y, modifiers, area));
          }
       }
       update();
@@ -562,7 +543,7 @@ public class ProjectWindow
       final WindowPage pane = paneAt(x, y);
       if (pane != null)
       {
-         pane.pointerMoved(local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds()));
+         pane.pointerMoved(local(x, y, modifiers, boundsOf(pane)));
          update();
       }
    }
@@ -572,7 +553,7 @@ public class ProjectWindow
       final WindowPage pane = paneAt(x, y);
       if (pane != null)
       {
-         pane.wheelMoved(local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds()), amount);
+         pane.wheelMoved(local(x, y, modifiers, boundsOf(pane)), amount);
          update();
       }
    }
@@ -611,7 +592,7 @@ public class ProjectWindow
          final WindowPage pane = paneAt(x, y);
          if (pane != null)
          {
-            final PointerEvent event = local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds());
+            final PointerEvent event = local(x, y, modifiers, boundsOf(pane));
             pane.populateContextMenu(menu, event.getX(), event.getY(), modifiers);
          }
       }

@@ -5,14 +5,15 @@ import java.awt.Dimension;
 import unnamed.ContextMenu;
 import unnamed.KeyModifiers;
 import unnamed.PointerEvent;
+import unnamed.PointerHandler;
 
 /**
  * A page of the project window (Arrange, Mix, Edit) or its library browser pane. The window gives it its
  * bounds, paints it into its own part of the window's image and hands it the pointer, wheel and key input
  * that falls on it, in its own coordinates (0, 0 at its top left). The drag and the release that follow a
- * press go to the page that took the press; keys go to the page last pressed.
+ * press go to the page that took the press, its pointer handler; keys go to the page last pressed.
  */
-public interface WindowPage
+public interface WindowPage extends PointerHandler
 {
    // The edits of the window's Edit menu that a page offers for its selection.
    enum EditCommand
@@ -43,12 +44,6 @@ public interface WindowPage
 
    // Whether something the page shows changed since it was last painted.
    boolean isRepaintNeeded();
-
-   void pointerPressed(PointerEvent event);
-
-   void pointerDragged(PointerEvent event);
-
-   void pointerReleased(PointerEvent event);
 
    // The pointer moves with no button held.
    default void pointerMoved(final PointerEvent event)
