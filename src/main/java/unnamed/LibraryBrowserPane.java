@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.WindowPage;
 import com.drarovan.graphics.GraphicsContext;
@@ -141,13 +143,6 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
          graphics.drawText(6, y + ROW - 6, ((LibraryFileResult) results.get(i)).getFileName(), TEXT);
       }
       mRepaintNeeded = false;
-   }
-
-   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width, final double height)
-   {
-      graphics.setColor(color);
-      graphics.rectangle(x, y, width, height);
-      graphics.fill();
    }
 
    @Override

@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
 import com.drarovan.flt.widget.core.timeline.Lane;
 import com.drarovan.flt.widget.core.timeline.LanePainter;
@@ -346,14 +348,6 @@ public class ArrangePage implements WindowPage
    }
 
    // ---- painting
-
-   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y,
-                            final double width, final double height)
-   {
-      graphics.setColor(color);
-      graphics.rectangle(x, y, width, height);
-      graphics.fill();
-   }
 
    private GraphicsContext area(final GraphicsContext graphics, final double x, final double y, final double width,
                                 final double height)

@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
 import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
@@ -473,14 +475,6 @@ public class EditPage implements WindowPage
          graphics.drawText(x + 6, y, text, DIM);
          y += 18;
       }
-   }
-
-   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y,
-                            final double width, final double height)
-   {
-      graphics.setColor(color);
-      graphics.rectangle(x, y, width, height);
-      graphics.fill();
    }
 
    public static double boxX(final int index)

@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.document.core.iface.clipboard.clip.ClipLauncherClipInsertionPoint;
 import com.drarovan.graphics.GraphicsContext;
 import java.awt.image.BufferedImage;
@@ -240,9 +242,7 @@ public class MixPage implements WindowPage
    public void paint(final GraphicsContext graphics)
    {
       mShown = state();
-      graphics.setColor(BACKGROUND);
-      graphics.rectangle(0, 0, mWidth, mHeight);
-      graphics.fill();
+      fill(graphics, BACKGROUND, 0, 0, mWidth, mHeight);
       final double width = stripWidth();
       double x = 0;
       for (final SlotTrack track : getTracks())
@@ -262,9 +262,7 @@ public class MixPage implements WindowPage
    private void paintStrip(final GraphicsContext graphics, final SlotTrack track, final double x, final double width)
    {
       final double height = top(track, Part.METER) + METER;
-      graphics.setColor(track == cursorTrack() ? CURSOR : STRIP);
-      graphics.rectangle(x, 0, width, height);
-      graphics.fill();
+      fill(graphics, track == cursorTrack() ? CURSOR : STRIP, x, 0, width, height);
       text(graphics, x, top(track, Part.NAME), (track instanceof GroupTrackNode ? "[" + track.getName() + "]" : track.getName()), TEXT);
       if (track.isMuted())
          bar(graphics, x, top(track, Part.MUTE), width, 1.0);
@@ -290,9 +288,7 @@ public class MixPage implements WindowPage
       double slotY = scenesTop();
       for (final String slot : slots(track))
       {
-         graphics.setColor(STRIP);
-         graphics.rectangle(x, slotY, width, SLOT_ROW - 1);
-         graphics.fill();
+         fill(graphics, STRIP, x, slotY, width, SLOT_ROW - 1);
          graphics.drawText(x + 4, slotY + SLOT_ROW - 3, slot, slot.equals("-") ? DIM : TEXT);
          slotY += SLOT_ROW;
       }
@@ -300,9 +296,7 @@ public class MixPage implements WindowPage
 
    private static void bar(final GraphicsContext graphics, final double x, final double y, final double width, final double share)
    {
-      graphics.setColor(BAR);
-      graphics.rectangle(x, y + 2, width * Math.min(Math.max(share, 0), 1), ROW - 4);
-      graphics.fill();
+      fill(graphics, BAR, x, y + 2, width * Math.min(Math.max(share, 0), 1), ROW - 4);
    }
 
    private static void text(final GraphicsContext graphics, final double x, final double y, final String text, final Color color)

@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import unnamed.InputGrabber;
 
@@ -350,13 +352,6 @@ public class ProjectWindow
    private static GraphicsContext graphics(final BufferedImage image, final Rectangle2D area)
    {
       return new GraphicsContext(image.getSubimage((int) area.getX(), (int) area.getY(), (int) area.getWidth(), (int) area.getHeight()));
-   }
-
-   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width, final double height)
-   {
-      graphics.setColor(color);
-      graphics.rectangle(x, y, width, height);
-      graphics.fill();
    }
 
    private static void outline(final BufferedImage image, final Rectangle2D area, final Color color)

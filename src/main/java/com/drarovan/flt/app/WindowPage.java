@@ -2,6 +2,7 @@ package com.drarovan.flt.app;
 
 import com.drarovan.graphics.GraphicsContext;
 import java.awt.Dimension;
+import unnamed.Color;
 import unnamed.ContextMenu;
 import unnamed.KeyModifiers;
 import unnamed.PointerEvent;
@@ -31,6 +32,15 @@ public interface WindowPage extends PointerHandler
       {
          return mLabel;
       }
+   }
+
+   // Fills the rectangle with the colour: the pages and the window paint their parts with it.
+   static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width,
+                    final double height)
+   {
+      graphics.setColor(color);
+      graphics.rectangle(x, y, width, height);
+      graphics.fill();
    }
 
    // Lays the page out in the size the window gives it; called before it is painted at a new size.
