@@ -78,7 +78,7 @@ class EditPageTest
 
       final ContextMenu add = new ContextMenu();
       mWindow.populateAddMenu(add);
-      Menu.choose(add.find("Drum rack"));
+      Menu.choose(add.find("Drum Rack"));
       assertEquals(4, devices.size());
       assertSame(devices.get(3), mStart.app.getWorkspace().getSelectedDevice());
       assertTrue(StartDevices.undo());
@@ -86,7 +86,7 @@ class EditPageTest
       Menu.choose(add.find("Audio Effect"));
       final ContextMenu effects = new ContextMenu();
       mWindow.populateAddMenu(effects);
-      assertTrue(effects.getLabels().contains("Chain selector"));
+      assertTrue(effects.getLabels().contains("Chain Selector"));
       assertTrue(!effects.getLabels().contains("Sampler"));
       Menu.choose(add.find("Audio Effect"));
 

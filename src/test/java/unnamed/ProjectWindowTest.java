@@ -165,7 +165,7 @@ class ProjectWindowTest
         assertFalse(app.getWindow().isFullscreen());
 
         clickText("Add");
-        window.chooseMenuItem("Drum rack");
+        window.chooseMenuItem("Drum Rack");
         final Device added = app.getWorkspace().getSelectedDevice();
         assertTrue(added instanceof DrumPadBank);
         // It goes on the selected track, Instrument 1 at the start, after the selected chain selector.

@@ -689,8 +689,7 @@ public class ProjectWindow
       {
          menu.addHeader("Device on " + track.getName());
          for (final String kind : DeviceFactory.INSTANCE.getKinds())
-            menu.addItem(Character.toUpperCase(kind.charAt(0)) + kind.substring(1).replace('_', ' '),
-                         () -> insertDevice(workspace, track, kind));
+            menu.addItem(DeviceFactory.label(kind), () -> insertDevice(workspace, track, kind));
       }
       final WindowPage page = getSelectedPage();
       if (page != null)
