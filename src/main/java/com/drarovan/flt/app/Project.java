@@ -6,7 +6,6 @@ import com.drarovan.flt.document.core.master.device.SlotSelection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import unnamed.ValueListener;
 import com.drarovan.ramona.core.DeviceUtils;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import com.drarovan.ramona.core.UndoRecorder;
@@ -60,7 +59,6 @@ public class Project
    };
    private Selection mSelection;
    private final List<String> mMessages = new ArrayList<>();
-   private final List<ValueListener<String>> mMessageListeners = new ArrayList<>();
 
    private final SelectionModel mSelectionModel;
    private final unnamed.MasterDevices mMasterDevices = new unnamed.MasterDevices();
@@ -139,12 +137,6 @@ public class Project
       return mMasterDevices;
    }
 
-   /** Whether a sampler playing one sample turns into a multisample when asked to. */
-   public SimpleBooleanValue getAutoConvertMultisample()
-   {
-      return mAutoConvert;
-   }
-
    @Override
    public boolean isActive()
    {
@@ -195,30 +187,18 @@ public class Project
    }
 
    /**
-    * Shows the message to the user: on the console and to the message listeners, the window's pages.
+    * Shows the message to the user: on the console and on the Edit page, which shows the last one.
     */
    @Override
    public void showMessage(final String message)
    {
       mMessages.add(message);
       System.out.println("Message: " + message);
-      for (final ValueListener<String> listener : new ArrayList<>(mMessageListeners))
-         listener.eventOccurred(message);
    }
 
    public List<String> getMessages()
    {
       return Collections.unmodifiableList(mMessages);
-   }
-
-   public void addMessageListener(final ValueListener<String> listener)
-   {
-      mMessageListeners.add(listener);
-   }
-
-   public void removeMessageListener(final ValueListener<String> listener)
-   {
-      mMessageListeners.remove(listener);
    }
 
    private final SlotSelection mSlots = new SlotSelection();
