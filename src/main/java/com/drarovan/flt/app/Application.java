@@ -452,8 +452,7 @@ public class Application
          mProjectWindow = new ProjectWindow(mWindow, null);
          mProjectWindow.setDebugPaintMenu(mPaintMenu);
       }
-      mToolbar = TransportToolbar.create(mProjectSession, mWindow, false);
-      mProjectWindow.showProject(mToolbar);
+      mProjectWindow.showProject(TransportToolbar.create(mProjectSession, mWindow, false));
       // The pages, one line each, by the name of the window group's slot that shows them.
       mProjectWindow.addPage("Arrange", new ArrangePage(getProjectTracks(), mClipTimeline, automateChainSelector()));
       mProjectWindow.addPage("Mix", new MixPage(getProjectTracks()));
@@ -468,7 +467,6 @@ public class Application
    }
 
    private WindowObject mWindow;
-   private TransportToolbar mToolbar;
    private Menu mPaintMenu;
    private ProjectWindow mProjectWindow;
 
@@ -477,9 +475,10 @@ public class Application
       return mProjectWindow;
    }
 
+   // The toolbar the window shows; none while no project is open.
    public TransportToolbar getToolbar()
    {
-      return mToolbar;
+      return mProjectWindow == null ? null : mProjectWindow.getToolbar();
    }
 
    public BufferedImage getWindowImage()
