@@ -624,9 +624,15 @@ public class ArrangePage implements WindowPage
       if (x < MODE_NAMES.length * MODE_WIDTH)
          mEditMode.setMode((int) (x / MODE_WIDTH));
       else if (x >= ZOOM_X && x < ZOOM_X + 20)
-         mZoom.setZoomLength(Math.min(mZoom.getZoomLength() * 2, 9600));
+         zoom(false);
       else if (x >= ZOOM_X + 24 && x < ZOOM_X + 44)
-         mZoom.setZoomLength(Math.max(mZoom.getZoomLength() / 2, 75));
+         zoom(true);
+   }
+
+   // Zooming in halves the span the lanes show, out doubles it, within 75 and 9600 hundredths of a beat.
+   private void zoom(final boolean in)
+   {
+      mZoom.setZoomLength(in ? Math.max(mZoom.getZoomLength() / 2, 75) : Math.min(mZoom.getZoomLength() * 2, 9600));
    }
 
    private PointerEvent stripEvent(final PointerEvent event)
@@ -831,7 +837,7 @@ public class ArrangePage implements WindowPage
    {
       // With the primary modifier the wheel zooms: away from the user in, towards out; without, it scrolls the lanes.
       if (event.getModifiers().equals(KeyModifiers.PRIMARY))
-         mZoom.setZoomLength(amount < 0 ? Math.max(mZoom.getZoomLength() / 2, 75) : Math.min(mZoom.getZoomLength() * 2, 9600));
+         zoom(amount < 0);
       else
          scrollBy(amount * SCROLL_STEP);
    }
