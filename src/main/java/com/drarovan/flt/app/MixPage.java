@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import unnamed.AbstractTrack;
 import unnamed.ActionInfo;
 import unnamed.BitFlags;
 import unnamed.ClipClipboard;
@@ -206,7 +205,7 @@ public class MixPage implements WindowPage
    /** What the page shows, as text: a change of it repaints the page. */
    private String state()
    {
-      final AbstractTrack cursor = cursorTrack();
+      final SlotTrack cursor = Application.get().getSelectedTrack();
       final StringBuilder state = new StringBuilder(cursor == null ? "" : cursor.getName());
       for (final SlotTrack track : getTracks())
          state.append('|').append(track.getName()).append(track.isMuted()).append(track.getOutput() == null ? "" : track.getOutput().getName())
@@ -225,11 +224,6 @@ public class MixPage implements WindowPage
          names.add(slot.isEmpty() ? "-" : slot.getClip().getName());
       }
       return names;
-   }
-
-   private static AbstractTrack cursorTrack()
-   {
-      return Application.get().getProjectSession().getCursorTrack().getTrack();
    }
 
    @Override
@@ -262,7 +256,7 @@ public class MixPage implements WindowPage
    private void paintStrip(final GraphicsContext graphics, final SlotTrack track, final double x, final double width)
    {
       final double height = top(track, Part.METER) + METER;
-      fill(graphics, track == cursorTrack() ? CURSOR : STRIP, x, 0, width, height);
+      fill(graphics, track == Application.get().getSelectedTrack() ? CURSOR : STRIP, x, 0, width, height);
       text(graphics, x, top(track, Part.NAME), (track instanceof GroupTrackNode ? "[" + track.getName() + "]" : track.getName()), TEXT);
       if (track.isMuted())
          bar(graphics, x, top(track, Part.MUTE), width, 1.0);
