@@ -775,7 +775,7 @@ public class Application
       mInstrumentTrack = null;
       mClipTimeline = null;
       mWorkspace = null;
-      mControllerHost.selectedDeviceChanged(List.of());
+      mControllerHost.selectedDeviceChanged(null, List.of());
    }
 
    /**

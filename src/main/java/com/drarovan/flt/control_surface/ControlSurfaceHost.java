@@ -187,17 +187,10 @@ public class ControlSurfaceHost implements ControllerHost {
      */
     public void selectedDeviceChanged(final Object device, final List<DeviceChain> chains) {
         mSelectedSelector = device instanceof ChainSelectorState ? (ChainSelectorState) device : null;
+        mSelectedChains = new ArrayList<>(chains);
         for (final HostCursorDevice cursor : mCursorDevices) {
             cursor.setSelector(mSelectedSelector);
-        }
-        selectedDeviceChanged(chains);
-    }
-
-    /** Called with the chains of the document's selected device whenever they change. */
-    public void selectedDeviceChanged(final List<DeviceChain> chains) {
-        mSelectedChains = new ArrayList<>(chains);
-        for (final HostCursorDevice device : mCursorDevices) {
-            device.setChains(mSelectedChains);
+            cursor.setChains(mSelectedChains);
         }
     }
 

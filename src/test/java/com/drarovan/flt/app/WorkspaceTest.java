@@ -85,7 +85,7 @@ class WorkspaceTest
    {
       final ControlSurfaceHost host = startHost();
       final Workspace workspace = new Workspace(new Project(DeviceChain.create()));
-      workspace.addSelectionListener(device -> host.selectedDeviceChanged(workspace.getSelectedChains()));
+      workspace.addSelectionListener(device -> host.selectedDeviceChanged(device, workspace.getSelectedChains()));
       final ChainSelectorState chainSelector = new ChainSelectorState();
       chainSelector.addChain();
       chainSelector.addChain();
