@@ -47,12 +47,6 @@ public class Browser extends Binding implements TreeDataModel
       return ((BrowsingSearchSession)mBrowsing.getCurrentSearchSession()).getState();
    }
 
-   /** The search sessions the browser walks, one current. */
-   public BrowsingSession getBrowsingSession()
-   {
-      return mBrowsing;
-   }
-
    /**
     * Selects the folder at path in the tree: the session of its root folder becomes current and
     * searches that folder.
