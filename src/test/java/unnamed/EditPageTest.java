@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -75,6 +76,12 @@ class EditPageTest
       assertSame(mStart.sampler, mStart.app.getWorkspace().getSelectedDevice());
       assertTrue(mPage.getDeviceWidgets().get(2).isShownSelected());
       assertEquals("Sampler (sampler)", mPage.getInspector().getTitle());
+      // A press on the inspector panel activates it: it is dismissed, no longer shown, until another device is selected.
+      final int x = (int) (mBounds.getX() + EditPage.BUTTON_X + 2), y = (int) (mBounds.getY() + EditPage.inspectorTop() + 2);
+      final int shown = mStart.app.getWindowImage().getRGB(x, y);
+      click(EditPage.BUTTON_X + 5, EditPage.inspectorTop() + 5);
+      assertTrue(mPage.getInspector().isDismissed());
+      assertNotEquals(shown, mStart.app.getWindowImage().getRGB(x, y));
 
       final ContextMenu add = new ContextMenu();
       mWindow.populateAddMenu(add);

@@ -286,7 +286,8 @@ public class EditPage implements WindowPage
       for (final DeviceBoxWidget box : mBoxes)
          text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
       final Device device = selected();
-      text.append(title()).append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection());
+      text.append(title()).append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection())
+          .append(mInspector != null && mInspector.isDismissed());
       if (mDeviceRack != null)
          text.append(mDeviceRack.getSelection());
       if (mLayerRack != null)
@@ -366,7 +367,7 @@ public class EditPage implements WindowPage
       final double part = device instanceof DrumPadBank ? padY(DrumPadBank.PAD_COUNT - 1) + PAD_HEIGHT
                           : DETAIL_Y + lines(device).size() * ROW_HEIGHT;
       return new java.awt.Dimension((int) Math.max(boxX(mBoxes.size()), BUTTON_X + INSPECTOR_WIDTH + 8),
-                                    (int) Math.max(part, buttonY(SAMPLER_BUTTONS.length) + 4 + INSPECTOR_HEIGHT) + 8);
+                                    (int) Math.max(part, inspectorTop() + INSPECTOR_HEIGHT) + 8);
    }
 
    @Override
@@ -463,7 +464,7 @@ public class EditPage implements WindowPage
          return;
       // Under the sampler's buttons, beside the part of the selected device.
       final double x = BUTTON_X;
-      final double top = buttonY(SAMPLER_BUTTONS.length) + 4;
+      final double top = inspectorTop();
       fill(graphics, BOX, x, top, Math.min(INSPECTOR_WIDTH, mWidth - x - 8), INSPECTOR_HEIGHT);
       graphics.drawText(x + 6, top + 16, mInspector.getTitle(), TEXT);
       double y = top + 36;
@@ -495,6 +496,11 @@ public class EditPage implements WindowPage
    public static double buttonY(final int button)
    {
       return DETAIL_Y + button * (ROW_HEIGHT + 6);
+   }
+
+   public static double inspectorTop()
+   {
+      return buttonY(SAMPLER_BUTTONS.length) + 4;
    }
 
    private int boxAt(final double x, final double y)
@@ -552,7 +558,8 @@ public class EditPage implements WindowPage
 
    /**
     * A press on a device selects it (with the primary key held it joins the picked devices); on a layer it picks
-    * the layer and switches the chain selector to it; on a pad it picks the pad; on a button it runs it.
+    * the layer and switches the chain selector to it; on a pad it picks the pad; on a button it runs it; on the
+    * inspector panel it activates the panel, which dismisses it until another device is selected.
     */
    @Override
    public void pointerPressed(final PointerEvent event)
@@ -592,6 +599,9 @@ public class EditPage implements WindowPage
       }
       else if (buttonAt(x, y) >= 0)
          runSamplerButton(buttonAt(x, y));
+      else if (mInspector != null && x >= BUTTON_X && x < BUTTON_X + INSPECTOR_WIDTH && y >= inspectorTop()
+               && y < inspectorTop() + INSPECTOR_HEIGHT)
+         mInspector.fireEvent(EventType.ACTIVATE);
    }
 
    /**
@@ -823,12 +833,5 @@ public class EditPage implements WindowPage
          });
          dialog.addButton("Cancel", dialog::close);
       }));
-   }
-
-   /** Activating the inspector panel dismisses it until another device is selected. */
-   public void activateInspector()
-   {
-      if (mInspector != null)
-         mInspector.fireEvent(EventType.ACTIVATE);
    }
 }
