@@ -190,11 +190,6 @@ public class ArrangePage implements WindowPage
       return structure;
    }
 
-   public ZoomWidget getZoom()
-   {
-      return mZoom;
-   }
-
    public EditModeTool getEditModeTool()
    {
       return mEditMode;

@@ -118,19 +118,6 @@ public class EditPage implements WindowPage
       return mApp.getWorkspace() != null && track != null ? track.getTrackChain() : null;
    }
 
-   public DeviceRack getDeviceRack()
-   {
-      sync();
-      return mDeviceRack;
-   }
-
-   /** The rack of the selected device's layers, null while it holds none. */
-   public DeviceRack getLayerRack()
-   {
-      sync();
-      return mLayerRack;
-   }
-
    public List<DeviceBoxWidget> getDeviceWidgets()
    {
       sync();

@@ -133,11 +133,6 @@ public class WindowDialog
       return (Boolean) row(Kind.CHECK, label).mValue;
    }
 
-   public String getChoice(final String label)
-   {
-      return (String) row(Kind.CHOICE, label).mValue;
-   }
-
    public List<String> getLines()
    {
       final List<String> lines = new ArrayList<>();
