@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.WindowPage;
 import com.drarovan.graphics.GraphicsContext;
@@ -143,13 +145,6 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       mRepaintNeeded = false;
    }
 
-   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width, final double height)
-   {
-      graphics.setColor(color);
-      graphics.rectangle(x, y, width, height);
-      graphics.fill();
-   }
-
    @Override
    public void pointerPressed(final PointerEvent event)
    {
@@ -183,16 +178,6 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       }
       mBrowser.selectFolder(path);
       listen();
-   }
-
-   @Override
-   public void pointerDragged(final PointerEvent event)
-   {
-   }
-
-   @Override
-   public void pointerReleased(final PointerEvent event)
-   {
    }
 
    /** Typing edits the search: a character is added, backspace takes the last one, escape clears it. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -75,10 +76,16 @@ class EditPageTest
       assertSame(mStart.sampler, mStart.app.getWorkspace().getSelectedDevice());
       assertTrue(mPage.getDeviceWidgets().get(2).isShownSelected());
       assertEquals("Sampler (sampler)", mPage.getInspector().getTitle());
+      // A press on the inspector panel activates it: it is dismissed, no longer shown, until another device is selected.
+      final int x = (int) (mBounds.getX() + EditPage.BUTTON_X + 2), y = (int) (mBounds.getY() + EditPage.inspectorTop() + 2);
+      final int shown = mStart.app.getWindowImage().getRGB(x, y);
+      click(EditPage.BUTTON_X + 5, EditPage.inspectorTop() + 5);
+      assertTrue(mPage.getInspector().isDismissed());
+      assertNotEquals(shown, mStart.app.getWindowImage().getRGB(x, y));
 
       final ContextMenu add = new ContextMenu();
       mWindow.populateAddMenu(add);
-      Menu.choose(add.find("Drum rack"));
+      Menu.choose(add.find("Drum Rack"));
       assertEquals(4, devices.size());
       assertSame(devices.get(3), mStart.app.getWorkspace().getSelectedDevice());
       assertTrue(StartDevices.undo());
@@ -86,7 +93,7 @@ class EditPageTest
       Menu.choose(add.find("Audio Effect"));
       final ContextMenu effects = new ContextMenu();
       mWindow.populateAddMenu(effects);
-      assertTrue(effects.getLabels().contains("Chain selector"));
+      assertTrue(effects.getLabels().contains("Chain Selector"));
       assertTrue(!effects.getLabels().contains("Sampler"));
       Menu.choose(add.find("Audio Effect"));
 
@@ -195,7 +202,20 @@ class EditPageTest
       clickDevice(2);
       final File kick = Files.write(mFolder.resolve("kick.wav"), new byte[64]).toFile();
       final File snare = Files.write(mFolder.resolve("snare.wav"), new byte[32]).toFile();
-      mPage.setSampleChooser(() -> new File[] {kick, snare, new File(mFolder.toFile(), "gone.wav")});
+      mWindow.setFileChooser(new ProjectWindow.FileChooser()
+      {
+         @Override
+         public File choose(final String title, final boolean save)
+         {
+            return null;
+         }
+
+         @Override
+         public File[] chooseAll(final String title)
+         {
+            return new File[] {kick, snare, new File(mFolder.toFile(), "gone.wav")};
+         }
+      });
       click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
       mStart.drainSamplerLoads();
       assertEquals(2, mStart.sampler.getZones().size());

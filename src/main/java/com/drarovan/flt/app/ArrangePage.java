@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.widget.core.timeline.ClipCueMarkerTimelineWidget;
 import com.drarovan.flt.widget.core.timeline.Lane;
 import com.drarovan.flt.widget.core.timeline.LanePainter;
@@ -188,11 +190,6 @@ public class ArrangePage implements WindowPage
       return structure;
    }
 
-   public ZoomWidget getZoom()
-   {
-      return mZoom;
-   }
-
    public EditModeTool getEditModeTool()
    {
       return mEditMode;
@@ -346,14 +343,6 @@ public class ArrangePage implements WindowPage
    }
 
    // ---- painting
-
-   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y,
-                            final double width, final double height)
-   {
-      graphics.setColor(color);
-      graphics.rectangle(x, y, width, height);
-      graphics.fill();
-   }
 
    private GraphicsContext area(final GraphicsContext graphics, final double x, final double y, final double width,
                                 final double height)
@@ -630,9 +619,15 @@ public class ArrangePage implements WindowPage
       if (x < MODE_NAMES.length * MODE_WIDTH)
          mEditMode.setMode((int) (x / MODE_WIDTH));
       else if (x >= ZOOM_X && x < ZOOM_X + 20)
-         mZoom.setZoomLength(Math.min(mZoom.getZoomLength() * 2, 9600));
+         zoom(false);
       else if (x >= ZOOM_X + 24 && x < ZOOM_X + 44)
-         mZoom.setZoomLength(Math.max(mZoom.getZoomLength() / 2, 75));
+         zoom(true);
+   }
+
+   // Zooming in halves the span the lanes show, out doubles it, within 75 and 9600 hundredths of a beat.
+   private void zoom(final boolean in)
+   {
+      mZoom.setZoomLength(in ? Math.max(mZoom.getZoomLength() / 2, 75) : Math.min(mZoom.getZoomLength() * 2, 9600));
    }
 
    private PointerEvent stripEvent(final PointerEvent event)
@@ -837,7 +832,7 @@ public class ArrangePage implements WindowPage
    {
       // With the primary modifier the wheel zooms: away from the user in, towards out; without, it scrolls the lanes.
       if (event.getModifiers().equals(KeyModifiers.PRIMARY))
-         mZoom.setZoomLength(amount < 0 ? Math.max(mZoom.getZoomLength() / 2, 75) : Math.min(mZoom.getZoomLength() * 2, 9600));
+         zoom(amount < 0);
       else
          scrollBy(amount * SCROLL_STEP);
    }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.document.core.master.device.ChainContainerDevice;
 import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
@@ -14,8 +16,6 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.Supplier;
-import javax.swing.JFileChooser;
 import unnamed.ChainNode;
 import unnamed.Color;
 import unnamed.ContextMenu;
@@ -84,7 +84,6 @@ public class EditPage implements WindowPage
 
    private final Application mApp;
    private final List<SimpleBooleanValue> mCategories = new ArrayList<>();
-   private Supplier<File[]> mSampleChooser = EditPage::chooseSamples;
    private double mWidth;
    private double mHeight;
    private String mShown = "";
@@ -119,19 +118,6 @@ public class EditPage implements WindowPage
       return mApp.getWorkspace() != null && track != null ? track.getTrackChain() : null;
    }
 
-   public DeviceRack getDeviceRack()
-   {
-      sync();
-      return mDeviceRack;
-   }
-
-   /** The rack of the selected device's layers, null while it holds none. */
-   public DeviceRack getLayerRack()
-   {
-      sync();
-      return mLayerRack;
-   }
-
    public List<DeviceBoxWidget> getDeviceWidgets()
    {
       sync();
@@ -156,19 +142,6 @@ public class EditPage implements WindowPage
          if (project.getController().isSelected(drums.getDeviceId(), pad / 16, pad % 16))
             return pad;
       return -1;
-   }
-
-   /** Where the sampler's Load Samples button gets its files: a file dialog unless told otherwise. */
-   public void setSampleChooser(final Supplier<File[]> chooser)
-   {
-      mSampleChooser = chooser;
-   }
-
-   private static File[] chooseSamples()
-   {
-      final JFileChooser chooser = new JFileChooser();
-      chooser.setMultiSelectionEnabled(true);
-      return chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFiles() : new File[0];
    }
 
    /** The document's selected device while the chain the page shows holds it, else none. */
@@ -300,7 +273,8 @@ public class EditPage implements WindowPage
       for (final DeviceBoxWidget box : mBoxes)
          text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
       final Device device = selected();
-      text.append(title()).append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection());
+      text.append(title()).append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection())
+          .append(mInspector != null && mInspector.isDismissed());
       if (mDeviceRack != null)
          text.append(mDeviceRack.getSelection());
       if (mLayerRack != null)
@@ -380,7 +354,7 @@ public class EditPage implements WindowPage
       final double part = device instanceof DrumPadBank ? padY(DrumPadBank.PAD_COUNT - 1) + PAD_HEIGHT
                           : DETAIL_Y + lines(device).size() * ROW_HEIGHT;
       return new java.awt.Dimension((int) Math.max(boxX(mBoxes.size()), BUTTON_X + INSPECTOR_WIDTH + 8),
-                                    (int) Math.max(part, buttonY(SAMPLER_BUTTONS.length) + 4 + INSPECTOR_HEIGHT) + 8);
+                                    (int) Math.max(part, inspectorTop() + INSPECTOR_HEIGHT) + 8);
    }
 
    @Override
@@ -477,7 +451,7 @@ public class EditPage implements WindowPage
          return;
       // Under the sampler's buttons, beside the part of the selected device.
       final double x = BUTTON_X;
-      final double top = buttonY(SAMPLER_BUTTONS.length) + 4;
+      final double top = inspectorTop();
       fill(graphics, BOX, x, top, Math.min(INSPECTOR_WIDTH, mWidth - x - 8), INSPECTOR_HEIGHT);
       graphics.drawText(x + 6, top + 16, mInspector.getTitle(), TEXT);
       double y = top + 36;
@@ -489,14 +463,6 @@ public class EditPage implements WindowPage
          graphics.drawText(x + 6, y, text, DIM);
          y += 18;
       }
-   }
-
-   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y,
-                            final double width, final double height)
-   {
-      graphics.setColor(color);
-      graphics.rectangle(x, y, width, height);
-      graphics.fill();
    }
 
    public static double boxX(final int index)
@@ -517,6 +483,11 @@ public class EditPage implements WindowPage
    public static double buttonY(final int button)
    {
       return DETAIL_Y + button * (ROW_HEIGHT + 6);
+   }
+
+   public static double inspectorTop()
+   {
+      return buttonY(SAMPLER_BUTTONS.length) + 4;
    }
 
    private int boxAt(final double x, final double y)
@@ -574,7 +545,8 @@ public class EditPage implements WindowPage
 
    /**
     * A press on a device selects it (with the primary key held it joins the picked devices); on a layer it picks
-    * the layer and switches the chain selector to it; on a pad it picks the pad; on a button it runs it.
+    * the layer and switches the chain selector to it; on a pad it picks the pad; on a button it runs it; on the
+    * inspector panel it activates the panel, which dismisses it until another device is selected.
     */
    @Override
    public void pointerPressed(final PointerEvent event)
@@ -614,11 +586,9 @@ public class EditPage implements WindowPage
       }
       else if (buttonAt(x, y) >= 0)
          runSamplerButton(buttonAt(x, y));
-   }
-
-   @Override
-   public void pointerDragged(final PointerEvent event)
-   {
+      else if (mInspector != null && x >= BUTTON_X && x < BUTTON_X + INSPECTOR_WIDTH && y >= inspectorTop()
+               && y < inspectorTop() + INSPECTOR_HEIGHT)
+         mInspector.fireEvent(EventType.ACTIVATE);
    }
 
    /**
@@ -669,7 +639,7 @@ public class EditPage implements WindowPage
       final SamplerDevice sampler = (SamplerDevice) selected();
       if (button == 0)
       {
-         final File[] files = mSampleChooser.get();
+         final File[] files = mApp.getProjectWindow().chooseFiles("Load Samples");
          if (files.length > 0)
          {
             final String[] paths = new String[files.length];
@@ -850,12 +820,5 @@ public class EditPage implements WindowPage
          });
          dialog.addButton("Cancel", dialog::close);
       }));
-   }
-
-   /** Activating the inspector panel dismisses it until another device is selected. */
-   public void activateInspector()
-   {
-      if (mInspector != null)
-         mInspector.fireEvent(EventType.ACTIVATE);
    }
 }

@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import static com.drarovan.flt.app.WindowPage.fill;
+
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import unnamed.InputGrabber;
 
@@ -352,13 +354,6 @@ public class ProjectWindow
       return new GraphicsContext(image.getSubimage((int) area.getX(), (int) area.getY(), (int) area.getWidth(), (int) area.getHeight()));
    }
 
-   private static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width, final double height)
-   {
-      graphics.setColor(color);
-      graphics.rectangle(x, y, width, height);
-      graphics.fill();
-   }
-
    private static void outline(final BufferedImage image, final Rectangle2D area, final Color color)
    {
       final GraphicsContext graphics = graphics(image, area);
@@ -428,28 +423,9 @@ public class ProjectWindow
       return getPageBounds().contains(x, y) ? getSelectedPage() : null;
    }
 
-   private static PointerHandler handlerOf(final WindowPage pane)
+   private Rectangle2D boundsOf(final WindowPage pane)
    {
-      return new PointerHandler()
-      {
-         @Override
-         public void pointerPressed(final PointerEvent event)
-         {
-            pane.pointerPressed(event);
-         }
-
-         @Override
-         public void pointerDragged(final PointerEvent event)
-         {
-            pane.pointerDragged(event);
-         }
-
-         @Override
-         public void pointerReleased(final PointerEvent event)
-         {
-            pane.pointerReleased(event);
-         }
-      };
+      return pane == mBrowser ? getBrowserBounds() : getPageBounds();
    }
 
    private PointerEvent local(final double x, final double y, final KeyModifiers modifiers, final Rectangle2D area)
@@ -482,8 +458,8 @@ public class ProjectWindow
          if (pane != null)
          {
             mFocus = pane;
-            final Rectangle2D area = pane == mBrowser ? getBrowserBounds() : getPageBounds();
-            capture(handlerOf(pane), area, local(x, y, modifiers, area));
+            final Rectangle2D area = boundsOf(pane);
+            capture(pane, area, local(x, y, modifiers, area));
          }
       }
       update();
@@ -562,7 +538,7 @@ public class ProjectWindow
       final WindowPage pane = paneAt(x, y);
       if (pane != null)
       {
-         pane.pointerMoved(local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds()));
+         pane.pointerMoved(local(x, y, modifiers, boundsOf(pane)));
          update();
       }
    }
@@ -572,7 +548,7 @@ public class ProjectWindow
       final WindowPage pane = paneAt(x, y);
       if (pane != null)
       {
-         pane.wheelMoved(local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds()), amount);
+         pane.wheelMoved(local(x, y, modifiers, boundsOf(pane)), amount);
          update();
       }
    }
@@ -611,7 +587,7 @@ public class ProjectWindow
          final WindowPage pane = paneAt(x, y);
          if (pane != null)
          {
-            final PointerEvent event = local(x, y, modifiers, pane == mBrowser ? getBrowserBounds() : getPageBounds());
+            final PointerEvent event = local(x, y, modifiers, boundsOf(pane));
             pane.populateContextMenu(menu, event.getX(), event.getY(), modifiers);
          }
       }
@@ -713,8 +689,7 @@ public class ProjectWindow
       {
          menu.addHeader("Device on " + track.getName());
          for (final String kind : DeviceFactory.INSTANCE.getKinds())
-            menu.addItem(Character.toUpperCase(kind.charAt(0)) + kind.substring(1).replace('_', ' '),
-                         () -> insertDevice(workspace, track, kind));
+            menu.addItem(DeviceFactory.label(kind), () -> insertDevice(workspace, track, kind));
       }
       final WindowPage page = getSelectedPage();
       if (page != null)

@@ -2,17 +2,19 @@ package com.drarovan.flt.app;
 
 import com.drarovan.graphics.GraphicsContext;
 import java.awt.Dimension;
+import unnamed.Color;
 import unnamed.ContextMenu;
 import unnamed.KeyModifiers;
 import unnamed.PointerEvent;
+import unnamed.PointerHandler;
 
 /**
  * A page of the project window (Arrange, Mix, Edit) or its library browser pane. The window gives it its
  * bounds, paints it into its own part of the window's image and hands it the pointer, wheel and key input
  * that falls on it, in its own coordinates (0, 0 at its top left). The drag and the release that follow a
- * press go to the page that took the press; keys go to the page last pressed.
+ * press go to the page that took the press, its pointer handler; keys go to the page last pressed.
  */
-public interface WindowPage
+public interface WindowPage extends PointerHandler
 {
    // The edits of the window's Edit menu that a page offers for its selection.
    enum EditCommand
@@ -32,6 +34,15 @@ public interface WindowPage
       }
    }
 
+   // Fills the rectangle with the colour: the pages and the window paint their parts with it.
+   static void fill(final GraphicsContext graphics, final Color color, final double x, final double y, final double width,
+                    final double height)
+   {
+      graphics.setColor(color);
+      graphics.rectangle(x, y, width, height);
+      graphics.fill();
+   }
+
    // Lays the page out in the size the window gives it; called before it is painted at a new size.
    void layout(double width, double height);
 
@@ -43,12 +54,6 @@ public interface WindowPage
 
    // Whether something the page shows changed since it was last painted.
    boolean isRepaintNeeded();
-
-   void pointerPressed(PointerEvent event);
-
-   void pointerDragged(PointerEvent event);
-
-   void pointerReleased(PointerEvent event);
 
    // The pointer moves with no button held.
    default void pointerMoved(final PointerEvent event)
