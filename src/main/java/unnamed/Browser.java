@@ -4,7 +4,9 @@ import com.drarovan.ramona.core.Binding;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The project's library browser: one search session of the library per root folder, the folders in a
@@ -14,6 +16,8 @@ import java.util.List;
 public class Browser extends Binding implements TreeDataModel
 {
    private final TreeView mFolders = TreeView.create();
+   // Each folder's folders as the tree was last told them.
+   private final Map<File, List<File>> mSubfolders = new HashMap<>();
    private LibraryNode mLibrary;
    private BrowsingSession mBrowsing;
    private CursorTrack2 mCursorTrack;
@@ -98,19 +102,36 @@ public class Browser extends Binding implements TreeDataModel
       return mLibrary;
    }
 
-   /** The library's root folders; a folder's folders by name. */
+   /**
+    * Reads the folders the tree has asked for from the disk again; where one was made or removed, tells the
+    * tree that its rows changed. Answers whether any changed.
+    */
+   public boolean readFolders()
+   {
+      boolean changed = false;
+      for (final Map.Entry<File, List<File>> folder : mSubfolders.entrySet())
+      {
+         final List<File> now = subfolders(folder.getKey());
+         changed |= !now.equals(folder.setValue(now));
+      }
+      if (changed)
+         mFolders.invalidateRows();
+      return changed;
+   }
+
+   /** The library's root folders; a folder's folders by name, as last read from the disk. */
    @Override
    public ChildList getChildren(final Object parent)
    {
       if (parent == mLibrary)
          return new ListChildList(mLibrary.getRootFolders());
-      return new ListChildList(subfolders((File)parent));
+      return new ListChildList(mSubfolders.computeIfAbsent((File)parent, Browser::subfolders));
    }
 
    @Override
    public boolean isLeaf(final Object item)
    {
-      return item != mLibrary && subfolders((File)item).isEmpty();
+      return item != mLibrary && mSubfolders.computeIfAbsent((File)item, Browser::subfolders).isEmpty();
    }
 
    private static List<File> subfolders(final File folder)

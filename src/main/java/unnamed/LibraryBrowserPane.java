@@ -91,10 +91,11 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       return mRepaintNeeded;
    }
 
-   // The width it is given; the height whose top half shows every folder row.
+   // The width it is given; the height whose top half shows every folder row, the folders read from the disk again.
    @Override
    public java.awt.Dimension getContentSize()
    {
+      mRepaintNeeded |= mBrowser.readFolders();
       return new java.awt.Dimension((int) mWidth, (int) (ROW * (1 + 2 * mBrowser.getFolders().getRowCount())));
    }
 

@@ -42,6 +42,7 @@ class LibraryBrowserTest
         Files.write(new File(drums, "Kick 01.wav").toPath(), new byte[2 * 88200]);
         Files.write(new File(drums, "snare.wav").toPath(), new byte[100]);
         Files.write(new File(drums, "Kits/kick.h2p").toPath(), new byte[4]);
+        window.update();
     }
 
     private void click(final double x, final int row) throws Exception
@@ -61,6 +62,25 @@ class LibraryBrowserTest
     private int pixel(final double x, final double y)
     {
         return app.getWindowImage().getRGB((int) (pane.getX() + x), (int) (pane.getY() + y));
+    }
+
+    @Test
+    void aFolderMadeOnDiskWhileTheLibraryIsExpandedShowsAtOnceAndTheWindowGoesOn() throws Exception
+    {
+        final TreeView folders = app.getProjectSession().getBrowser().getFolders();
+        final File loops = new File(drums.getParentFile(), "Loops");
+        loops.delete();
+        click(5, 1);
+        assertEquals(3, folders.getRowCount());
+        assertTrue(loops.mkdir());
+        window.update();
+        assertEquals(4, folders.getRowCount());
+        assertEquals(loops, folders.getPathForRow(2).getItem());
+        click(60, 3);
+        assertTrue(folders.getTreeState().isSelected(folders.getPathForRow(2)));
+        assertTrue(loops.delete());
+        window.update();
+        assertEquals(3, folders.getRowCount());
     }
 
     @Test
