@@ -8,11 +8,13 @@ import com.drarovan.graphics.GraphicsContext;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The library browser at the left of the project window: the search field over the current session,
  * the folder tree (a press on a folder's arrow expands or collapses it, on its name selects it) and the
- * session's results (a press picks one). Keys typed while the browser has the focus edit the search.
+ * session's results, a page of them (a press picks one). Keys typed while the browser has the focus edit the
+ * search; escape, the arrow, home and end keys and page up and down run the session's actions by id.
  * The pane hears its session's results, an item list, item by item: a result added or removed refreshes it through a
  * deferred refresh of the scheduler.
  */
@@ -25,6 +27,17 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
    static final Color SELECTED = new Color(0.9f, 0.5f, 0.2f);
    private static final Color TEXT = new Color(0.92f, 0.92f, 0.92f);
    private static final Color DIM = new Color(0.6f, 0.6f, 0.6f);
+
+   // The search session's actions by id (SearchSession.invokeSessionAction), and those the keys run.
+   private static final int NEXT_PAGE = 5636;
+   private static final int PREVIOUS_PAGE = 5637;
+   private static final int WIDGET_ATTACHED = 6066;
+   private static final int WIDGET_DETACHED = 6067;
+   private static final int WIDGET_SHOWN = 6485;
+   private static final int WIDGET_HIDDEN = 6486;
+   private static final Map<Integer, Integer> KEY_ACTIONS = Map.of(KeyEvent.VK_ESCAPE, 5911, KeyEvent.VK_UP, 5539, KeyEvent.VK_DOWN, 5540,
+                                                                   KeyEvent.VK_HOME, 5541, KeyEvent.VK_END, 5542,
+                                                                   KeyEvent.VK_PAGE_DOWN, NEXT_PAGE, KeyEvent.VK_PAGE_UP, PREVIOUS_PAGE);
 
    private final Browser mBrowser;
    private final ValueListener mResultsChanged = event -> Application.get().getScheduler().post(new DeferredRefresh(this));
@@ -40,17 +53,29 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       listen();
    }
 
-   /** Hears the results and the cursor result of the current session. */
+   /** Hears the results and the cursor result of the current session, which it shows in place of the last one. */
    private void listen()
    {
+      if (mListened == mBrowser.getSession())
+         return;
       if (mListened != null)
       {
          mListened.getFileResults().removeListener(mResults);
          mListened.removeCursorFileResultListener(mResultsChanged);
+         invoke(mListened, WIDGET_HIDDEN);
+         invoke(mListened, WIDGET_DETACHED);
       }
       mListened = mBrowser.getSession();
       mListened.getFileResults().addListener(mResults);
       mListened.addCursorFileResultListener(mResultsChanged);
+      invoke(mListened, WIDGET_ATTACHED);
+      invoke(mListened, WIDGET_SHOWN);
+   }
+
+   // Runs the session's action by its id.
+   private static void invoke(final SearchSessionState session, final int action)
+   {
+      SearchSession.INSTANCE.invokeSessionAction(session, action, List.of());
    }
 
    @Override
@@ -110,6 +135,31 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       return (int) Math.min(mBrowser.getFolders().getRowCount(), (resultsTop() - ROW) / ROW);
    }
 
+   /** The results rows the pane shows are a page; the session keeps the page count and the page shown. */
+   private int pageRows()
+   {
+      final int rows = Math.max(1, (int) ((mHeight - resultsTop()) / ROW) - 1);
+      final SearchSessionState session = mBrowser.getSession();
+      session.setPageCount((mBrowser.getResults().size() + rows - 1) / rows);
+      session.setHasMultiplePagesOfResults(session.getPageCount() > 1);
+      return rows;
+   }
+
+   /** Turns the results' pages through the session's actions to the page that holds the cursor result. */
+   private void showCursorPage(final SearchSessionState session)
+   {
+      final long page = session.cursorIndex() / pageRows() + 1;
+      while (session.getCurrentPageNumber() < page)
+         invoke(session, NEXT_PAGE);
+      while (session.getCurrentPageNumber() > page)
+         invoke(session, PREVIOUS_PAGE);
+   }
+
+   private int firstShown(final int rows)
+   {
+      return (int) (mBrowser.getSession().getCurrentPageNumber() - 1) * rows;
+   }
+
    @Override
    public void paint(final GraphicsContext graphics)
    {
@@ -136,9 +186,11 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       graphics.drawText(6, top + ROW - 6, mBrowser.getSession().getHitCountText(), DIM);
       final List results = mBrowser.getResults();
       final OwnerKind cursor = mBrowser.getSession().getCursorFileResult();
-      for (int i = 0; i < results.size() && top + (i + 2) * ROW <= mHeight; i++)
+      final int rows = pageRows();
+      final int first = firstShown(rows);
+      for (int i = first; i < results.size() && i < first + rows; i++)
       {
-         final double y = top + (i + 1) * ROW;
+         final double y = top + (i - first + 1) * ROW;
          if (results.get(i) == cursor)
             fill(graphics, SELECTED, 0, y, mWidth, ROW);
          graphics.drawText(6, y + ROW - 6, ((LibraryFileResult) results.get(i)).getFileName(), TEXT);
@@ -154,7 +206,7 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
          pressFolder((int) ((y - ROW) / ROW), event.getX());
       else if (y >= resultsTop() + ROW)
       {
-         final int index = (int) ((y - resultsTop() - ROW) / ROW);
+         final int index = firstShown(pageRows()) + (int) ((y - resultsTop() - ROW) / ROW);
          if (index < mBrowser.getResults().size())
             mBrowser.pick((LibraryFileResult) mBrowser.getResults().get(index));
       }
@@ -181,15 +233,26 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
       listen();
    }
 
-   /** Typing edits the search: a character is added, backspace takes the last one, escape clears it. */
+   /**
+    * Typing edits the search: a character is added, backspace takes the last one, escape clears it. The up and
+    * down keys, home and end move the result cursor, page up and down turn the results' page; the page follows
+    * the cursor.
+    */
    @Override
    public boolean keyPressed(final int keyCode, final char keyChar, final KeyModifiers modifiers)
    {
-      final String search = mBrowser.getSession().getSearchString();
-      if (keyCode == KeyEvent.VK_BACK_SPACE)
+      final SearchSessionState session = mBrowser.getSession();
+      final String search = session.getSearchString();
+      final Integer action = KEY_ACTIONS.get(keyCode);
+      if (action != null && modifiers.equals(KeyModifiers.NONE))
+      {
+         final OwnerKind cursor = session.getCursorFileResult();
+         invoke(session, action);
+         if (session.getCursorFileResult() != cursor)
+            showCursorPage(session);
+      }
+      else if (keyCode == KeyEvent.VK_BACK_SPACE)
          mBrowser.setSearchText(search.isEmpty() ? search : search.substring(0, search.length() - 1));
-      else if (keyCode == KeyEvent.VK_ESCAPE)
-         mBrowser.setSearchText("");
       else if (keyChar != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(keyChar))
          mBrowser.setSearchText(search + keyChar);
       else

@@ -69,6 +69,12 @@ implements ChildItem
          listeners.removeListener(listener);
    }
 
+   /** Fires the session's event of that id as the session type builds and dispatches it. */
+   private void fireSessionEvent(final int id, final Object... args)
+   {
+      SearchSession.INSTANCE.dispatchSessionEvent(this, id, SearchSession.INSTANCE.createSessionEvent(this, id, args));
+   }
+
    private ChildListenerSet listListeners(final ListSetting list)
    {
       return mListListeners.computeIfAbsent(list.getId(), key -> new ChildListenerSet());
@@ -141,7 +147,8 @@ implements ChildItem
 
    /**
     * Reindexes the library and keeps its files in the location whose names hold the search string, in
-    * any case; the cursor leaves a result no longer found.
+    * any case, shown from their first page; the cursor leaves a result no longer found. The session's
+    * listeners hear that its results changed.
     */
    void search()
    {
@@ -159,9 +166,10 @@ implements ChildItem
       setHitCount(count);
       setHitCountText(count == 1 ? "1 result" : count + " results");
       setHasHits(count > 0);
+      setCurrentPageNumber(1);
       if (cursorFileResult != null && indexOfFileResult(cursorFileResult) < 0)
          setCursorFileResult(null);
-      handleFileResultsChanged(new FileResultsChangedEvent(this, Boolean.FALSE));
+      fireSessionEvent(6046, Boolean.FALSE);
       // The chain posts that it is searching no more.
       postFlagEvent(false);
    }
@@ -553,7 +561,7 @@ implements ChildItem
    }
 
    /**
-    * The result the cursor leaves becomes the last cursor result.
+    * The result the cursor leaves becomes the last cursor result; the selected result's metadata changed.
     */
    public void setCursorFileResult(final OwnerKind value)
    {
@@ -564,6 +572,7 @@ implements ChildItem
       fire(5546, value, previous);
       if (previous != null)
          setLastCursorFileResult(previous);
+      fireSessionEvent(6052);
    }
 
    public void addCursorFileResultListener(final ValueListener listener)

@@ -84,6 +84,47 @@ class LibraryBrowserTest
     }
 
     @Test
+    void typingEscapeAndTheCursorKeysRunTheSessionsActionsAndItsListenersHearEachChange() throws Exception
+    {
+        final File hits = new File(drums, "Hits");
+        assertTrue(hits.mkdir());
+        for (int i = 0; i < 10; i++)
+            Files.write(new File(hits, "hit " + i + ".wav").toPath(), new byte[4]);
+        window.update();
+        click(5, 1);
+        click(LibraryBrowserPane.INDENT + 5, 2);
+        click(60, 3);
+        final SearchSessionState session = app.getProjectSession().getBrowser().getSession();
+        assertTrue(session.isWidgetShown());
+        final List<Object> results = new java.util.ArrayList<>();
+        final List<Object> selected = new java.util.ArrayList<>();
+        SearchSession.INSTANCE.addSessionEventListener(session, 6046, results::add);
+        SearchSession.INSTANCE.addSessionEventListener(session, 6052, selected::add);
+        for (final char c : "hit".toCharArray())
+            window.key(KeyEvent.getExtendedKeyCodeForChar(c), c, KeyModifiers.NONE);
+        settle();
+        assertEquals(3, results.size());
+        assertEquals(10, session.getHitCount());
+
+        // Eight results fit the pane: the last one is on the second page, which the page keys turn too.
+        final int[] keys = {KeyEvent.VK_END, KeyEvent.VK_UP, KeyEvent.VK_UP, KeyEvent.VK_PAGE_DOWN};
+        final long[] pages = {2, 2, 1, 2};
+        for (int i = 0; i < keys.length; i++)
+        {
+            window.key(keys[i], KeyEvent.CHAR_UNDEFINED, KeyModifiers.NONE);
+            assertEquals(pages[i], session.getCurrentPageNumber());
+        }
+        assertEquals("hit 7.wav", ((LibraryFileResult) session.getCursorFileResult()).getFileName());
+        assertEquals(3, selected.size());
+
+        window.key(KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED, KeyModifiers.NONE);
+        settle();
+        assertEquals("", session.getSearchString());
+        assertEquals(4, results.size());
+        assertEquals(1, session.getCurrentPageNumber());
+    }
+
+    @Test
     void aFolderTheUserMadeIsSearchedAndItsAudioFileGoesToTheCursorTrack() throws Exception
     {
         final Browser browser = app.getProjectSession().getBrowser();
