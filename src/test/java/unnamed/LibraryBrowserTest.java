@@ -42,6 +42,7 @@ class LibraryBrowserTest
         Files.write(new File(drums, "Kick 01.wav").toPath(), new byte[2 * 88200]);
         Files.write(new File(drums, "snare.wav").toPath(), new byte[100]);
         Files.write(new File(drums, "Kits/kick.h2p").toPath(), new byte[4]);
+        window.update();
     }
 
     private void click(final double x, final int row) throws Exception
@@ -61,6 +62,66 @@ class LibraryBrowserTest
     private int pixel(final double x, final double y)
     {
         return app.getWindowImage().getRGB((int) (pane.getX() + x), (int) (pane.getY() + y));
+    }
+
+    @Test
+    void aFolderMadeOnDiskWhileTheLibraryIsExpandedShowsAtOnceAndTheWindowGoesOn() throws Exception
+    {
+        final TreeView folders = app.getProjectSession().getBrowser().getFolders();
+        final File loops = new File(drums.getParentFile(), "Loops");
+        loops.delete();
+        click(5, 1);
+        assertEquals(3, folders.getRowCount());
+        assertTrue(loops.mkdir());
+        window.update();
+        assertEquals(4, folders.getRowCount());
+        assertEquals(loops, folders.getPathForRow(2).getItem());
+        click(60, 3);
+        assertTrue(folders.getTreeState().isSelected(folders.getPathForRow(2)));
+        assertTrue(loops.delete());
+        window.update();
+        assertEquals(3, folders.getRowCount());
+    }
+
+    @Test
+    void typingEscapeAndTheCursorKeysRunTheSessionsActionsAndItsListenersHearEachChange() throws Exception
+    {
+        final File hits = new File(drums, "Hits");
+        assertTrue(hits.mkdir());
+        for (int i = 0; i < 10; i++)
+            Files.write(new File(hits, "hit " + i + ".wav").toPath(), new byte[4]);
+        window.update();
+        click(5, 1);
+        click(LibraryBrowserPane.INDENT + 5, 2);
+        click(60, 3);
+        final SearchSessionState session = app.getProjectSession().getBrowser().getSession();
+        assertTrue(session.isWidgetShown());
+        final List<Object> results = new java.util.ArrayList<>();
+        final List<Object> selected = new java.util.ArrayList<>();
+        SearchSession.INSTANCE.addSessionEventListener(session, 6046, results::add);
+        SearchSession.INSTANCE.addSessionEventListener(session, 6052, selected::add);
+        for (final char c : "hit".toCharArray())
+            window.key(KeyEvent.getExtendedKeyCodeForChar(c), c, KeyModifiers.NONE);
+        settle();
+        assertEquals(3, results.size());
+        assertEquals(10, session.getHitCount());
+
+        // Eight results fit the pane: the last one is on the second page, which the page keys turn too.
+        final int[] keys = {KeyEvent.VK_END, KeyEvent.VK_UP, KeyEvent.VK_UP, KeyEvent.VK_PAGE_DOWN};
+        final long[] pages = {2, 2, 1, 2};
+        for (int i = 0; i < keys.length; i++)
+        {
+            window.key(keys[i], KeyEvent.CHAR_UNDEFINED, KeyModifiers.NONE);
+            assertEquals(pages[i], session.getCurrentPageNumber());
+        }
+        assertEquals("hit 7.wav", ((LibraryFileResult) session.getCursorFileResult()).getFileName());
+        assertEquals(3, selected.size());
+
+        window.key(KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED, KeyModifiers.NONE);
+        settle();
+        assertEquals("", session.getSearchString());
+        assertEquals(4, results.size());
+        assertEquals(1, session.getCurrentPageNumber());
     }
 
     @Test
