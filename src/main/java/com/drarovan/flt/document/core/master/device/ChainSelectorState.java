@@ -130,9 +130,10 @@ public class ChainSelectorState extends RealDevice implements ModelObject, Layer
       return indexValue;
    }
 
+   /** The chain that plays: the index setting within the chains (the first one of a new device), -1 for none. */
    public int getSelectedIndex()
    {
-      return indexValue.getIndex();
+      return chainCount() == 0 ? -1 : Math.max(0, Math.min(indexValue.getIndex(), chainCount() - 1));
    }
 
    /**
@@ -141,9 +142,9 @@ public class ChainSelectorState extends RealDevice implements ModelObject, Layer
    public void setIndexValue(final NumericValue value)
    {
       final IndexValue oldValue = indexValue;
-      final int old = indexValue.getIndex();
+      final int old = getSelectedIndex();
       indexValue = (IndexValue) value;
-      if (old != indexValue.getIndex())
+      if (old != getSelectedIndex())
       {
          final com.drarovan.ramona.core.UndoRecorder recorder =
             getHost() != null ? com.drarovan.ramona.core.UndoRecorder.forObject(this) : null;

@@ -36,6 +36,9 @@ class ChainSelectorPresetTest
       assertEquals(ChainSelectorState.class, preset.getInstanceClass());
 
       final ChainSelectorState state = (ChainSelectorState) preset.createInstance();
+      // The index is read within the device's chains.
+      for (int i = 0; i < 3; i++)
+         state.addChain();
       final List<Object> heard = new ArrayList<>();
       preset.attachListener(state, 7345, heard::add);
       final IndexValue value = new IndexValue();
