@@ -19,7 +19,7 @@ public class DeviceLayerSelection extends PositionListeners
    /**
     * One layer per chain, in the chains' order; a chain keeps its layer. The selected layer stays
     * selected while its chain is there; else the layer now at its place (or the last) is, none when
-    * there are no chains.
+    * there are no chains. A layer whose chain went is disposed.
     */
    public void setChains(final List<DeviceChain> chains)
    {
@@ -33,6 +33,9 @@ public class DeviceLayerSelection extends PositionListeners
                layer = old;
          layers.add(layer != null ? layer : new DeviceLayer(chain));
       }
+      for (final DeviceLayer old : mLayers)
+         if (!layers.contains(old))
+            old.dispose();
       mLayers = layers;
       if (layers.contains(mSelected))
          firePositionChanged();

@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarovan.extension.controller.ControllerExtension;
 import com.drarovan.extension.controller.ControllerExtensionDefinition;
 import com.drarovan.extension.controller.api.ChainSelector;
 import com.drarovan.extension.controller.api.ControllerHost;
 import com.drarovan.extension.controller.api.CursorDevice;
+import com.drarovan.extension.controller.api.CursorDeviceLayer;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.EditPage;
 import com.drarovan.flt.app.ProjectWindow;
@@ -22,6 +24,7 @@ class LayerCursorTest
    private StartDevices mStart;
    private ProjectWindow mWindow;
    private ChainSelector mSelector;
+   private CursorDeviceLayer mLayer;
 
    private void open()
    {
@@ -39,6 +42,7 @@ class LayerCursorTest
                   mSelector = device.createChainSelector();
                   mSelector.activeChainIndex().markInterested();
                   mSelector.activeChain().name().markInterested();
+                  mLayer = device.createCursorLayer();
                }
 
                @Override
@@ -89,5 +93,26 @@ class LayerCursorTest
       assertEquals(0, ((ChainSelectorState) mStart.app.getWorkspace().getSelectedDevice()).getSelectedIndex());
       assertEquals(0, mSelector.activeChainIndex().get());
       assertEquals("layer 1", mSelector.activeChain().name().get());
+   }
+
+   @Test
+   void theLayerCursorMovesWithThePagesLayerAndFollowsARename()
+   {
+      open();
+      // A cursor move selects the layer on the page, one step (on the UI thread, after the move).
+      mLayer.selectLast();
+      StartSteps.settle();
+      assertEquals(2, mStart.selector.getSelectedIndex());
+      assertEquals("Select Chain", StartDevices.undoName());
+      onPage(EditPage.DETAIL_Y + 2 * EditPage.ROW_HEIGHT + 5, "Rename Layer...");
+      mWindow.getOpenDialog().setText("Name", "Bass");
+      mWindow.getOpenDialog().press("Rename");
+      assertEquals("Bass", mLayer.name().get());
+      assertTrue(StartDevices.undo());
+      assertEquals("layer 3", mLayer.name().get());
+      // A layer pressed on the page moves the cursor there.
+      onPage(EditPage.DETAIL_Y + 5, null);
+      assertEquals("layer 1", mLayer.name().get());
+      assertTrue(mLayer.hasNext().get());
    }
 }

@@ -5,12 +5,9 @@ import com.drarovan.extension.controller.api.DeviceLayer;
 import com.drarovan.extension.controller.api.IntegerValue;
 import com.drarovan.extension.controller.api.SettableIntegerValue;
 import com.drarovan.extension.controller.api.StringValue;
-import com.drarovan.flt.app.Application;
 import com.drarovan.flt.control_surface.values.ReportedIntegerValue;
 import com.drarovan.flt.control_surface.values.ReportedStringValue;
-import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
-import unnamed.IndexValue;
 
 /**
  * Selects one chain of the cursor device and reports its index, the chain count and its name.
@@ -50,18 +47,7 @@ public class HostChainSelector implements ChainSelector {
 
     /** A chain selector's index setting takes the index, which its listener reports; else the cursor keeps it. */
     private void select(final int index) {
-        final ChainSelectorState selector = mDevice.getSelector();
-        if (selector != null) {
-            final IndexValue value = new IndexValue();
-            value.setIndex(index);
-            // The document is changed on the program's UI thread.
-            final Application app = Application.get();
-            if (app == null || app.isUiThread()) {
-                ChainSelectorPreset.INSTANCE.applyParam(selector, 7345, value);
-            } else {
-                java.awt.EventQueue.invokeLater(() -> ChainSelectorPreset.INSTANCE.applyParam(selector, 7345, value));
-            }
-        }
+        mDevice.selectChain(index);
         report(index);
     }
 

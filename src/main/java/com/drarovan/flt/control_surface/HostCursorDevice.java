@@ -3,6 +3,7 @@ package com.drarovan.flt.control_surface;
 import com.drarovan.extension.controller.api.ChainSelector;
 import com.drarovan.extension.controller.api.CursorDevice;
 import com.drarovan.extension.controller.api.CursorDeviceLayer;
+import com.drarovan.flt.app.Application;
 import com.drarovan.flt.control_surface.proxy.CursorDeviceLayerProxy;
 
 import java.util.ArrayList;
@@ -14,6 +15,9 @@ import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
 import unnamed.ValueListener;
 import unnamed.DeviceLayerSelection;
+import unnamed.EventListener;
+import unnamed.EventPayload;
+import unnamed.IndexValue;
 
 /**
  * Follows the document's selected device. It has no chains until a device is selected.
@@ -23,16 +27,50 @@ public class HostCursorDevice implements CursorDevice {
     private final List<HostChainSelector> mChainSelectors = new ArrayList<>();
     private List<String> mChainNames = Collections.emptyList();
     private final DeviceLayerSelection mLayers = new DeviceLayerSelection();
+    /** Set while the layers follow the device's chains or index: their selection then moves nothing. */
+    private boolean mFollowing;
 
     private ChainSelectorState mSelector;
     private final ValueListener mIndexListener = value -> {
         for (final HostChainSelector selector : mChainSelectors) {
             selector.chainsChanged();
         }
+        followIndex();
     };
 
     HostCursorDevice(final ControlSurfaceHost host) {
         mHost = host;
+        // A layer the cursor moves to becomes the chain selector's active chain, the layer the Edit page marks.
+        mLayers.addListener((EventListener<EventPayload>) event -> {
+            if (!mFollowing && event.getValue() != null) {
+                selectChain(mLayers.getLayers().indexOf(event.getValue()));
+            }
+        });
+    }
+
+    /** The chain selector's index setting takes the index, on the program's UI thread. */
+    void selectChain(final int index) {
+        final ChainSelectorState selector = mSelector;
+        if (selector != null) {
+            final IndexValue value = new IndexValue();
+            value.setIndex(index);
+            final Application app = Application.get();
+            if (app == null || app.isUiThread()) {
+                ChainSelectorPreset.INSTANCE.applyParam(selector, 7345, value);
+            } else {
+                java.awt.EventQueue.invokeLater(() -> ChainSelectorPreset.INSTANCE.applyParam(selector, 7345, value));
+            }
+        }
+    }
+
+    /** The selected layer is the chain selector's active chain. */
+    private void followIndex() {
+        final int index = mSelector != null ? mSelector.getSelectedIndex() : -1;
+        if (index >= 0 && index < mLayers.getLayers().size()) {
+            mFollowing = true;
+            mLayers.select(mLayers.getLayers().get(index));
+            mFollowing = false;
+        }
     }
 
     /** The chain selector whose index setting is the active chain, null while the device is none. */
@@ -60,7 +98,10 @@ public class HostCursorDevice implements CursorDevice {
         for (final DeviceChain chain : chains) {
             mChainNames.add(chain.getName());
         }
+        mFollowing = true;
         mLayers.setChains(chains);
+        mFollowing = false;
+        followIndex();
         for (final HostChainSelector selector : mChainSelectors) {
             selector.chainsChanged();
         }

@@ -22,6 +22,7 @@ public class DeviceLayerProxy extends TargetProxy<DeviceLayer> implements com.dr
             setTarget((DeviceLayer) event.getValue());
         }
     };
+    private final Runnable mNameListener = () -> mName.setValue(getTarget().getName());
     private DeviceLayerSelection mSelection;
 
     public DeviceLayerProxy(final ControlSurfaceObject object, final String selectionName, final int id, final int index) {
@@ -66,10 +67,12 @@ public class DeviceLayerProxy extends TargetProxy<DeviceLayer> implements com.dr
     @Override
     protected void connectToTarget(final DeviceLayer layer) {
         mName.setValue(layer.getName());
+        layer.addNameListener(mNameListener);
     }
 
     @Override
     protected void disconnectFromTarget(final DeviceLayer layer) {
+        layer.removeNameListener(mNameListener);
         mName.setValue("");
     }
 }

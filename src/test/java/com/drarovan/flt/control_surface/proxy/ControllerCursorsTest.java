@@ -167,7 +167,8 @@ public class ControllerCursorsTest {
         for (int i = 0; i < 3; i++) {
             device.addChain();
         }
-        EventQueue.invokeAndWait(() -> mHost.selectedDeviceChanged(null, device.getChains()));
+        // The selection is told on the program's UI thread, the one that made the application.
+        mHost.selectedDeviceChanged(null, device.getChains());
         assertEquals("layer 1", mLayerCursor.name().get());
         assertFlags(mLayerCursor, false, true);
         mLayerCursor.selectNext();
@@ -177,7 +178,7 @@ public class ControllerCursorsTest {
 
         // A chain inserted before it and the last one gone: the cursor stays on its chain, now the last.
         device.addChain();
-        EventQueue.invokeAndWait(() -> mHost.selectedDeviceChanged(null, List.of(device.getChain(3), device.getChain(0), device.getChain(1))));
+        mHost.selectedDeviceChanged(null, List.of(device.getChain(3), device.getChain(0), device.getChain(1)));
         assertEquals("layer 2", mLayerCursor.name().get());
         assertFlags(mLayerCursor, true, false);
         mLayerCursor.selectFirst();
