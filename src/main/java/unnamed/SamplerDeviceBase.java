@@ -38,6 +38,8 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
    private int mChangeCount;
    private final SampleInfo mSampleInfo = new SampleInfo();
    private final List<String> mFailedFiles = new ArrayList<>();
+   /** The library's audio files the sampler has taken as entries. */
+   private final java.util.Set<java.io.File> mEntryFiles = new java.util.HashSet<>();
    private boolean mRestoring;
 
    /**
@@ -191,17 +193,29 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
          recorder.recordStep(mUndoStep, () -> restoreResource(old), () -> restoreResource(resource));
    }
 
-   /** The sampler's parts are its zones: a part of the sampler's type playing each zone's sample file. */
+   /**
+    * The sampler's parts are its zones: a part of the sampler's type playing each zone's sample file. Active in the
+    * project, it first takes the library's files added since as entries, so each new part binds its file's entry.
+    */
    private void syncParts()
    {
+      final List<java.io.File> files = new ArrayList<>();
+      for (final SampleZone zone : getZones())
+         files.add(new java.io.File(zone.getResource().getSample().getFilePath()));
+      final List<java.io.File> partFiles = new ArrayList<>();
+      for (final Object part : getParts())
+         partFiles.addAll(((com.drarovan.flt.document.core.master.device.DevicePart) part).getSamples().getFiles());
+      if (files.equals(partFiles))
+         return;
       while (getPartCount() > 0)
          removePart((com.drarovan.flt.document.core.master.device.DevicePart) getParts().get(getPartCount() - 1),
                     getPartCount() - 1);
-      for (final SampleZone zone : getZones())
+      if (!files.isEmpty() && owningChain != null && ((DeviceHost2) owningChain.getOwner()).isActive())
+         takeLibraryEntries(true);
+      for (final java.io.File file : files)
       {
          final com.drarovan.flt.document.core.master.device.DevicePart part =
-            new com.drarovan.flt.document.core.master.device.DevicePart(
-               SAMPLER_TYPE, List.of(new java.io.File(zone.getResource().getSample().getFilePath())));
+            new com.drarovan.flt.document.core.master.device.DevicePart(SAMPLER_TYPE, List.of(file));
          part.setHostDevice(mHost);
          addPart(part, getPartCount());
       }
@@ -328,8 +342,10 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
    {
    }
 
+   /** The parts follow the zones the resource holds now, a multisample's filled after it was set too. */
    protected void onUpdate(final boolean updateView)
    {
+      syncParts();
    }
 
    public void load(final com.drarovan.ramona.serial.SerialObject device) throws InvalidDocumentException
@@ -556,6 +572,12 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
    @Override
    protected void onActivate()
    {
+      takeLibraryEntries(false);
+   }
+
+   /** Takes the library's audio files as entries: all of them, or only those it has not taken yet. */
+   private void takeLibraryEntries(final boolean newOnly)
+   {
       final com.drarovan.flt.app.Application application = com.drarovan.flt.app.Application.get();
       final LibraryNode library = application != null ? application.getLibrary() : null;
       if (library == null)
@@ -563,7 +585,7 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       library.reindexAllLibraryLocations();
       final List<Object> samples = new java.util.ArrayList<>();
       for (final Object result : new java.util.ArrayList<Object>(library.getFileResults()))
-         if (((LibraryFileResult) result).isAudio())
+         if (((LibraryFileResult) result).isAudio() && (mEntryFiles.add(((LibraryFileResult) result).getFile()) || !newOnly))
             samples.add(result);
       if (!samples.isEmpty())
          addEntries(samples);

@@ -285,4 +285,46 @@ class EditPageTest
       assertTrue(mPage.getDeviceWidgets().isEmpty());
       assertEquals("Insert Device", com.drarovan.ramona.core.UndoHistory.get().getRedoName());
    }
+
+   @Test
+   void samplesLoadedFromTheLibraryBindTheirEntriesThoughTheSamplerEnteredTheProjectFirst() throws Exception
+   {
+      open();
+      // The files come into the library after the start's sampler entered the project.
+      final File folder = new File(mStart.app.getLibrary().getRootFolders().get(0), "Loaded entries");
+      assertTrue(folder.isDirectory() || folder.mkdirs());
+      final File kick = Files.write(new File(folder, "kick.wav").toPath(), new byte[64]).toFile();
+      final File snare = Files.write(new File(folder, "snare.wav").toPath(), new byte[32]).toFile();
+      try
+      {
+         clickDevice(2);
+         mWindow.setFileChooser(new ProjectWindow.FileChooser()
+         {
+            @Override
+            public File choose(final String title, final boolean save)
+            {
+               return null;
+            }
+
+            @Override
+            public File[] chooseAll(final String title)
+            {
+               return new File[] {kick, snare};
+            }
+         });
+         click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
+         mStart.drainSamplerLoads();
+         // Each zone's part is bound to its file's entry, which the page shows on the zone's line.
+         final List<File> entries = new java.util.ArrayList<>();
+         for (final Object part : mStart.sampler.getParts())
+            entries.add(((com.drarovan.flt.document.core.master.device.DevicePart) part).getAssignedEntries().get(0).getFile());
+         assertEquals(List.of(kick, snare), entries);
+      }
+      finally
+      {
+         kick.delete();
+         snare.delete();
+         folder.delete();
+      }
+   }
 }
