@@ -31,6 +31,8 @@ public final class StartDevices
       app = Application.create();
       StartSteps.run(app, "installServices", "createPreferences", "installLibrary", "openProject", "buildProjectTracks",
                      "createClipTimeline", "openBrowser");
+      // The browser's first searches reindex the library on Swing's thread, as the sampler's activation does here.
+      StartSteps.settle();
       try
       {
          final Method open = Application.class.getDeclaredMethod("openInstrumentChain", ControlSurfaceHost.class);
@@ -41,7 +43,6 @@ public final class StartDevices
       {
          throw new IllegalStateException(e);
       }
-      // The browser's first searches run on Swing's thread before the test goes on.
       StartSteps.settle();
       UndoHistory.get().clear();
       project = (Project) app.getWorkspace().getDocumentRoot();
