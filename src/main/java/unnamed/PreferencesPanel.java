@@ -11,6 +11,7 @@ import com.drarovan.flt.prefs.MainView;
 import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.flt.prefs.ScrollMode;
 import com.drarovan.flt.prefs.StretchMode;
+import com.drarovan.flt.prefs.SyncMode;
 import com.drarovan.ramona.core.SimpleBooleanValue;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 /**
- * The preferences panel over the application's preferences: the toolbar's and sync's switches, the editing,
+ * The preferences panel over the application's preferences: the toolbar's and sync's switches and the sync mode, the editing,
  * meter, audio and view settings (each written through its setter, which keeps it within its range), the
  * collaboration friends (added and removed through the collaboration preferences' friends setting, 3470) and
  * the preferences of each of the project's devices.
@@ -44,6 +45,7 @@ public final class PreferencesPanel
          check(dialog, "Show groove", preferences.showGroove());
          check(dialog, "Show loop section", preferences.showLoopSection());
          check(dialog, "Sync enabled", preferences.enabledValue());
+         choice(dialog, "Sync mode", SyncMode.values(), (SyncMode) preferences.modeValue().getValue(), preferences.modeValue()::set);
 
          dialog.addLine("Editing");
          dialog.addCheck("Snapping", preferences.getSnapping(), preferences::setSnapping);

@@ -233,6 +233,29 @@ class ProjectWindowTest
     }
 
     @Test
+    void theSyncModeChosenInPreferencesShowsTheMidiSlaveButtonWhichHoldsPlayAndStop()
+    {
+        StartSteps.run(app, "bindWindowCommands");
+        clickText("Activate Audio Engine");
+        app.runWindowCommand(8715);
+        window.getOpenDialog().choose("Sync mode", "MIDI_CLOCK_BEAT");
+        window.getOpenDialog().press("Close");
+        assertEquals(com.drarovan.flt.prefs.SyncMode.MIDI_CLOCK_BEAT, app.getPreferences().modeValue().getValue());
+        // Slaved to MIDI clock, play is held.
+        clickIcon("transport_midi_slave.svg");
+        assertTrue(app.getPreferences().enabledValue().getBoolValue());
+        clickIcon("transport_play.svg");
+        assertFalse(document.getTransport().playingValue().getBoolValue());
+
+        app.runWindowCommand(8715);
+        window.getOpenDialog().choose("Sync mode", "ABLETON_LINK");
+        window.getOpenDialog().press("Close");
+        assertEquals(Boolean.FALSE, widget(w -> "transport_midi_slave.svg".equals(w.getAttribute("icon"))).visibleProperty().getValue());
+        clickIcon("transport_play.svg");
+        assertTrue(document.getTransport().playingValue().getBoolValue());
+    }
+
+    @Test
     void theDashboardButtonBroughtTheWindowForwardAndClosingItDisposesTheToolbar()
     {
         assertTrue(app.getWindow().isActive());
