@@ -256,6 +256,17 @@ class ProjectWindowTest
     }
 
     @Test
+    void ctrlPageDownAndUpShowTheNextAndThePreviousPage()
+    {
+        final char none = java.awt.event.KeyEvent.CHAR_UNDEFINED;
+        window.key(java.awt.event.KeyEvent.VK_PAGE_DOWN, none, KeyModifiers.PRIMARY);
+        assertSame(window.getPage("Mix"), window.getSelectedPage());
+        window.key(java.awt.event.KeyEvent.VK_PAGE_UP, none, KeyModifiers.PRIMARY);
+        window.key(java.awt.event.KeyEvent.VK_PAGE_UP, none, KeyModifiers.PRIMARY);
+        assertSame(window.getPage("Edit"), window.getSelectedPage());
+    }
+
+    @Test
     void theDashboardButtonBroughtTheWindowForwardAndClosingItDisposesTheToolbar()
     {
         assertTrue(app.getWindow().isActive());

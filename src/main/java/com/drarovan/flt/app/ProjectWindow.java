@@ -553,15 +553,33 @@ public class ProjectWindow
       }
    }
 
-   // A key goes to the active control surface script's grabber; unless it used it, to the page or browser pressed
-   // last, or to the page whose tab was pressed last.
+   // A key goes to the active control surface script's grabber; unless it used it or changes the page, to the page or
+   // browser pressed last, or to the page whose tab was pressed last.
    public void key(final int keyCode, final char keyChar, final KeyModifiers modifiers)
    {
       final InputGrabber grabber = ControlSurfaceObject.getControlSurfaceScriptInputGrabber();
       if (grabber != null && grabber.keyPressed(keyCode, keyChar))
          return;
+      if (pageKey(keyCode, modifiers))
+         return;
       if (mFocus != null && mFocus.keyPressed(keyCode, keyChar, modifiers))
          update();
+   }
+
+   // Ctrl+Page Down and Ctrl+Page Up show the window group's next and previous page, as a press on its tab does.
+   private boolean pageKey(final int keyCode, final KeyModifiers modifiers)
+   {
+      final SlotListView group = mWindowObject.getWindowGroup();
+      final boolean next = keyCode == java.awt.event.KeyEvent.VK_PAGE_DOWN;
+      if (group == null || !modifiers.equals(KeyModifiers.PRIMARY) || !next && keyCode != java.awt.event.KeyEvent.VK_PAGE_UP)
+         return false;
+      if (next)
+         group.selectNext();
+      else
+         group.selectPrevious();
+      mFocus = getSelectedPage();
+      update();
+      return true;
    }
 
    /**
