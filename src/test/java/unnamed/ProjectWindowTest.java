@@ -267,6 +267,14 @@ class ProjectWindowTest
     }
 
     @Test
+    void aPressOnTheDashboardButtonBringsTheWindowItIsBoundToForward()
+    {
+        app.getWindow().setActive(false);
+        window.click(app.getWindowImage().getWidth() - 5, window.getTabBounds(0).getCenterY());
+        assertTrue(app.getWindow().isActive());
+    }
+
+    @Test
     void theDashboardButtonBroughtTheWindowForwardAndClosingItDisposesTheToolbar()
     {
         assertTrue(app.getWindow().isActive());

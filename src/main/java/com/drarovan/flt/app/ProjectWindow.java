@@ -25,6 +25,7 @@ import com.drarovan.flt.document.core.master.device.Device;
 import com.drarovan.ramona.core.UndoHistory;
 import com.drarovan.ramona.core.UndoRecorder;
 import unnamed.ContextMenu;
+import unnamed.DashboardButtonWidget;
 import unnamed.DeviceFactory;
 import unnamed.KeyModifiers;
 import unnamed.LevelRef;
@@ -38,6 +39,7 @@ import unnamed.SlotTrack;
 import unnamed.SlotListView;
 import unnamed.SubMenuItem;
 import unnamed.ToggleItem;
+import unnamed.ToolbarButton;
 import unnamed.ToolbarWidget;
 import unnamed.TransportToolbar;
 import unnamed.WidgetPainter;
@@ -96,6 +98,7 @@ public class ProjectWindow
    private boolean mFullscreen;
    private WindowDialog mOpenDialog;
    private FileChooser mFileChooser;
+   private final ToolbarButton mDashboardButton = ToolbarButton.withText("Dashboard");
 
    // Picks the file a command opens or saves; the frame's is Swing's file dialog.
    public interface FileChooser
@@ -114,6 +117,7 @@ public class ProjectWindow
    {
       mWindowObject = windowObject;
       mToolbar = toolbar;
+      mDashboardButton.setAction(this::openDashboardWindow);
    }
 
    public WindowObject getWindowObject()
@@ -398,6 +402,9 @@ public class ProjectWindow
       }
       if (showDragArea)
          fill(graphics, DRAG_AREA, slots.size() * TAB_WIDTH, 0, mImage.getWidth() - slots.size() * TAB_WIDTH, TAB_HEIGHT);
+      // The dashboard button at the right of the tab row, once the window group has made its state.
+      if (Application.get().getDashboardButton() != null)
+         new WidgetPainter(graphics).paint(mDashboardButton, mImage.getWidth() - WidgetPainter.measure(mDashboardButton)[0] - 2, 0);
       graphics.dispose();
       return area;
    }
@@ -450,6 +457,8 @@ public class ProjectWindow
       mCapture = null;
       if (y < mToolbarHeight)
          pressToolbar(x, y, modifiers);
+      else if (y < bodyTop() && !WidgetPainter.widgetsAt(mDashboardButton, x, y - mToolbarHeight).isEmpty())
+         mDashboardButton.click();
       else if (y < bodyTop())
          pressTab(x);
       else
@@ -508,6 +517,14 @@ public class ProjectWindow
          group.selectSlot(index, true);
          mFocus = getSelectedPage();
       }
+   }
+
+   // A press on the dashboard button runs its state's binding (8933): the window it is bound to comes forward.
+   private void openDashboardWindow()
+   {
+      final DashboardButtonWidget type = DashboardButtonWidget.INSTANCE;
+      if (type.getBinding(Application.get().getDashboardButton(), type.getWindowWidget().getId()) == mWindowObject)
+         toFront();
    }
 
    public void drag(final double x, final double y, final KeyModifiers modifiers)
