@@ -233,6 +233,48 @@ class ProjectWindowTest
     }
 
     @Test
+    void theSyncModeChosenInPreferencesShowsTheMidiSlaveButtonWhichHoldsPlayAndStop()
+    {
+        StartSteps.run(app, "bindWindowCommands");
+        clickText("Activate Audio Engine");
+        app.runWindowCommand(8715);
+        window.getOpenDialog().choose("Sync mode", "MIDI_CLOCK_BEAT");
+        window.getOpenDialog().press("Close");
+        assertEquals(com.drarovan.flt.prefs.SyncMode.MIDI_CLOCK_BEAT, app.getPreferences().modeValue().getValue());
+        // Slaved to MIDI clock, play is held.
+        clickIcon("transport_midi_slave.svg");
+        assertTrue(app.getPreferences().enabledValue().getBoolValue());
+        clickIcon("transport_play.svg");
+        assertFalse(document.getTransport().playingValue().getBoolValue());
+
+        app.runWindowCommand(8715);
+        window.getOpenDialog().choose("Sync mode", "ABLETON_LINK");
+        window.getOpenDialog().press("Close");
+        assertEquals(Boolean.FALSE, widget(w -> "transport_midi_slave.svg".equals(w.getAttribute("icon"))).visibleProperty().getValue());
+        clickIcon("transport_play.svg");
+        assertTrue(document.getTransport().playingValue().getBoolValue());
+    }
+
+    @Test
+    void ctrlPageDownAndUpShowTheNextAndThePreviousPage()
+    {
+        final char none = java.awt.event.KeyEvent.CHAR_UNDEFINED;
+        window.key(java.awt.event.KeyEvent.VK_PAGE_DOWN, none, KeyModifiers.PRIMARY);
+        assertSame(window.getPage("Mix"), window.getSelectedPage());
+        window.key(java.awt.event.KeyEvent.VK_PAGE_UP, none, KeyModifiers.PRIMARY);
+        window.key(java.awt.event.KeyEvent.VK_PAGE_UP, none, KeyModifiers.PRIMARY);
+        assertSame(window.getPage("Edit"), window.getSelectedPage());
+    }
+
+    @Test
+    void aPressOnTheDashboardButtonBringsTheWindowItIsBoundToForward()
+    {
+        app.getWindow().setActive(false);
+        window.click(app.getWindowImage().getWidth() - 5, window.getTabBounds(0).getCenterY());
+        assertTrue(app.getWindow().isActive());
+    }
+
+    @Test
     void theDashboardButtonBroughtTheWindowForwardAndClosingItDisposesTheToolbar()
     {
         assertTrue(app.getWindow().isActive());
