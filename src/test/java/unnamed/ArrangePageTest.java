@@ -137,6 +137,39 @@ class ArrangePageTest
     }
 
     @Test
+    void clipsPickedOnTwoTracksKeepTheirTracksOrAllShiftByTheLanesTheDragWent()
+    {
+        final AbstractTrack audio = root.getMainTrack(0);
+        window.click(page.getX() + 100 + 10, page.getY() + 10);
+        final double[] empty = at(audio, 2.0, 0.5);
+        window.click(empty[0], empty[1]);
+        final TrackClip second = audio.getArrangerClips().get(0);
+        window.click(page.getX() + 10, page.getY() + 10);
+        final double[] first = at(root.getMainTrack(1), 0.5, 0.5);
+        window.click(first[0], first[1]);
+        // Clip 2 picked too and dragged a beat along its own lane: each clip stays on its track.
+        final double[] from = at(audio, 2.5, 0.5);
+        final double[] later = at(audio, 3.5, 0.5);
+        window.press(from[0], from[1], KeyModifiers.SHIFT);
+        window.drag(later[0], later[1], KeyModifiers.SHIFT);
+        window.release(later[0], later[1], KeyModifiers.SHIFT);
+        assertEquals(List.of(clip), root.getMainTrack(1).getArrangerClips());
+        assertEquals(List.of(second), audio.getArrangerClips());
+        assertEquals(List.of(1.0, 3.0), List.of(clip.getStart(), second.getStart()));
+        assertEquals("Move Clips", UndoHistory.get().getUndoName());
+        // Dragged a lane down, both go a track lane down, in one step.
+        final double[] down = at(root.getMainTrack(1), 3.5, 0.5);
+        window.press(later[0], later[1], KeyModifiers.NONE);
+        window.drag(down[0], down[1], KeyModifiers.NONE);
+        window.release(down[0], down[1], KeyModifiers.NONE);
+        assertSame(root.getMainTrack(1), second.getArrangerTrack());
+        assertEquals("Group 1", clip.getArrangerTrack().getName());
+        undo();
+        assertSame(root.getMainTrack(1), clip.getArrangerTrack());
+        assertSame(audio, second.getArrangerTrack());
+    }
+
+    @Test
     void aCopiedClipPastesIntoTheLaneUnderThePointer()
     {
         final double[] on = at(root.getMainTrack(1), 1.0, 0.5);

@@ -755,7 +755,7 @@ public class ArrangePage implements WindowPage
 
    /**
     * The drag of the selected clips by the one pressed: they follow the pointer on the grid and, released, move
-    * there (to the track lane under the pointer) as one undo step.
+    * there as one undo step, each as many track lanes down or up as the pointer went from the pressed clip's lane.
     */
    private final class ClipDrag implements Gesture
    {
@@ -794,17 +794,30 @@ public class ArrangePage implements WindowPage
          drag(event);
          shift(0.0);
          final Row row = rowAt(event.getY());
-         final AbstractTrack target = row != null && row.mEntry != null && row.mEntry.isTrackLane()
-            ? row.mEntry.getTrack() : mClip.getArrangerTrack();
-         if (mDelta != 0.0 || target != mClip.getArrangerTrack())
-            try
-            {
-               target.moveListDouble(mClips, null, mStarts[0] + mDelta, false, null);
-            }
-            catch (final unnamed.EditException e)
-            {
-               throw new IllegalStateException(e);
-            }
+         final List<AbstractTrack> tracks = new ArrayList<>();
+         for (final ArrangerLanes.Entry entry : lanes().getEntries())
+            if (entry.isTrackLane())
+               tracks.add(entry.getTrack());
+         // Every clip moves as many track lanes as the pressed one, as far as the first and last lane let them all.
+         int lanes = row != null && row.mEntry != null && row.mEntry.isTrackLane()
+            ? tracks.indexOf(row.mEntry.getTrack()) - tracks.indexOf(mClip.getArrangerTrack()) : 0;
+         for (final TrackClip clip : mClips)
+            lanes = Math.max(-tracks.indexOf(clip.getArrangerTrack()),
+                             Math.min(lanes, tracks.size() - 1 - tracks.indexOf(clip.getArrangerTrack())));
+         final int shift = lanes;
+         if (mDelta != 0.0 || shift != 0)
+            unnamed.DocumentUndo.step(mClip, "Move Clips", () -> {
+               for (int i = 0; i < mStarts.length; i++)
+                  try
+                  {
+                     tracks.get(tracks.indexOf(mClips.get(i).getArrangerTrack()) + shift)
+                        .moveListDouble(List.of(mClips.get(i)), null, mStarts[i] + mDelta, false, null);
+                  }
+                  catch (final unnamed.EditException e)
+                  {
+                     throw new IllegalStateException(e);
+                  }
+            });
       }
    }
 
