@@ -229,6 +229,27 @@ class EditPageTest
       assertTrue(mStart.sampler.getZones().isEmpty());
    }
 
+   @Test
+   void undoingALayerRenameLeavesTheLayerNamedByItsPlace()
+   {
+      open();
+      final double x = mBounds.getX() + 20, first = EditPage.DETAIL_Y + 5, third = first + 2 * EditPage.ROW_HEIGHT;
+      mWindow.popup(x, mBounds.getY() + first, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Mute Layer");
+      press(20, first, KeyModifiers.NONE);
+      release(20, third, KeyModifiers.NONE);
+      mWindow.popup(x, mBounds.getY() + first, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Rename Layer...");
+      mWindow.getOpenDialog().setText("Name", "Alpha");
+      mWindow.getOpenDialog().press("Rename");
+      press(20, first, KeyModifiers.NONE);
+      release(20, third, KeyModifiers.NONE);
+      assertEquals(List.of("layer 1", "layer 2", "Alpha"), mStart.selector.getChainNames());
+      assertTrue(StartDevices.undo() && StartDevices.undo() && StartDevices.undo());
+      assertEquals(List.of("layer 1", "layer 2", "layer 3"), mStart.selector.getChainNames());
+      assertTrue(mStart.selector.getChain(0).isMuted());
+   }
+
    /** Presses (or popup-clicks) the track's header on the Arrange page, which is shown first. */
    private void pressHeader(final AbstractTrack track, final boolean popup)
    {

@@ -21,9 +21,12 @@ public interface DeviceContext
       }
    }
 
-   /** The device's name, written back through its recorded setter. */
+   /**
+    * The name the device holds (empty for none, where a chain's getter gives its place's), written back through its
+    * recorded setter.
+    */
    PropertyField<DeviceBase> NAME_FIELD =
-      new PropertyField<>("name", 1, null, DeviceBase::getName, (device, value) -> device.setName((String) value));
+      new PropertyField<>("name", 1, null, device -> device.name, (device, value) -> device.setName((String) value));
 
    /** Whether the device is enabled, written back through its recorded setter. */
    PropertyField<DeviceBase> ENABLED_FIELD =
