@@ -126,16 +126,18 @@ class EditPageTest
       assertTrue(StartDevices.undo());
       assertEquals(List.of(mStart.selector, mStart.drums, mStart.sampler), devices);
 
-      // A device renamed in its dialog: the box and the inspector follow, and so does undo.
+      // A device renamed in its dialog: the box follows, the inspector names and describes its kind.
       mWindow.popup(mBounds.getX() + 18 + 178, mBounds.getY() + 40, KeyModifiers.NONE);
       mWindow.chooseMenuItem("Rename...");
-      mWindow.getOpenDialog().setText("Name", "Kit ");
+      mWindow.getOpenDialog().setText("Name", "Kit A ");
       mWindow.getOpenDialog().press("Rename");
-      assertEquals("Kit", mStart.drums.getName());
-      assertEquals("Kit (drum_rack)", mPage.getInspector().getTitle());
+      assertEquals("Kit A", mStart.drums.getName());
+      assertEquals("Drum Rack (drum_rack)", mPage.getInspector().getTitle());
+      assertEquals("A chain for each of its 128 pads.",
+                   ((RichText) ((Panel) mPage.getInspector().getContent()).getChildren().get(0)).getPath());
       assertEquals("Rename Device", StartDevices.undoName());
       assertTrue(StartDevices.undo());
-      assertEquals("Drum Rack (drum_rack)", mPage.getInspector().getTitle());
+      assertEquals("Drum Rack", mStart.drums.getName());
 
       // The engine renders the tap the bounce boundary resolves on the device: before its audio effects.
       mWindow.popup(mBounds.getX() + 18 + 178, mBounds.getY() + 40, KeyModifiers.NONE);

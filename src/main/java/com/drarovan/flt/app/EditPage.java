@@ -92,7 +92,6 @@ public class EditPage implements WindowPage
    private DeviceRack mLayerRack;
    private final List<DeviceBoxWidget> mBoxes = new ArrayList<>();
    private Device mInspected;
-   private String mInspectedName;
    private ModuleInspectorPanel mInspector;
    private Focus mFocus = Focus.DEVICES;
    private int mPressedBox = -1;
@@ -188,7 +187,7 @@ public class EditPage implements WindowPage
          mLayerRack = null;
       else if (mLayerRack == null || mLayerRack.getLayerDevice() != device)
          mLayerRack = new DeviceRack((ChainSelectorState) device);
-      if (device != mInspected || device != null && !nameOf(device).equals(mInspectedName))
+      if (device != mInspected)
       {
          // A device selected elsewhere (the Add menu, an undo) is the one the Edit menu's edits pick.
          if (mDeviceRack != null && devices.contains(device) && !mDeviceRack.getSelection().contains(device))
@@ -196,16 +195,18 @@ public class EditPage implements WindowPage
          if (mInspector != null)
             mInspector.dispose();
          mInspected = device;
-         mInspectedName = device != null ? nameOf(device) : null;
          mInspector = device != null ? ModuleInspectorPanel.create(() -> metadata(device)) : null;
       }
    }
 
-   /** The module the inspector panel shows: the device, by its kind, with its chains as inspector group. */
+   /**
+    * The module the inspector panel shows: the device's kind, named by its label whatever the user named the device,
+    * with its chains as inspector group.
+    */
    private ModuleMetadata metadata(final Device device)
    {
       final String kind = DeviceFactory.INSTANCE.kindOf(device);
-      final String name = nameOf(device);
+      final String name = DeviceFactory.label(kind);
       final int index = mChain != null ? mChain.getContent().indexOf(device) : -1;
       final ParameterGroup main = new ParameterGroup();
       final ParameterGroup chains = device instanceof ChainContainerDevice ? new ParameterGroup() : null;
