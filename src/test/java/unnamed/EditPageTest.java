@@ -232,6 +232,28 @@ class EditPageTest
    }
 
    @Test
+   void aDeviceIsDisabledDeactivatedAndLockedFromItsMenuEachOneStepAndLockedTakesNoLayer()
+   {
+      open();
+      for (final String item : List.of("Disable Device", "Deactivate Device", "Lock Device"))
+      {
+         mWindow.popup(mBounds.getX() + 18, mBounds.getY() + 40, KeyModifiers.NONE);
+         mWindow.chooseMenuItem(item);
+         assertEquals(item, StartDevices.undoName());
+      }
+      assertTrue(!mStart.selector.isEnabled() && !mStart.selector.isActive() && mStart.selector.isLocked());
+      mWindow.popup(mBounds.getX() + 20, mBounds.getY() + EditPage.DETAIL_Y + 5, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Add Layer");
+      assertEquals(3, mStart.selector.chainCount());
+      assertEquals("Lock Device", StartDevices.undoName());
+      assertTrue(StartDevices.undo() && StartDevices.undo() && StartDevices.undo());
+      assertTrue(mStart.selector.isEnabled() && mStart.selector.isActive() && !mStart.selector.isLocked());
+      mWindow.popup(mBounds.getX() + 20, mBounds.getY() + EditPage.DETAIL_Y + 5, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Add Layer");
+      assertEquals(4, mStart.selector.chainCount());
+   }
+
+   @Test
    void undoingALayerRenameLeavesTheLayerNamedByItsPlace()
    {
       open();

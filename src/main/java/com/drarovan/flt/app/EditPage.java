@@ -272,7 +272,8 @@ public class EditPage implements WindowPage
       sync();
       final StringBuilder text = new StringBuilder();
       for (final DeviceBoxWidget box : mBoxes)
-         text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
+         text.append(nameOf((Device) box.getDevice())).append(kindLine((Device) box.getDevice())).append(box.isShownSelected())
+             .append(',');
       final Device device = selected();
       text.append(title()).append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection())
           .append(mInspector != null && mInspector.isDismissed());
@@ -284,6 +285,18 @@ public class EditPage implements WindowPage
       if (workspace != null)
          text.append(((Project) workspace.getDocumentRoot()).getMessages().size());
       return text.toString();
+   }
+
+   /** The second line of a device's box: whether it is disabled, inactive or locked, else its kind. */
+   private static String kindLine(final Device device)
+   {
+      final String kind = DeviceFactory.INSTANCE.kindOf(device);
+      if (!(device instanceof ChainContainerDevice))
+         return kind;
+      final ChainContainerDevice owner = (ChainContainerDevice) device;
+      final String state = ((owner.isEnabled() ? "" : "  disabled") + (owner.isActive() ? "" : "  inactive")
+                            + (owner.isLocked() ? "  locked" : "")).trim();
+      return state.isEmpty() ? kind : state;
    }
 
    /** Where a chain's notes come in and go out: its input and its note output. */
@@ -383,8 +396,7 @@ public class EditPage implements WindowPage
          final boolean picked = mDeviceRack.getSelection().contains(box.getDevice());
          fill(graphics, box.isShownSelected() ? SELECTED : picked ? PICKED : BOX, x, ROW_Y, BOX_WIDTH, BOX_HEIGHT);
          graphics.drawText(x + 6, ROW_Y + 18, nameOf((Device) box.getDevice()), TEXT);
-         graphics.drawText(x + 6, ROW_Y + 38, DeviceFactory.INSTANCE.kindOf(box.getDevice()),
-                           box.isShownSelected() ? TEXT : DIM);
+         graphics.drawText(x + 6, ROW_Y + 38, kindLine((Device) box.getDevice()), box.isShownSelected() ? TEXT : DIM);
       }
       final Device device = selected();
       if (device instanceof DrumPadBank)
@@ -757,6 +769,13 @@ public class EditPage implements WindowPage
                menu.addItem("Mode " + DeviceFactory.label(mode.name().toLowerCase())
                              + (((ChainContainerDevice) device).getMode().getValue() == mode ? " (on)" : ""),
                              () -> ((ChainContainerDevice) device).getMode().setValue(mode));
+         if (device instanceof ChainContainerDevice)
+         {
+            final ChainContainerDevice owner = (ChainContainerDevice) device;
+            menu.addItem(owner.isEnabled() ? "Disable Device" : "Enable Device", () -> owner.setEnabled(!owner.isEnabled()));
+            menu.addItem(owner.isActive() ? "Deactivate Device" : "Activate Device", () -> owner.setActive(!owner.isActive()));
+            menu.addItem(owner.isLocked() ? "Unlock Device" : "Lock Device", () -> owner.setLocked(!owner.isLocked()));
+         }
       }
       else if (layerAt(x, y) >= 0 || mLayerRack != null && y >= DETAIL_Y && x < BUTTON_X)
       {

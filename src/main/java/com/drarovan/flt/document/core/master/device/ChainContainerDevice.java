@@ -35,6 +35,8 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
    private int mChangeDepth;
    private boolean mChanged;
    private boolean mLocked;
+   private boolean mEnabled = true;
+   private boolean mActive = true;
    private final DeviceModeSettings mMode = new DeviceModeSettings(this);
    private NamedDeviceId mDeviceId;
    private final unnamed.DeviceContext mSettings = new unnamed.DeviceContext() {
@@ -289,9 +291,47 @@ public class ChainContainerDevice extends DeviceView implements Device, ChainOwn
       return mLocked;
    }
 
+   /** Locks or unlocks the device, as one undo step: the chain actions of a locked device do not begin. */
    public void setLocked(final boolean locked)
    {
-      mLocked = locked;
+      change(mLocked, locked, locked ? "Lock Device" : "Unlock Device", value -> mLocked = value);
+   }
+
+   /** Whether the device is switched on; a new device is. */
+   @Override
+   public boolean isEnabled()
+   {
+      return mEnabled;
+   }
+
+   /** Switches the device on or off, as one undo step. */
+   @Override
+   public void setEnabled(final boolean enabled)
+   {
+      change(mEnabled, enabled, enabled ? "Enable Device" : "Disable Device", value -> mEnabled = value);
+   }
+
+   /** Whether the device is active; a new device is. */
+   public boolean isActive()
+   {
+      return mActive;
+   }
+
+   /** Activates or deactivates the device, as one undo step. */
+   public void setActive(final boolean active)
+   {
+      change(mActive, active, active ? "Activate Device" : "Deactivate Device", value -> mActive = value);
+   }
+
+   private void change(final boolean old, final boolean value, final String label,
+                       final java.util.function.Consumer<Boolean> set)
+   {
+      if (old == value)
+         return;
+      set.accept(value);
+      final com.drarovan.ramona.core.UndoRecorder recorder = com.drarovan.ramona.core.UndoRecorder.forObject(this);
+      if (recorder != null)
+         recorder.recordStep(label, () -> set.accept(old), () -> set.accept(value));
    }
 
    @Override
