@@ -108,7 +108,11 @@ class EditPageTest
       assertEquals(4, devices.size());
       assertTrue(devices.get(3) instanceof SamplerDevice && devices.get(3) != mStart.sampler);
       assertTrue(StartDevices.undo());
-      mPage.getEditAction(EditCommand.DUPLICATE).run();
+      // The window's Edit > Duplicate (listed after Paste while the clipboard holds a device) names its own step.
+      final ContextMenu edit = new ContextMenu();
+      mWindow.populateEditMenu(edit);
+      mWindow.showMenu(edit, 0, 0);
+      mWindow.chooseMenuItem("Duplicate");
       assertEquals("Duplicate Device", StartDevices.undoName());
       assertTrue(StartDevices.undo());
       mPage.getEditAction(EditCommand.DELETE).run();
