@@ -108,7 +108,11 @@ class EditPageTest
       assertEquals(4, devices.size());
       assertTrue(devices.get(3) instanceof SamplerDevice && devices.get(3) != mStart.sampler);
       assertTrue(StartDevices.undo());
-      mPage.getEditAction(EditCommand.DUPLICATE).run();
+      // The window's Edit > Duplicate (listed after Paste while the clipboard holds a device) names its own step.
+      final ContextMenu edit = new ContextMenu();
+      mWindow.populateEditMenu(edit);
+      mWindow.showMenu(edit, 0, 0);
+      mWindow.chooseMenuItem("Duplicate");
       assertEquals("Duplicate Device", StartDevices.undoName());
       assertTrue(StartDevices.undo());
       mPage.getEditAction(EditCommand.DELETE).run();
@@ -126,16 +130,18 @@ class EditPageTest
       assertTrue(StartDevices.undo());
       assertEquals(List.of(mStart.selector, mStart.drums, mStart.sampler), devices);
 
-      // A device renamed in its dialog: the box and the inspector follow, and so does undo.
+      // A device renamed in its dialog: the box follows, the inspector names and describes its kind.
       mWindow.popup(mBounds.getX() + 18 + 178, mBounds.getY() + 40, KeyModifiers.NONE);
       mWindow.chooseMenuItem("Rename...");
-      mWindow.getOpenDialog().setText("Name", "Kit ");
+      mWindow.getOpenDialog().setText("Name", "Kit A ");
       mWindow.getOpenDialog().press("Rename");
-      assertEquals("Kit", mStart.drums.getName());
-      assertEquals("Kit (drum_rack)", mPage.getInspector().getTitle());
+      assertEquals("Kit A", mStart.drums.getName());
+      assertEquals("Drum Rack (drum_rack)", mPage.getInspector().getTitle());
+      assertEquals("A chain for each of its 128 pads.",
+                   ((RichText) ((Panel) mPage.getInspector().getContent()).getChildren().get(0)).getPath());
       assertEquals("Rename Device", StartDevices.undoName());
       assertTrue(StartDevices.undo());
-      assertEquals("Drum Rack (drum_rack)", mPage.getInspector().getTitle());
+      assertEquals("Drum Rack", mStart.drums.getName());
 
       // The engine renders the tap the bounce boundary resolves on the device: before its audio effects.
       mWindow.popup(mBounds.getX() + 18 + 178, mBounds.getY() + 40, KeyModifiers.NONE);
@@ -227,6 +233,49 @@ class EditPageTest
       assertTrue(mPage.isRepaintNeeded());
       assertTrue(StartDevices.undo());
       assertTrue(mStart.sampler.getZones().isEmpty());
+   }
+
+   @Test
+   void aDeviceIsDisabledDeactivatedAndLockedFromItsMenuEachOneStepAndLockedTakesNoLayer()
+   {
+      open();
+      for (final String item : List.of("Disable Device", "Deactivate Device", "Lock Device"))
+      {
+         mWindow.popup(mBounds.getX() + 18, mBounds.getY() + 40, KeyModifiers.NONE);
+         mWindow.chooseMenuItem(item);
+         assertEquals(item, StartDevices.undoName());
+      }
+      assertTrue(!mStart.selector.isEnabled() && !mStart.selector.isActive() && mStart.selector.isLocked());
+      mWindow.popup(mBounds.getX() + 20, mBounds.getY() + EditPage.DETAIL_Y + 5, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Add Layer");
+      assertEquals(3, mStart.selector.chainCount());
+      assertEquals("Lock Device", StartDevices.undoName());
+      assertTrue(StartDevices.undo() && StartDevices.undo() && StartDevices.undo());
+      assertTrue(mStart.selector.isEnabled() && mStart.selector.isActive() && !mStart.selector.isLocked());
+      mWindow.popup(mBounds.getX() + 20, mBounds.getY() + EditPage.DETAIL_Y + 5, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Add Layer");
+      assertEquals(4, mStart.selector.chainCount());
+   }
+
+   @Test
+   void undoingALayerRenameLeavesTheLayerNamedByItsPlace()
+   {
+      open();
+      final double x = mBounds.getX() + 20, first = EditPage.DETAIL_Y + 5, third = first + 2 * EditPage.ROW_HEIGHT;
+      mWindow.popup(x, mBounds.getY() + first, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Mute Layer");
+      press(20, first, KeyModifiers.NONE);
+      release(20, third, KeyModifiers.NONE);
+      mWindow.popup(x, mBounds.getY() + first, KeyModifiers.NONE);
+      mWindow.chooseMenuItem("Rename Layer...");
+      mWindow.getOpenDialog().setText("Name", "Alpha");
+      mWindow.getOpenDialog().press("Rename");
+      press(20, first, KeyModifiers.NONE);
+      release(20, third, KeyModifiers.NONE);
+      assertEquals(List.of("layer 1", "layer 2", "Alpha"), mStart.selector.getChainNames());
+      assertTrue(StartDevices.undo() && StartDevices.undo() && StartDevices.undo());
+      assertEquals(List.of("layer 1", "layer 2", "layer 3"), mStart.selector.getChainNames());
+      assertTrue(mStart.selector.getChain(0).isMuted());
    }
 
    /** Presses (or popup-clicks) the track's header on the Arrange page, which is shown first. */

@@ -92,7 +92,6 @@ public class EditPage implements WindowPage
    private DeviceRack mLayerRack;
    private final List<DeviceBoxWidget> mBoxes = new ArrayList<>();
    private Device mInspected;
-   private String mInspectedName;
    private ModuleInspectorPanel mInspector;
    private Focus mFocus = Focus.DEVICES;
    private int mPressedBox = -1;
@@ -188,7 +187,7 @@ public class EditPage implements WindowPage
          mLayerRack = null;
       else if (mLayerRack == null || mLayerRack.getLayerDevice() != device)
          mLayerRack = new DeviceRack((ChainSelectorState) device);
-      if (device != mInspected || device != null && !nameOf(device).equals(mInspectedName))
+      if (device != mInspected)
       {
          // A device selected elsewhere (the Add menu, an undo) is the one the Edit menu's edits pick.
          if (mDeviceRack != null && devices.contains(device) && !mDeviceRack.getSelection().contains(device))
@@ -196,16 +195,18 @@ public class EditPage implements WindowPage
          if (mInspector != null)
             mInspector.dispose();
          mInspected = device;
-         mInspectedName = device != null ? nameOf(device) : null;
          mInspector = device != null ? ModuleInspectorPanel.create(() -> metadata(device)) : null;
       }
    }
 
-   /** The module the inspector panel shows: the device, by its kind, with its chains as inspector group. */
+   /**
+    * The module the inspector panel shows: the device's kind, named by its label whatever the user named the device,
+    * with its chains as inspector group.
+    */
    private ModuleMetadata metadata(final Device device)
    {
       final String kind = DeviceFactory.INSTANCE.kindOf(device);
-      final String name = nameOf(device);
+      final String name = DeviceFactory.label(kind);
       final int index = mChain != null ? mChain.getContent().indexOf(device) : -1;
       final ParameterGroup main = new ParameterGroup();
       final ParameterGroup chains = device instanceof ChainContainerDevice ? new ParameterGroup() : null;
@@ -271,7 +272,8 @@ public class EditPage implements WindowPage
       sync();
       final StringBuilder text = new StringBuilder();
       for (final DeviceBoxWidget box : mBoxes)
-         text.append(nameOf((Device) box.getDevice())).append(box.isShownSelected()).append(',');
+         text.append(nameOf((Device) box.getDevice())).append(kindLine((Device) box.getDevice())).append(box.isShownSelected())
+             .append(',');
       final Device device = selected();
       text.append(title()).append(mFocus).append(getSelectedPad()).append(lines(device)).append(padSelection())
           .append(mInspector != null && mInspector.isDismissed());
@@ -283,6 +285,18 @@ public class EditPage implements WindowPage
       if (workspace != null)
          text.append(((Project) workspace.getDocumentRoot()).getMessages().size());
       return text.toString();
+   }
+
+   /** The second line of a device's box: whether it is disabled, inactive or locked, else its kind. */
+   private static String kindLine(final Device device)
+   {
+      final String kind = DeviceFactory.INSTANCE.kindOf(device);
+      if (!(device instanceof ChainContainerDevice))
+         return kind;
+      final ChainContainerDevice owner = (ChainContainerDevice) device;
+      final String state = ((owner.isEnabled() ? "" : "  disabled") + (owner.isActive() ? "" : "  inactive")
+                            + (owner.isLocked() ? "  locked" : "")).trim();
+      return state.isEmpty() ? kind : state;
    }
 
    /** Where a chain's notes come in and go out: its input and its note output. */
@@ -382,8 +396,7 @@ public class EditPage implements WindowPage
          final boolean picked = mDeviceRack.getSelection().contains(box.getDevice());
          fill(graphics, box.isShownSelected() ? SELECTED : picked ? PICKED : BOX, x, ROW_Y, BOX_WIDTH, BOX_HEIGHT);
          graphics.drawText(x + 6, ROW_Y + 18, nameOf((Device) box.getDevice()), TEXT);
-         graphics.drawText(x + 6, ROW_Y + 38, DeviceFactory.INSTANCE.kindOf(box.getDevice()),
-                           box.isShownSelected() ? TEXT : DIM);
+         graphics.drawText(x + 6, ROW_Y + 38, kindLine((Device) box.getDevice()), box.isShownSelected() ? TEXT : DIM);
       }
       final Device device = selected();
       if (device instanceof DrumPadBank)
@@ -756,6 +769,13 @@ public class EditPage implements WindowPage
                menu.addItem("Mode " + DeviceFactory.label(mode.name().toLowerCase())
                              + (((ChainContainerDevice) device).getMode().getValue() == mode ? " (on)" : ""),
                              () -> ((ChainContainerDevice) device).getMode().setValue(mode));
+         if (device instanceof ChainContainerDevice)
+         {
+            final ChainContainerDevice owner = (ChainContainerDevice) device;
+            menu.addItem(owner.isEnabled() ? "Disable Device" : "Enable Device", () -> owner.setEnabled(!owner.isEnabled()));
+            menu.addItem(owner.isActive() ? "Deactivate Device" : "Activate Device", () -> owner.setActive(!owner.isActive()));
+            menu.addItem(owner.isLocked() ? "Unlock Device" : "Lock Device", () -> owner.setLocked(!owner.isLocked()));
+         }
       }
       else if (layerAt(x, y) >= 0 || mLayerRack != null && y >= DETAIL_Y && x < BUTTON_X)
       {
