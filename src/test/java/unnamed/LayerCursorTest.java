@@ -15,6 +15,7 @@ import com.drarovan.flt.app.ProjectWindow;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 import java.awt.geom.Rectangle2D;
+import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -114,5 +115,14 @@ class LayerCursorTest
       onPage(EditPage.DETAIL_Y + 5, null);
       assertEquals("layer 1", mLayer.name().get());
       assertTrue(mLayer.hasNext().get());
+      // The layer the cursor moves to is the one the page's Edit > Delete takes.
+      final List<?> chains = List.copyOf(mStart.selector.getChains());
+      mLayer.selectNext();
+      StartSteps.settle();
+      final ContextMenu edit = new ContextMenu();
+      mWindow.populateEditMenu(edit);
+      mWindow.showMenu(edit, 0, 0);
+      mWindow.chooseMenuItem("Delete");
+      assertEquals(List.of(chains.get(0), chains.get(2)), mStart.selector.getChains());
    }
 }

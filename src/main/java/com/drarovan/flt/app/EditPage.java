@@ -96,6 +96,8 @@ public class EditPage implements WindowPage
    private Focus mFocus = Focus.DEVICES;
    private int mPressedBox = -1;
    private int mPressedLayer = -1;
+   // The chain selector's index the page last showed.
+   private int mPlayedLayer = -1;
    private int mPressedPad = -1;
    private int mPad = -1;
 
@@ -186,7 +188,15 @@ public class EditPage implements WindowPage
       if (!(device instanceof ChainSelectorState))
          mLayerRack = null;
       else if (mLayerRack == null || mLayerRack.getLayerDevice() != device)
+      {
          mLayerRack = new DeviceRack((ChainSelectorState) device);
+         mPlayedLayer = ((ChainSelectorState) device).getSelectedIndex();
+      }
+      // A layer switched to elsewhere (the controller's cursor, OSC, an undo) is the one the Edit menu's edits pick.
+      final int played = mLayerRack != null ? ((ChainSelectorState) device).getSelectedIndex() : -1;
+      if (played != mPlayedLayer && played >= 0 && !mLayerRack.getSelection().contains(mLayerRack.getItems().get(played)))
+         mLayerRack.setSelection(List.of(mLayerRack.getItems().get(played)));
+      mPlayedLayer = played;
       if (device != mInspected)
       {
          // A device selected elsewhere (the Add menu, an undo) is the one the Edit menu's edits pick.
