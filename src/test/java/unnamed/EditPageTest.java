@@ -208,21 +208,7 @@ class EditPageTest
       clickDevice(2);
       final File kick = Files.write(mFolder.resolve("kick.wav"), new byte[64]).toFile();
       final File snare = Files.write(mFolder.resolve("snare.wav"), new byte[32]).toFile();
-      mWindow.setFileChooser(new ProjectWindow.FileChooser()
-      {
-         @Override
-         public File choose(final String title, final boolean save)
-         {
-            return null;
-         }
-
-         @Override
-         public File[] chooseAll(final String title)
-         {
-            return new File[] {kick, snare, new File(mFolder.toFile(), "gone.wav")};
-         }
-      });
-      click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
+      loadSamples(kick, snare, new File(mFolder.toFile(), "gone.wav"));
       mStart.drainSamplerLoads();
       assertEquals(2, mStart.sampler.getZones().size());
       // Each zone plays the sample its reference points at, rooted on its key.
@@ -347,21 +333,7 @@ class EditPageTest
       try
       {
          clickDevice(2);
-         mWindow.setFileChooser(new ProjectWindow.FileChooser()
-         {
-            @Override
-            public File choose(final String title, final boolean save)
-            {
-               return null;
-            }
-
-            @Override
-            public File[] chooseAll(final String title)
-            {
-               return new File[] {kick, snare};
-            }
-         });
-         click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
+         loadSamples(kick, snare);
          mStart.drainSamplerLoads();
          // Each zone's part is bound to its file's entry, which the page shows on the zone's line.
          final List<File> entries = new java.util.ArrayList<>();
@@ -375,5 +347,25 @@ class EditPageTest
          snare.delete();
          folder.delete();
       }
+   }
+
+   /** Presses the sampler's Load Samples... with the window's file dialog choosing these files. */
+   private void loadSamples(final File... files)
+   {
+      mWindow.setFileChooser(new ProjectWindow.FileChooser()
+      {
+         @Override
+         public File choose(final String title, final boolean save)
+         {
+            return null;
+         }
+
+         @Override
+         public File[] chooseAll(final String title)
+         {
+            return files;
+         }
+      });
+      click(EditPage.BUTTON_X + 5, EditPage.buttonY(0) + 5);
    }
 }
