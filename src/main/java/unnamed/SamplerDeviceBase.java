@@ -202,6 +202,9 @@ public class SamplerDeviceBase extends SampleLibraryDevice implements Device, Mu
       final List<java.io.File> files = new ArrayList<>();
       for (final SampleZone zone : getZones())
          files.add(new java.io.File(zone.getResource().getSample().getFilePath()));
+      // A file the sampler now plays is no longer missing.
+      for (final java.io.File file : files)
+         mFailedFiles.removeIf(failed -> new java.io.File(failed).getName().equals(file.getName()));
       final List<java.io.File> partFiles = new ArrayList<>();
       for (final Object part : getParts())
          partFiles.addAll(((com.drarovan.flt.document.core.master.device.DevicePart) part).getSamples().getFiles());

@@ -109,8 +109,10 @@ class LayerCursorTest
       mWindow.getOpenDialog().setText("Name", "Bass");
       mWindow.getOpenDialog().press("Rename");
       assertEquals("Bass", mLayer.name().get());
+      assertEquals("Bass", mSelector.activeChain().name().get());
       assertTrue(StartDevices.undo());
       assertEquals("layer 3", mLayer.name().get());
+      assertEquals("layer 3", mSelector.activeChain().name().get());
       // A layer pressed on the page moves the cursor there.
       onPage(EditPage.DETAIL_Y + 5, null);
       assertEquals("layer 1", mLayer.name().get());

@@ -75,6 +75,11 @@ class SamplerDeviceTest
       assertEquals(snare, loaded.getId());
       assertEquals(32.0, loaded.getEnd());
       assertEquals(Collections.singletonList(missing), sampler.getFailedFiles());
+      // The file loaded from a folder that holds it is no longer missing.
+      Files.createDirectories(mFolder.resolve("found"));
+      sampler.loadFiles(new String[] {sample("found/missing.wav", 16)}, null);
+      host.mQueue.drain();
+      assertEquals(List.of(), sampler.getFailedFiles());
    }
 
    @Test

@@ -14,6 +14,7 @@ import com.drarovan.flt.document.core.master.device.ChainSelectorPreset;
 import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 import com.drarovan.flt.document.core.master.device.DeviceChain;
 import unnamed.ValueListener;
+import unnamed.DeviceLayer;
 import unnamed.DeviceLayerSelection;
 import unnamed.EventListener;
 import unnamed.EventPayload;
@@ -37,6 +38,8 @@ public class HostCursorDevice implements CursorDevice {
         }
         followIndex();
     };
+    /** A rename of one of the chains is reported as its new name. */
+    private final Runnable mNameListener = this::namesChanged;
 
     HostCursorDevice(final ControlSurfaceHost host) {
         mHost = host;
@@ -94,14 +97,23 @@ public class HostCursorDevice implements CursorDevice {
 
     /** Called with the chains of the selected device, in order; its layers are these chains. */
     public void setChains(final List<DeviceChain> chains) {
-        mChainNames = new ArrayList<>();
-        for (final DeviceChain chain : chains) {
-            mChainNames.add(chain.getName());
-        }
         mFollowing = true;
         mLayers.setChains(chains);
         mFollowing = false;
+        for (final DeviceLayer layer : mLayers.getLayers()) {
+            layer.removeNameListener(mNameListener);
+            layer.addNameListener(mNameListener);
+        }
         followIndex();
+        namesChanged();
+    }
+
+    /** Takes the names of the layers' chains and reports them to the chain selectors. */
+    private void namesChanged() {
+        mChainNames = new ArrayList<>();
+        for (final DeviceLayer layer : mLayers.getLayers()) {
+            mChainNames.add(layer.getName());
+        }
         for (final HostChainSelector selector : mChainSelectors) {
             selector.chainsChanged();
         }
