@@ -157,9 +157,6 @@ public class Application
    {
       // The devices' setting changes are recorded in the project's undo history.
       UndoHistory.get().install();
-      // The devices of the project open before leave it: their engines detach.
-      if (mWorkspace != null)
-         ((Project) mWorkspace.getDocumentRoot()).close();
       final DeviceChain instrumentChain = DeviceChain.create();
       instrumentChain.setName("Instrument");
       final ChainSelectorState chainSelector = (ChainSelectorState) DeviceFactory.INSTANCE.create("chain_selector");
@@ -774,6 +771,9 @@ public class Application
       Session.setActive(false);
       mInstrumentTrack = null;
       mClipTimeline = null;
+      // The devices of the project open before leave it: their engines detach.
+      if (mWorkspace != null)
+         ((Project) mWorkspace.getDocumentRoot()).close();
       mWorkspace = null;
       mControllerHost.selectedDeviceChanged(null, List.of());
    }

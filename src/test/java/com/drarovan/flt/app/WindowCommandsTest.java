@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.drarovan.base.serial.file.DocumentFile;
 import com.drarovan.base.serial.file.PropertyDocument;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
+import com.drarovan.flt.document.core.master.device.ChainSelectorState;
 import com.drarovan.flt.document.core.master.device.Device;
 import java.io.File;
 import java.io.IOException;
@@ -97,6 +98,19 @@ class WindowCommandsTest
       assertNull(com.drarovan.ramona.core.UndoHistory.get().getUndoName(), "the set-up is no undo step");
       // The new document's browser walks the library's search sessions, one a root folder, as the start's did.
       assertEquals(2, app.getLibrary().getSearchSessions().getChildCount());
+   }
+
+   @Test
+   void newDocumentAndCloseDetachThePreviousProjectsDevices()
+   {
+      final ChainSelectorState selector = (ChainSelectorState) app.getWorkspace().getSelectedDevice();
+      assertNotNull(selector.getEngine());
+      app.runWindowCommand(8710);
+      assertNull(selector.getHost());
+      assertNull(selector.getEngine());
+      final ChainSelectorState next = (ChainSelectorState) app.getWorkspace().getSelectedDevice();
+      app.runWindowCommand(8712);
+      assertNull(next.getEngine());
    }
 
    @Test
