@@ -143,10 +143,13 @@ public class DeviceRack extends unnamed.Device
                mChain.getContent().loadDevice(kinds.get(i), index, null);
             mChain.getContent().insertDevices(devices, index, false, null);
          });
-      else if (!kinds.isEmpty())
-         mLayers.insertDroppedChains(kinds, index, null);
       else
-         mLayers.insertDevicesAt(devices, index, false, null);
+         step("Insert Device Layer", () -> {
+            if (!kinds.isEmpty())
+               mLayers.insertDroppedChains(kinds, index, null);
+            if (kinds.isEmpty() || !devices.isEmpty())
+               mLayers.insertDevicesAt(devices, index, false, null);
+         });
    }
 
    @Override
