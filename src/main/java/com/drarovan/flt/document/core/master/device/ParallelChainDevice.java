@@ -373,6 +373,7 @@ public abstract class ParallelChainDevice extends ChainContainerDevice {
 	private int moveChain(final DeviceChain nextC, int index) {
 		assert Asserts.check(isSameKind(nextC));
 		final ChainOwner chainHolder = (ChainOwner) nextC.lookup(ChainOwner.class);
+		final int requestedIndex = index;
 		if (chainHolder == this) {
 			// index == oldIndex + 1 means the slot directly after itself, which is also unchanged.
 			final int oldIndex = indexOf(nextC);
@@ -389,8 +390,9 @@ public abstract class ParallelChainDevice extends ChainContainerDevice {
 		if (!chainHolder.ownsChain(nextC) || !canMoveChain(nextC)) {
 			// The chain cannot be moved, so its devices go into a new chain
 			final DeviceChain copy = createChain();
-			appendChain(copy);
+			placeChain(copy, requestedIndex);
 			copy.getContent().insertDevices(nextC.getContent().getDeviceList(), 0, false, null);
+			return requestedIndex;
 		} else {
 			chainHolder.removeChain(nextC, false);
 			placeChain(nextC, index);
