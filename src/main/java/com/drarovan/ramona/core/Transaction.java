@@ -15,6 +15,8 @@ public class Transaction
 
    public void execute(final UndoableAction action)
    {
+      if (mUndone)
+         mActions.clear();
       action.perform(this);
       mActions.add(action);
       mUndone = false;
