@@ -216,7 +216,7 @@ public abstract class AbstractMixer extends AbstractChannelNode
 
     @Override
     protected void applyFlag(boolean flag) {
-        setEnabled(!isEnabled());
+        setEnabled(flag);
     }
 
     @Override
