@@ -236,6 +236,9 @@ public abstract class AbstractTrack extends AbstractObservableItem {
             this.insertLauncherClipsInternal(doc.getItems(), _pos, _newType, null, action);
          } catch (EditException e) {
             // the guard is released even when the insert fails
+            guard.release();
+            this.reportFailure((ResultListener)index1, e.getMessage());
+            return;
          }
 
          guard.release();
@@ -350,11 +353,16 @@ public abstract class AbstractTrack extends AbstractObservableItem {
             this.insertClipsInternal(doc.getItems(), startTime, track, null, _pos);
          } catch (EditException e) {
             // the guard is released even when the insert fails
+            guard.release();
+            this.reportFailure((ResultListener)_newType, e.getMessage());
+            return;
          }
 
          guard.release();
          ArrangerClipOperations.finishInsert(this, doc, startTime);
          this.reportSuccess(_newType);
+      } else {
+         this.reportFailure((ResultListener)_newType, "Could not acquire the change guard.");
       }
    }
 
