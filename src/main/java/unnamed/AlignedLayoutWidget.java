@@ -155,14 +155,14 @@ extends BaseLayoutWidget
 			offsetY = 0;
 		} else {
 			if (getPlacement() == Placement.LEFT) {
-				offsetX = computeSpacing();
-				offsetY = layoutHelper.getWidth()+spacing;
+				offsetX = layoutHelper.getWidth()+spacing;
+				offsetY = computeSpacing();
 			} else if (getPlacement() == Placement.RIGHT) {
-				offsetX = computeSpacing();
-				offsetY = 0;
+				offsetX = 0;
+				offsetY = computeSpacing();
 			} else if (getPlacement() == Placement.ABOVE) {
-				offsetX = layoutHelper.getHeight()+spacing;
-				offsetY = 0;
+				offsetX = 0;
+				offsetY = layoutHelper.getHeight()+spacing;
 			} else if (getPlacement() == Placement.BELOW) {
 				offsetX = 0;
 				offsetY = 0;

@@ -147,7 +147,7 @@ class WindowPartsTest
 
         widget.setSize(200, 80);
         // Above the content the helper sits centred at the top; the content moves down past it.
-        assertEquals(16 + 4, widget.getOffsetX());
+        assertEquals(16 + 4, widget.getOffsetY());
 
         // An empty label hides the helper and takes no room.
         widget.setLabel("");
