@@ -4,6 +4,7 @@ public abstract class BindableProperty extends PropertyBase {
 
     public BindableProperty(final PropertyBinding binding) {
         super(binding);
+        setBinding(binding);
     }
 
     public PropertyBinding getBinding() {
