@@ -55,6 +55,12 @@ public class BitFlags
     }
 
     @Override
+    public int hashCode()
+    {
+        return value;
+    }
+
+    @Override
     public String toString()
     {
         return FlagMask.describe(value);
