@@ -36,7 +36,7 @@ public class ChildListenerList
    public void fireRemoved(final ChildRef list, final int index, final int count)
    {
       for (final ListListener listener : new ArrayList<>(mListeners))
-         for (int i = index; i < index + count; i++)
+         for (int i = index + count - 1; i >= index; i--)
             listener.itemRemoved(i);
    }
 }
