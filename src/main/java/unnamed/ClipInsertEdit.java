@@ -46,6 +46,7 @@ public abstract class ClipInsertEdit extends AbstractNoOpTask
       catch (final EditException e)
       {
          revert();
+         throw new IllegalStateException(e);
       }
    }
 
