@@ -1351,7 +1351,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
     public final void replaceChildAt(int i, ParamEntity entity) {
         assert Checks.check(this.isAlive());
         final ChangeRecorder recorder = ChangeRecorder.forNode(this);
-        if (recorder != null) recorder.beginAction(this.newInsertChildAction(), new Object[]{Integer.valueOf(i), entity});
+        if (recorder != null) recorder.beginAction(this.newSetChildTarget(), new Object[]{Integer.valueOf(i), entity});
         this.doSetChildAt(i, entity);
         if (recorder != null) recorder.endAction();
     }
@@ -1371,7 +1371,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
     public final void insertChildAt(int i, ParamEntity entity) {
         assert Checks.check(this.isAlive());
         final ChangeRecorder recorder = ChangeRecorder.forNode(this);
-        if (recorder != null) recorder.beginAction(this.newSetChildTarget(), new Object[]{Integer.valueOf(i), entity});
+        if (recorder != null) recorder.beginAction(this.newInsertChildAction(), new Object[]{Integer.valueOf(i), entity});
         this.doInsertChildAt(i, entity);
         if (recorder != null) recorder.endAction();
     }
