@@ -106,9 +106,9 @@ public class DrumRackDevice extends AbstractDeviceParam
                 // source and destination are the same bank, so the pad insertion order is fixed.
                 if (localBank == chainBank) {
                     if (offset > 0) {
-                        Collections.sort(items, new IndexComparatorAsc(this));
-                    } else if (offset < 0) {
                         Collections.sort(items, new IndexComparatorDesc(this));
+                    } else if (offset < 0) {
+                        Collections.sort(items, new IndexComparatorAsc(this));
                     }
                 }
                 Iterator<DeviceChain> iterator = items.iterator();
