@@ -24,7 +24,7 @@ public class FileHelper
       try
       {
          final File folder = Files.createTempDirectory("embedded").toFile();
-         mDiskFile = new File(folder, mFile.getName());
+         mDiskFile = new File(folder, new File(mFile.getName()).getName());
          Files.write(mDiskFile.toPath(), mFile.getData());
       }
       catch (final IOException e)
