@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,7 +60,15 @@ public class LauncherClipOperations
    public static void transfer(final DeviceHost2 doc, final AbstractTrack source, final int offset, final List clips,
                                final AbstractTrack target, final double start, final double end, final boolean copy)
    {
-      move(doc, clips, null, target, offset, copy, false);
+      for (final Object clip : clips)
+      {
+         final LauncherSlot slot = ((TrackClip) clip).getSlot();
+         int index = offset;
+         while (index < source.getTotalSlotCount() && source.getSlotForIndex(index) != slot)
+            index++;
+         if (index < source.getTotalSlotCount())
+            move(doc, Collections.singletonList(clip), null, target, index, copy, false);
+      }
    }
 
    public static void transfer(final DeviceHost2 doc, final AbstractTrack source, final int offset, final List clips,
