@@ -206,8 +206,10 @@ public class LibraryBrowserPane implements WindowPage, RefreshOwner, Refreshable
          pressFolder((int) ((y - ROW) / ROW), event.getX());
       else if (y >= resultsTop() + ROW)
       {
-         final int index = firstShown(pageRows()) + (int) ((y - resultsTop() - ROW) / ROW);
-         if (index < mBrowser.getResults().size())
+         final int rows = pageRows();
+         final int row = (int) ((y - resultsTop() - ROW) / ROW);
+         final int index = firstShown(rows) + row;
+         if (row < rows && index < mBrowser.getResults().size())
             mBrowser.pick((LibraryFileResult) mBrowser.getResults().get(index));
       }
       mRepaintNeeded = true;

@@ -125,6 +125,23 @@ class LibraryBrowserTest
     }
 
     @Test
+    void aPressBelowTheLastShownResultPicksNoResultOfTheNextPage() throws Exception
+    {
+        final Browser browser = app.getProjectSession().getBrowser();
+        click(5, 1);
+        click(LibraryBrowserPane.INDENT + 5, 2);
+        click(60, 2);
+        assertEquals(3, browser.getResults().size());
+        final LibraryBrowserPane browserPane = (LibraryBrowserPane) window.getBrowser();
+        // 110 high: the results' header at 60, one result row from 80 to 100, an empty strip of 10 below it.
+        browserPane.layout(pane.getWidth(), 110);
+        final Object cursor = browser.getSession().getCursorFileResult();
+        browserPane.pointerPressed(new PointerEvent(20, 105, KeyModifiers.NONE));
+        settle();
+        assertSame(cursor, browser.getSession().getCursorFileResult());
+    }
+
+    @Test
     void aFolderTheUserMadeIsSearchedAndItsAudioFileGoesToTheCursorTrack() throws Exception
     {
         final Browser browser = app.getProjectSession().getBrowser();
