@@ -169,8 +169,8 @@ public class MultiSegmentCurve extends CurveBase
     {
         if (this.hasSegments ())
         {
-            final CurveSegment firstSegment = this.segmentAt (pixelsPerDataUnit);
-            firstSegment.measure (renderer, pixelsPerDataUnit);
+            final CurveSegment firstSegment = this.segments.get (0);
+            return firstSegment.measure (renderer, pixelsPerDataUnit);
         }
         return this.tail.measure (renderer, pixelsPerDataUnit);
     }
