@@ -260,7 +260,13 @@ public class ParameterAutomation implements CurveModel, AutomationInfo, ItemSett
    {
       DocumentUndo.step(mTrack, "Add Automation Point", () -> {
          mEnvelope.addPoint(point);
-         DocumentUndo.record(mTrack, () -> mEnvelope.removePoint(point), () -> mEnvelope.addPoint(point));
+         DocumentUndo.record(mTrack, () -> {
+            mEnvelope.removePoint(point);
+            refresh();
+         }, () -> {
+            mEnvelope.addPoint(point);
+            refresh();
+         });
       });
       refresh();
    }
@@ -270,7 +276,13 @@ public class ParameterAutomation implements CurveModel, AutomationInfo, ItemSett
    {
       DocumentUndo.step(mTrack, "Delete Automation Point", () -> {
          mEnvelope.removePoint(point);
-         DocumentUndo.record(mTrack, () -> mEnvelope.addPoint(point), () -> mEnvelope.removePoint(point));
+         DocumentUndo.record(mTrack, () -> {
+            mEnvelope.addPoint(point);
+            refresh();
+         }, () -> {
+            mEnvelope.removePoint(point);
+            refresh();
+         });
       });
       refresh();
    }
@@ -304,12 +316,14 @@ public class ParameterAutomation implements CurveModel, AutomationInfo, ItemSett
       final Runnable apply = () -> {
          removed.forEach(mEnvelope::removePoint);
          added.forEach(mEnvelope::addPoint);
+         refresh();
       };
       DocumentUndo.step(mTrack, "Paste Automation", () -> {
          apply.run();
          DocumentUndo.record(mTrack, () -> {
             added.forEach(mEnvelope::removePoint);
             removed.forEach(mEnvelope::addPoint);
+            refresh();
          }, apply);
       });
       refresh();
@@ -417,7 +431,13 @@ public class ParameterAutomation implements CurveModel, AutomationInfo, ItemSett
          final double newValue = mPoint.getValue();
          if (newValue != oldValue)
             DocumentUndo.step(mTrack, "Change Automation Point",
-                              () -> DocumentUndo.record(mTrack, () -> mPoint.setValue(oldValue), () -> mPoint.setValue(newValue)));
+                              () -> DocumentUndo.record(mTrack, () -> {
+                                 mPoint.setValue(oldValue);
+                                 ParameterAutomation.this.refresh();
+                              }, () -> {
+                                 mPoint.setValue(newValue);
+                                 ParameterAutomation.this.refresh();
+                              }));
       }
 
       @Override
