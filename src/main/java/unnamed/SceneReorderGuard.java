@@ -50,6 +50,7 @@ public class SceneReorderGuard implements ChangeGuard
    @Override
    public boolean acquire(final AbstractTrack track, final String actionName)
    {
+      mBefore.clear();
       mBefore.addAll(scenes());
       mRecorder = UndoRecorder.forObject(track);
       if (mRecorder != null)
