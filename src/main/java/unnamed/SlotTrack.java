@@ -225,7 +225,10 @@ public abstract class SlotTrack extends AbstractTrack
       final List<LauncherSlot> moved = new ArrayList<>();
       for (final int i : indices)
          moved.add(mSlots.get(i));
-      final LauncherSlot before = index < mSlots.size() ? mSlots.get(index) : null;
+      LauncherSlot before = null;
+      for (int i = index; i < mSlots.size() && before == null; i++)
+         if (!moved.contains(mSlots.get(i)))
+            before = mSlots.get(i);
       mSlots.removeAll(moved);
       final int at = before == null ? mSlots.size() : mSlots.indexOf(before);
       mSlots.addAll(at < 0 ? mSlots.size() : at, moved);
