@@ -42,6 +42,7 @@ public class WindowObject extends ChildNode implements PopupAnchor, WindowRef, M
    public static WindowObject create(SlotListView group, int index, SlotDescription slot)
    {
       final WindowObject window = new WindowObject();
+      window.windowGroup = group;
       window.index = index;
       window.slot = slot;
       return window;
