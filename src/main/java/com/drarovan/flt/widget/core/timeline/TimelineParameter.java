@@ -125,36 +125,36 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
     * Public entry point. Subclasses change the behaviour through applyMaxValue or the
     * onMaxValueChanged hook.
     */
-   public void setMaxValue(String var1) {
+   public void setMaxValue(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
       } else {
-         this.applyMaxValue(var1);
+         this.applyMaxValue(value);
       }
    }
 
    /**
-    * Null is rejected only by the assertion. With assertions off, var1.equals throws
+    * Null is rejected only by the assertion. With assertions off, value.equals throws
     * NullPointerException before the field changes. An equal value is a no-op: no hook call and no
     * notification.
     */
-   protected void applyMaxValue(String var1) {
+   protected void applyMaxValue(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
-      } else if(!assertionsDisabled && var1 == null) {
+      } else if(!assertionsDisabled && value == null) {
          throw new AssertionError();
-      } else if(!var1.equals(this.maxValue)) {
-         String var3 = this.maxValue;
-         this.maxValue = var1;
+      } else if(!value.equals(this.maxValue)) {
+         String oldValue = this.maxValue;
+         this.maxValue = value;
          // The hook runs first, receiving the old value while the field already holds the new one.
          // Listeners are told afterwards, with new then old.
-         this.onMaxValueChanged(var3);
+         this.onMaxValueChanged(oldValue);
          // If there is no map, or no list for this instance, nobody is listening and nothing is
          // fired.
          if(maxValueListeners != null) {
-            ListenerList var2 = (ListenerList)maxValueListeners.get(this);
-            if(var2 != null) {
-               var2.fireValueChanged(this.getMaxValueParameter(), var1, var3);
+            ListenerList listeners = (ListenerList)maxValueListeners.get(this);
+            if(listeners != null) {
+               listeners.fireValueChanged(this.getMaxValueParameter(), value, oldValue);
             }
          }
       }
@@ -164,7 +164,7 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
    /**
     * The base hook only checks access. Overrides receive the previous value.
     */
-   protected void onMaxValueChanged(String var1) {
+   protected void onMaxValueChanged(String oldValue) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       }
@@ -174,8 +174,8 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
     * The map and the per-instance list are created on the first add. Adding to a disposed instance
     * fails the assertion, because dispose can run only once and so would never remove that entry.
     */
-   public void addMaxValueListener(ValueListener var1) {
-      if(!assertionsDisabled && !AssertUtil.check(var1 != null)) {
+   public void addMaxValueListener(ValueListener listener) {
+      if(!assertionsDisabled && !AssertUtil.check(listener != null)) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
@@ -186,13 +186,13 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
             maxValueListeners = new HashMap();
          }
 
-         ListenerList var2 = (ListenerList)maxValueListeners.get(this);
-         if(var2 == null) {
-            var2 = new ListenerList();
-            maxValueListeners.put(this, var2);
+         ListenerList listeners = (ListenerList)maxValueListeners.get(this);
+         if(listeners == null) {
+            listeners = new ListenerList();
+            maxValueListeners.put(this, listeners);
          }
 
-         var2.addListener(var1);
+         listeners.addListener(listener);
       }
    }
 
@@ -201,17 +201,17 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
     * drops its map entry, so the map only keys instances that have listeners. Removing from an
     * instance with no list does nothing.
     */
-   public void removeMaxValueListener(ValueListener var1) {
+   public void removeMaxValueListener(ValueListener listener) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(maxValueListeners != null)) {
          throw new AssertionError();
       } else {
          if(maxValueListeners != null) {
-            ListenerList var2 = (ListenerList)maxValueListeners.get(this);
-            if(var2 != null) {
-               var2.removeListener(var1);
-               if(var2.getListenerCount() == 0) {
+            ListenerList listeners = (ListenerList)maxValueListeners.get(this);
+            if(listeners != null) {
+               listeners.removeListener(listener);
+               if(listeners.getListenerCount() == 0) {
                   maxValueListeners.remove(this);
                }
             }
@@ -239,11 +239,11 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
       }
    }
 
-   public void setMinValue(String var1) {
+   public void setMinValue(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
       } else {
-         this.applyMinValue(var1);
+         this.applyMinValue(value);
       }
    }
 
@@ -251,33 +251,33 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
     * Same rules as applyMaxValue: null is caught only by the assertion, equal text is a no-op, and
     * the hook runs before the listeners.
     */
-   protected void applyMinValue(String var1) {
+   protected void applyMinValue(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
-      } else if(!assertionsDisabled && var1 == null) {
+      } else if(!assertionsDisabled && value == null) {
          throw new AssertionError();
-      } else if(!var1.equals(this.minValue)) {
-         String var3 = this.minValue;
-         this.minValue = var1;
-         this.onMinValueChanged(var3);
+      } else if(!value.equals(this.minValue)) {
+         String oldValue = this.minValue;
+         this.minValue = value;
+         this.onMinValueChanged(oldValue);
          if(minValueListeners != null) {
-            ListenerList var2 = (ListenerList)minValueListeners.get(this);
-            if(var2 != null) {
-               var2.fireValueChanged(this.getMinValueParameter(), var1, var3);
+            ListenerList listeners = (ListenerList)minValueListeners.get(this);
+            if(listeners != null) {
+               listeners.fireValueChanged(this.getMinValueParameter(), value, oldValue);
             }
          }
       }
 
    }
 
-   protected void onMinValueChanged(String var1) {
+   protected void onMinValueChanged(String oldValue) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       }
    }
 
-   public void addMinValueListener(ValueListener var1) {
-      if(!assertionsDisabled && !AssertUtil.check(var1 != null)) {
+   public void addMinValueListener(ValueListener listener) {
+      if(!assertionsDisabled && !AssertUtil.check(listener != null)) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
@@ -288,27 +288,27 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
             minValueListeners = new HashMap();
          }
 
-         ListenerList var2 = (ListenerList)minValueListeners.get(this);
-         if(var2 == null) {
-            var2 = new ListenerList();
-            minValueListeners.put(this, var2);
+         ListenerList listeners = (ListenerList)minValueListeners.get(this);
+         if(listeners == null) {
+            listeners = new ListenerList();
+            minValueListeners.put(this, listeners);
          }
 
-         var2.addListener(var1);
+         listeners.addListener(listener);
       }
    }
 
-   public void removeMinValueListener(ValueListener var1) {
+   public void removeMinValueListener(ValueListener listener) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(minValueListeners != null)) {
          throw new AssertionError();
       } else {
          if(minValueListeners != null) {
-            ListenerList var2 = (ListenerList)minValueListeners.get(this);
-            if(var2 != null) {
-               var2.removeListener(var1);
-               if(var2.getListenerCount() == 0) {
+            ListenerList listeners = (ListenerList)minValueListeners.get(this);
+            if(listeners != null) {
+               listeners.removeListener(listener);
+               if(listeners.getListenerCount() == 0) {
                   minValueListeners.remove(this);
                }
             }
@@ -333,44 +333,44 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
       }
    }
 
-   public void setDefaultValue(String var1) {
+   public void setDefaultValue(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
       } else {
-         this.applyDefaultValue(var1);
+         this.applyDefaultValue(value);
       }
    }
 
    /**
     * Same rules as applyMaxValue, starting from the default text "0".
     */
-   protected void applyDefaultValue(String var1) {
+   protected void applyDefaultValue(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
-      } else if(!assertionsDisabled && var1 == null) {
+      } else if(!assertionsDisabled && value == null) {
          throw new AssertionError();
-      } else if(!var1.equals(this.defaultValue)) {
-         String var3 = this.defaultValue;
-         this.defaultValue = var1;
-         this.onDefaultValueChanged(var3);
+      } else if(!value.equals(this.defaultValue)) {
+         String oldValue = this.defaultValue;
+         this.defaultValue = value;
+         this.onDefaultValueChanged(oldValue);
          if(defaultValueListeners != null) {
-            ListenerList var2 = (ListenerList)defaultValueListeners.get(this);
-            if(var2 != null) {
-               var2.fireValueChanged(this.getDefaultValueParameter(), var1, var3);
+            ListenerList listeners = (ListenerList)defaultValueListeners.get(this);
+            if(listeners != null) {
+               listeners.fireValueChanged(this.getDefaultValueParameter(), value, oldValue);
             }
          }
       }
 
    }
 
-   protected void onDefaultValueChanged(String var1) {
+   protected void onDefaultValueChanged(String oldValue) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       }
    }
 
-   public void addDefaultValueListener(ValueListener var1) {
-      if(!assertionsDisabled && !AssertUtil.check(var1 != null)) {
+   public void addDefaultValueListener(ValueListener listener) {
+      if(!assertionsDisabled && !AssertUtil.check(listener != null)) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
@@ -381,27 +381,27 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
             defaultValueListeners = new HashMap();
          }
 
-         ListenerList var2 = (ListenerList)defaultValueListeners.get(this);
-         if(var2 == null) {
-            var2 = new ListenerList();
-            defaultValueListeners.put(this, var2);
+         ListenerList listeners = (ListenerList)defaultValueListeners.get(this);
+         if(listeners == null) {
+            listeners = new ListenerList();
+            defaultValueListeners.put(this, listeners);
          }
 
-         var2.addListener(var1);
+         listeners.addListener(listener);
       }
    }
 
-   public void removeDefaultValueListener(ValueListener var1) {
+   public void removeDefaultValueListener(ValueListener listener) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(defaultValueListeners != null)) {
          throw new AssertionError();
       } else {
          if(defaultValueListeners != null) {
-            ListenerList var2 = (ListenerList)defaultValueListeners.get(this);
-            if(var2 != null) {
-               var2.removeListener(var1);
-               if(var2.getListenerCount() == 0) {
+            ListenerList listeners = (ListenerList)defaultValueListeners.get(this);
+            if(listeners != null) {
+               listeners.removeListener(listener);
+               if(listeners.getListenerCount() == 0) {
                   defaultValueListeners.remove(this);
                }
             }
@@ -426,44 +426,44 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
       }
    }
 
-   public void setUnit(String var1) {
+   public void setUnit(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
       } else {
-         this.applyUnit(var1);
+         this.applyUnit(value);
       }
    }
 
    /**
     * The unit starts as the empty string. Otherwise the same rules apply as in applyMaxValue.
     */
-   protected void applyUnit(String var1) {
+   protected void applyUnit(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
-      } else if(!assertionsDisabled && var1 == null) {
+      } else if(!assertionsDisabled && value == null) {
          throw new AssertionError();
-      } else if(!var1.equals(this.unit)) {
-         String var3 = this.unit;
-         this.unit = var1;
-         this.onUnitChanged(var3);
+      } else if(!value.equals(this.unit)) {
+         String oldValue = this.unit;
+         this.unit = value;
+         this.onUnitChanged(oldValue);
          if(unitListeners != null) {
-            ListenerList var2 = (ListenerList)unitListeners.get(this);
-            if(var2 != null) {
-               var2.fireValueChanged(this.getUnitParameter(), var1, var3);
+            ListenerList listeners = (ListenerList)unitListeners.get(this);
+            if(listeners != null) {
+               listeners.fireValueChanged(this.getUnitParameter(), value, oldValue);
             }
          }
       }
 
    }
 
-   protected void onUnitChanged(String var1) {
+   protected void onUnitChanged(String oldValue) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       }
    }
 
-   public void addUnitListener(ValueListener var1) {
-      if(!assertionsDisabled && !AssertUtil.check(var1 != null)) {
+   public void addUnitListener(ValueListener listener) {
+      if(!assertionsDisabled && !AssertUtil.check(listener != null)) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
@@ -474,27 +474,27 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
             unitListeners = new HashMap();
          }
 
-         ListenerList var2 = (ListenerList)unitListeners.get(this);
-         if(var2 == null) {
-            var2 = new ListenerList();
-            unitListeners.put(this, var2);
+         ListenerList listeners = (ListenerList)unitListeners.get(this);
+         if(listeners == null) {
+            listeners = new ListenerList();
+            unitListeners.put(this, listeners);
          }
 
-         var2.addListener(var1);
+         listeners.addListener(listener);
       }
    }
 
-   public void removeUnitListener(ValueListener var1) {
+   public void removeUnitListener(ValueListener listener) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(unitListeners != null)) {
          throw new AssertionError();
       } else {
          if(unitListeners != null) {
-            ListenerList var2 = (ListenerList)unitListeners.get(this);
-            if(var2 != null) {
-               var2.removeListener(var1);
-               if(var2.getListenerCount() == 0) {
+            ListenerList listeners = (ListenerList)unitListeners.get(this);
+            if(listeners != null) {
+               listeners.removeListener(listener);
+               if(listeners.getListenerCount() == 0) {
                   unitListeners.remove(this);
                }
             }
@@ -519,44 +519,44 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
       }
    }
 
-   public void setLabel(String var1) {
+   public void setLabel(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
       } else {
-         this.applyLabel(var1);
+         this.applyLabel(value);
       }
    }
 
    /**
     * The label starts as the empty string. Otherwise the same rules apply as in applyMaxValue.
     */
-   protected void applyLabel(String var1) {
+   protected void applyLabel(String value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
-      } else if(!assertionsDisabled && var1 == null) {
+      } else if(!assertionsDisabled && value == null) {
          throw new AssertionError();
-      } else if(!var1.equals(this.label)) {
-         String var3 = this.label;
-         this.label = var1;
-         this.onLabelChanged(var3);
+      } else if(!value.equals(this.label)) {
+         String oldValue = this.label;
+         this.label = value;
+         this.onLabelChanged(oldValue);
          if(labelListeners != null) {
-            ListenerList var2 = (ListenerList)labelListeners.get(this);
-            if(var2 != null) {
-               var2.fireValueChanged(this.getLabelParameter(), var1, var3);
+            ListenerList listeners = (ListenerList)labelListeners.get(this);
+            if(listeners != null) {
+               listeners.fireValueChanged(this.getLabelParameter(), value, oldValue);
             }
          }
       }
 
    }
 
-   protected void onLabelChanged(String var1) {
+   protected void onLabelChanged(String oldValue) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       }
    }
 
-   public void addLabelListener(ValueListener var1) {
-      if(!assertionsDisabled && !AssertUtil.check(var1 != null)) {
+   public void addLabelListener(ValueListener listener) {
+      if(!assertionsDisabled && !AssertUtil.check(listener != null)) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
@@ -567,27 +567,27 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
             labelListeners = new HashMap();
          }
 
-         ListenerList var2 = (ListenerList)labelListeners.get(this);
-         if(var2 == null) {
-            var2 = new ListenerList();
-            labelListeners.put(this, var2);
+         ListenerList listeners = (ListenerList)labelListeners.get(this);
+         if(listeners == null) {
+            listeners = new ListenerList();
+            labelListeners.put(this, listeners);
          }
 
-         var2.addListener(var1);
+         listeners.addListener(listener);
       }
    }
 
-   public void removeLabelListener(ValueListener var1) {
+   public void removeLabelListener(ValueListener listener) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(labelListeners != null)) {
          throw new AssertionError();
       } else {
          if(labelListeners != null) {
-            ListenerList var2 = (ListenerList)labelListeners.get(this);
-            if(var2 != null) {
-               var2.removeListener(var1);
-               if(var2.getListenerCount() == 0) {
+            ListenerList listeners = (ListenerList)labelListeners.get(this);
+            if(listeners != null) {
+               listeners.removeListener(listener);
+               if(listeners.getListenerCount() == 0) {
                   labelListeners.remove(this);
                }
             }
@@ -615,11 +615,11 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
       }
    }
 
-   public void setEnabled(boolean var1) {
+   public void setEnabled(boolean value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
       } else {
-         this.applyEnabled(var1);
+         this.applyEnabled(value);
       }
    }
 
@@ -627,31 +627,31 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
     * A primitive, so there is no null check. Only a real flip calls the hook and notifies
     * listeners, with new then old.
     */
-   protected void applyEnabled(boolean var1) {
+   protected void applyEnabled(boolean value) {
       if(!assertionsDisabled && !this.isAccessible()) {
          throw new AssertionError();
-      } else if(var1 != this.enabled) {
-         boolean var2 = this.enabled;
-         this.enabled = var1;
-         this.onEnabledChanged(var2);
+      } else if(value != this.enabled) {
+         boolean oldValue = this.enabled;
+         this.enabled = value;
+         this.onEnabledChanged(oldValue);
          if(enabledListeners != null) {
-            ListenerList var3 = (ListenerList)enabledListeners.get(this);
-            if(var3 != null) {
-               var3.fireValueChanged(this.getEnabledParameter(), var1, var2);
+            ListenerList listeners = (ListenerList)enabledListeners.get(this);
+            if(listeners != null) {
+               listeners.fireValueChanged(this.getEnabledParameter(), value, oldValue);
             }
          }
       }
 
    }
 
-   protected void onEnabledChanged(boolean var1) {
+   protected void onEnabledChanged(boolean oldValue) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       }
    }
 
-   public void addEnabledListener(ValueListener var1) {
-      if(!assertionsDisabled && !AssertUtil.check(var1 != null)) {
+   public void addEnabledListener(ValueListener listener) {
+      if(!assertionsDisabled && !AssertUtil.check(listener != null)) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
@@ -662,27 +662,27 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
             enabledListeners = new HashMap();
          }
 
-         ListenerList var2 = (ListenerList)enabledListeners.get(this);
-         if(var2 == null) {
-            var2 = new ListenerList();
-            enabledListeners.put(this, var2);
+         ListenerList listeners = (ListenerList)enabledListeners.get(this);
+         if(listeners == null) {
+            listeners = new ListenerList();
+            enabledListeners.put(this, listeners);
          }
 
-         var2.addListener(var1);
+         listeners.addListener(listener);
       }
    }
 
-   public void removeEnabledListener(ValueListener var1) {
+   public void removeEnabledListener(ValueListener listener) {
       if(!assertionsDisabled && !AssertUtil.check(this.isAccessible())) {
          throw new AssertionError();
       } else if(!assertionsDisabled && !AssertUtil.check(enabledListeners != null)) {
          throw new AssertionError();
       } else {
          if(enabledListeners != null) {
-            ListenerList var2 = (ListenerList)enabledListeners.get(this);
-            if(var2 != null) {
-               var2.removeListener(var1);
-               if(var2.getListenerCount() == 0) {
+            ListenerList listeners = (ListenerList)enabledListeners.get(this);
+            if(listeners != null) {
+               listeners.removeListener(listener);
+               if(listeners.getListenerCount() == 0) {
                   enabledListeners.remove(this);
                }
             }
