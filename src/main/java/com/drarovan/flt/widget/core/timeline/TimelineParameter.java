@@ -94,7 +94,7 @@ public abstract class TimelineParameter extends LevelRef implements TimelinePara
     * TimelineParameterNode, otherwise ClassCastException is thrown.
     */
    public TimelineParameterNode getModel() {
-      return (TimelineParameterNode)TimelineParameterFactory.INSTANCE.resolve((Device)(TimelineParameterNode)this);
+      return (TimelineParameterNode)TimelineParameterFactory.INSTANCE.resolve((TimelineParameterNode)this);
    }
 
    public TimelineParameterFactory getFactory() {
