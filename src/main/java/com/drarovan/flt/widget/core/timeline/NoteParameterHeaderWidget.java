@@ -21,8 +21,8 @@ public class NoteParameterHeaderWidget extends HeaderWidgetDefinition {
    }
 
    @Override
-   protected void addWidgets(List var1) {
-      super.addWidgets(var1);
+   protected void addWidgets(List widgets) {
+      super.addWidgets(widgets);
    }
 
    @Override
