@@ -37,8 +37,8 @@ public class AutomationEditorToolbarWidget extends ToolbarWidgetDefinition {
    }
 
    @Override
-   protected void addWidgets(List var1) {
-      super.addWidgets(var1);
+   protected void addWidgets(List widgets) {
+      super.addWidgets(widgets);
    }
 
    @Override
