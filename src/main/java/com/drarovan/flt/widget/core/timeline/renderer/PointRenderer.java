@@ -22,8 +22,8 @@ import unnamed.RenderEnv;
 public class PointRenderer extends MarkerRendererBase {
 
     public PointRenderer(final RenderContext graphics, final PointModel model, final ViewContext vc, final RenderEnv env,
-                         final LongRectangle customRenderer, final long area0, final int pinchFactor) {
-        super(graphics, model, vc, env, customRenderer, area0, pinchFactor);
+                         final LongRectangle bounds, final long flags, final int focus) {
+        super(graphics, model, vc, env, bounds, flags, focus);
     }
 
     @Override
@@ -32,11 +32,11 @@ public class PointRenderer extends MarkerRendererBase {
     }
 
     @Override
-    public void paintMarker(final MarkerCanvas parent, final MarkerItem item, final MarkerStyle points,
-                            final ChannelTrack id, final double width, final double x, final double scale,
-                            final double y, final double clipColor, final double style, final int area0,
-                            final boolean a, final boolean insets, final boolean height, final boolean hideStartCap,
-                            final boolean b, final boolean c) {
+    public void paintMarker(final MarkerCanvas canvas, final MarkerItem item, final MarkerStyle style,
+                            final ChannelTrack track, final double top, final double limit, final double height,
+                            final double timeOffset, final double unused1, final double unused2, final int flags,
+                            final boolean selected, final boolean highlighted, final boolean enabled, final boolean hideStartCap,
+                            final boolean hideEndCap, final boolean drawStem) {
 
         final double len = item.getLength();
         // Only point items with a positive length are drawn. The negated test also rejects NaN.
@@ -44,34 +44,34 @@ public class PointRenderer extends MarkerRendererBase {
             return;
         }
 
-        // Skips items whose centre lies beyond width + x. A NaN centre is skipped too.
-        if (!(markerCenterY(item, points, area0, width, scale, x) <= width + x)) {
+        // Skips items whose centre lies beyond top + limit. A NaN centre is skipped too.
+        if (!(markerCenterY(item, style, flags, top, height, limit) <= top + limit)) {
             return;
         }
 
-        super.paintMarker(parent, item, points, id, width, x, scale, y, clipColor, style, area0, a, insets, height,
-                hideStartCap, b, c);
+        super.paintMarker(canvas, item, style, track, top, limit, height, timeOffset, unused1, unused2, flags, selected, highlighted, enabled,
+                hideStartCap, hideEndCap, drawStem);
     }
 
     @Override
-    protected double markerCenterY(final Marker current, final ItemSetter maxHeight, final long clipColor,
-                                   final double style, final double area0, final double height) {
-        final MarkerItem item = (MarkerItem)current;
-        final double top = markerTop(item, style, area0);
-        final double bottom = markerBottom(item, style, area0);
-        // The midpoint between top and bottom. For example, top 10 and bottom 30 give 20.
-        return bottom + (top - bottom) / 2.0;
+    protected double markerCenterY(final Marker marker, final ItemSetter style, final long flags,
+                                   final double top, final double height, final double limit) {
+        final MarkerItem item = (MarkerItem)marker;
+        final double boxTop = markerTop(item, top, height);
+        final double boxBottom = markerBottom(item, top, height);
+        // The midpoint between boxTop and boxBottom. For example, boxTop 10 and boxBottom 30 give 20.
+        return boxBottom + (boxTop - boxBottom) / 2.0;
     }
 
     @Override
-    public boolean hitTestAny(final Object target, final Marker predicate, final ItemSetter type, final double effect,
-                              final double start, final double end, final int offset, final DoublePoint bounds) {
-        return hitTest((Marker)target, predicate, type, effect, start, end, offset, bounds);
+    public boolean hitTestAny(final Object target, final Marker marker, final ItemSetter style, final double start,
+                              final double end, final double offset, final int flags, final DoublePoint position) {
+        return hitTest((Marker)target, marker, style, start, end, offset, flags, position);
     }
 
     @Override
-    public boolean hitTest(final Marker target, final Marker predicate, final ItemSetter type, final double start,
-                           final double end, final double offset, final int preAction, final DoublePoint actionBounds) {
+    public boolean hitTest(final Marker target, final Marker marker, final ItemSetter style, final double start,
+                           final double end, final double offset, final int flags, final DoublePoint position) {
         if (!target.isPoint()) {
             return false;
         }
@@ -82,25 +82,25 @@ public class PointRenderer extends MarkerRendererBase {
             return false;
         }
 
-        final double x = actionBounds.getX();
-        final double offset0 = start - end;
+        final double x = position.getX();
+        final double timeOffset = start - end;
         // The cursor time, relative to start - end, must lie strictly inside the point's span (end
         // - length, end).
-        final double borderInset = xToTime(x) - offset0;
+        final double cursorTime = xToTime(x) - timeOffset;
         final double pos = point.getEnd();
-        if (!(borderInset > pos - len && borderInset < pos)) {
+        if (!(cursorTime > pos - len && cursorTime < pos)) {
             return false;
         }
 
         // The box around the cursor scales with the display, so a scale of 2 gives 14 px.
         final double cursorMargin = 7.0 * getScale();
-        final double topY = itemTop(target, start, predicate, type) + 1.0;
+        final double topY = itemTop(target, start, marker, style) + 1.0;
         final double bottomY = itemHeight(target, start) - 2.0;
 
         final double x0 = x - cursorMargin;
         final double x1 = x + cursorMargin;
-        final double t0 = xToTime(x0) - offset0;
-        final double t1 = xToTime(x1) - offset0;
+        final double t0 = xToTime(x0) - timeOffset;
+        final double t1 = xToTime(x1) - timeOffset;
         double y0 = point.fractionAt(t0);
         double y1 = point.fractionAt(t1);
 
@@ -114,9 +114,9 @@ public class PointRenderer extends MarkerRendererBase {
 
         // The box is twice the margin wide and at least one margin high, and its top never goes
         // above topY.
-        final DoubleRectangle bound1 = new DoubleRectangle(x0, Math.max(Math.min(ymin,
+        final DoubleRectangle hitBox = new DoubleRectangle(x0, Math.max(Math.min(ymin,
                 ymax - cursorMargin), topY), x1 - x0, Math.max(cursorMargin, Math.abs(y1 - y0)));
 
-        return bound1.contains(actionBounds);
+        return hitBox.contains(position);
     }
 }
