@@ -48,54 +48,54 @@ public class AutomationRenderer extends CurveRendererBase {
     private List selectedItems;
 
     public AutomationRenderer(final RenderContext graphics, final LevelRef model, final ViewContext vc,
-                              final CurveModel curveModel, final RenderEnv env, final LongRectangle customRenderer,
-                              final boolean all, final AutomationInfo v, final long id, final int focus) {
+                              final CurveModel curveModel, final RenderEnv env, final LongRectangle bounds,
+                              final boolean stepped, final AutomationInfo info, final long id, final int focus) {
         // Not editable and with no selected items.
-        this(graphics, model, vc, curveModel, env, customRenderer, false, null, all, v, id, focus);
+        this(graphics, model, vc, curveModel, env, bounds, false, null, stepped, info, id, focus);
     }
 
     public AutomationRenderer(final RenderContext graphics, final LevelRef model, final ViewContext vc,
-                              final CurveModel curveModel, final RenderEnv env, final LongRectangle customRenderer,
-                              final boolean editable, final List list, final boolean all, final AutomationInfo v, final long id, final int focus) {
-        super(graphics, model, vc, curveModel, env, customRenderer, editable, v, id, focus);
-        this.stepped = all;
-        this.selectedItems = list;
+                              final CurveModel curveModel, final RenderEnv env, final LongRectangle bounds,
+                              final boolean editable, final List selectedItems, final boolean stepped, final AutomationInfo info, final long id, final int focus) {
+        super(graphics, model, vc, curveModel, env, bounds, editable, info, id, focus);
+        this.stepped = stepped;
+        this.selectedItems = selectedItems;
     }
 
     @Override
-    public void beginPaint(final double max, final double end, final Envelope points, final ItemOptions clipColor,
-                           final Marker value, final ItemSetter height, final boolean scale) {
-        super.beginPaint(max, end, points, clipColor, value, height, scale);
+    public void beginPaint(final double start, final double end, final Envelope points, final ItemOptions options,
+                           final Marker marker, final ItemSetter setter, final boolean highlighted) {
+        super.beginPaint(start, end, points, options, marker, setter, highlighted);
 
         // Resets the per-pass state. lastX is clamped into the visible range. NEGATIVE_INFINITY in
         // lastY and firstY means no point has been seen yet.
         lastSegment = null;
         final double min = range.getMin();
-        final double max1 = range.getMax();
-        lastX = Math.min(Math.max(timeToX(max), min), max1);
+        final double max = range.getMax();
+        lastX = Math.min(Math.max(timeToX(start), min), max);
         lastY = Double.NEGATIVE_INFINITY;
         firstY = Double.NEGATIVE_INFINITY;
         wasContinuing = false;
     }
 
     @Override
-    public void paintAutomation(final double dist, final double width, final Envelope points, final ItemOptions clipColor,
-                                final Marker value, final ItemSetter height, final boolean scale) {
-        super.paintAutomation(dist, width, points, clipColor, value, height, scale);
+    public void paintAutomation(final double start, final double end, final Envelope points, final ItemOptions options,
+                                final Marker marker, final ItemSetter setter, final boolean highlighted) {
+        super.paintAutomation(start, end, points, options, marker, setter, highlighted);
 
         final RenderContext g = getGraphics();
 
         final double min = range.getMin();
         final double max = range.getMax();
 
-        final double endX = Math.min(Math.max(timeToX(width), min), max);
-        final double end = getVisibleEnd();
+        final double endX = Math.min(Math.max(timeToX(end), min), max);
+        final double endValue = getVisibleEnd();
 
-        Mapper mapper = value != null ? value : height;
+        Mapper mapper = marker != null ? marker : setter;
 
         // firstY is taken only once per pass, from the value at the visible end.
         if (firstY == Double.NEGATIVE_INFINITY) {
-            firstY = yOf(end, points, mapper,
+            firstY = yOf(endValue, points, mapper,
                     getCurve());
         }
 
@@ -104,46 +104,45 @@ public class AutomationRenderer extends CurveRendererBase {
         // continuing set so that drawCurve draws instead of only recording.
         if (lastX < endX) {
             if (!Double.isInfinite(lastY) && curveType != null) {
-                g.setColor(colorFor(false, scale, value, height));
+                g.setColor(colorFor(false, highlighted, marker, setter));
                 drawCurve(g, endX, lastY, curveType, 0,
-                        dist, width, mapper);
+                        start, end, mapper);
             } else {
                 continuing = true;
                 lastY = firstY;
-                setLineWidth(g, value, height);
-                g.setColor(colorFor(false, scale, value, height));
+                setLineWidth(g, marker, setter);
+                g.setColor(colorFor(false, highlighted, marker, setter));
                 g.moveTo(lastX, firstY);
                 drawCurve(g, endX, firstY, CurveType.HOLD, 0,
-                        dist, width, mapper);
+                        start, end, mapper);
             }
         }
-        setLineWidth(g, value, height);
+        setLineWidth(g, marker, setter);
     }
 
-    protected void setLineWidth(final RenderContext g, final Marker value, final PaintInfo height) {
+    protected void setLineWidth(final RenderContext g, final Marker marker, final PaintInfo info) {
         g.setLineWidth(2.0 * getScale());
     }
 
     @Override
-    protected void paintSegment(final Segment win, final Marker points, final PaintInfo clipColor,
-                                final RenderContext g, final double segment, final double x, final double y, final boolean selected,
-                                final double max, final boolean end, final boolean start, final boolean all,
-                                final double finish, final double unit, final boolean t) {
-        // last holds the stepped flag. The 3 px tinted line for selected items applies only when
-        // not stepped.
-        boolean last = isStepped();
-        boolean drawLast = start || t;
-        if(!last  && selectedItems != null && selectedItems.contains(getItem())) {
+    protected void paintSegment(final Segment segment, final Marker marker, final PaintInfo info,
+                                final RenderContext g, final double time, final double x, final double y, final boolean selected,
+                                final double slope, final boolean hold, final boolean first, final boolean all,
+                                final double start, final double end, final boolean highlighted) {
+        // The 3 px tinted line for selected items applies only when not stepped.
+        boolean stepped = isStepped();
+        boolean useHighlight = first || highlighted;
+        if(!stepped  && selectedItems != null && selectedItems.contains(getItem())) {
             g.setLineWidth(3.0);
-            g.setColor(colorFor(selected, drawLast, points, clipColor).mix(Color.TINT, .5f));
+            g.setColor(colorFor(selected, useHighlight, marker, info).mix(Color.TINT, .5f));
         } else {
-            setLineWidth(g, points, clipColor);
-            g.setColor(colorFor(selected, drawLast, points, clipColor));
+            setLineWidth(g, marker, info);
+            g.setColor(colorFor(selected, useHighlight, marker, info));
         }
 
-        // Only the first segment can have continuing false, unless start is set.
-        continuing = !isFirst() || start;
-        Mapper mapper = points != null ? points : clipColor;
+        // Only the first segment can have continuing false, unless first is set.
+        continuing = !isFirst() || first;
+        Mapper mapper = marker != null ? marker : info;
 
         // Segments after the first one start at the pixel centre.
         final double pixelX = x + 0.5;
@@ -154,44 +153,44 @@ public class AutomationRenderer extends CurveRendererBase {
             lastY = y;
             firstY = y;
             final double min = range.getMin();
-            final double max2 = range.getMax();
-            final double startX = Math.min(Math.max(min, timeToX(finish)), max2);
-            if(!last) {
+            final double max = range.getMax();
+            final double startX = Math.min(Math.max(min, timeToX(start)), max);
+            if(!stepped) {
                 g.moveTo(startX, y);
             }
             curveType = CurveType.HOLD;
             if (x > startX) {
-                drawCurve(g, x, y, curveType, max,
-                        finish, unit, mapper);
+                drawCurve(g, x, y, curveType, slope,
+                        start, end, mapper);
             }
         } else {
-            // end gives HOLD, a zero max gives LINEAR, and anything else gives SLOPE.
-            curveType = end ? CurveType.HOLD : (max == 0.0 ? CurveType.LINEAR : CurveType.SLOPE);
-            drawCurve(g, pixelX, y, curveType, max,
-                    finish, unit, mapper);
+            // hold gives HOLD, a zero slope gives LINEAR, and anything else gives SLOPE.
+            curveType = hold ? CurveType.HOLD : (slope == 0.0 ? CurveType.LINEAR : CurveType.SLOPE);
+            drawCurve(g, pixelX, y, curveType, slope,
+                    start, end, mapper);
         }
 
-        // Once past the visible range or the x of unit, lastY is cleared so the next segment
+        // Once past the visible range or the x of end, lastY is cleared so the next segment
         // starts a new run.
-        if (x > range.getMax() || x > timeToX(unit)) {
+        if (x > range.getMax() || x > timeToX(end)) {
             lastY = Double.NEGATIVE_INFINITY;
         } else {
             lastY = y;
         }
 
         lastX = pixelX;
-        if(!last) {
-            g.setColor(colorFor(selected, drawLast, points, clipColor));
-            setLineWidth(g, points, clipColor);
+        if(!stepped) {
+            g.setColor(colorFor(selected, useHighlight, marker, info));
+            setLineWidth(g, marker, info);
         }
     }
 
-    protected void drawCurve(final RenderContext g, final double x, final double v, final CurveType curveType,
-                             final double slope, final double segment, final double centerX, final Mapper mapper) {
+    protected void drawCurve(final RenderContext g, final double x, final double y, final CurveType curveType,
+                             final double slope, final double start, final double end, final Mapper mapper) {
 
         // The span reaches 5 px past the visible range on both sides. An empty span draws nothing.
-        long x0 = (long)Math.max(timeToX(segment), range.getMin() - 5);
-        long x1 = (long)Math.min(timeToX(centerX) + 1, range.getMax() + 5);
+        long x0 = (long)Math.max(timeToX(start), range.getMin() - 5);
+        long x1 = (long)Math.min(timeToX(end) + 1, range.getMax() + 5);
 
         if (x1 <= x0) {
             return;
@@ -200,13 +199,13 @@ public class AutomationRenderer extends CurveRendererBase {
         final LineSegment frame;
         final LineSegment curve;
 
-        // Without a previous point this is a flat line at v from x0.
+        // Without a previous point this is a flat line at y from x0.
         if (Double.isInfinite(lastY)) {
-            curve = frame = new LineSegment(x0, v, x, v);
+            curve = frame = new LineSegment(x0, y, x, y);
         } else {
             final LongRectangle bounds = new LongRectangle(x0, 0, x1 - x0, getModel().getHeight());
             frame = new LineSegment(lastX, lastY, x,
-                    curveType.equals(CurveType.HOLD) && x > lastX ? lastY : v);
+                    curveType.equals(CurveType.HOLD) && x > lastX ? lastY : y);
             curve = LineSegment.clip(frame, bounds);
         }
 
@@ -217,7 +216,7 @@ public class AutomationRenderer extends CurveRendererBase {
 
         final Envelope envelope = getEnvelope();
 
-        final AutomationCurve automationCurveDecorator = getCurve();
+        final AutomationCurve automationCurve = getCurve();
 
         g.moveTo(curve.getX1(), curve.getY1());
 
@@ -232,27 +231,27 @@ public class AutomationRenderer extends CurveRendererBase {
         if (!stepped && curveType.equals(CurveType.HOLD)) {
             g.lineTo(curve.getX2(), lastY);
             // The vertical jump is drawn only when clipping did not cut off the segment's end.
-            if (v != lastY && frame.getX2() == curve.getX2()) {
-                g.lineTo(curve.getX2(), v);
+            if (y != lastY && frame.getX2() == curve.getX2()) {
+                g.lineTo(curve.getX2(), y);
             }
         } else {
 
             if (envelope == null || curveType.equals(CurveType.LINEAR) || lastX == x) {
                 g.lineTo(curve.getX2(), curve.getY2());
             } else if (curveType.equals(CurveType.S_CURVE) || curveType.equals(CurveType.SLOPE)) {
-                final Curve curve0 = getCurveSource();
+                final Curve curveSource = getCurveSource();
                 final double base = getValueOf(getSegment(), mapper);
                 final List data = envelope.getPoints();
-                final double offset = CurveLookup.valueAt(curve0, xToTime(curve.getMinX()), envelope) - base;
-                final double start2 = CurveMath.solve(data, offset, automationCurveDecorator, true);
-                double startY = yOf(start2, envelope, mapper, automationCurveDecorator);
+                final double offset = CurveLookup.valueAt(curveSource, xToTime(curve.getMinX()), envelope) - base;
+                final double startValue = CurveMath.solve(data, offset, automationCurve, true);
+                double startY = yOf(startValue, envelope, mapper, automationCurve);
                 g.moveTo(curve.getMinX(), startY);
                 // Sample the curve once per pixel column.
                 double x2 = Math.floor(curve.getMinX()) + 1.0;
                 while (x2 <= curve.getMaxX() + 1.0) {
-                    final double time = CurveLookup.valueAt(curve0, xToTime(x2), envelope) - base;
-                    final double endValue = CurveMath.solve(data, time, automationCurveDecorator, false);
-                    g.lineTo(x2, yOf(endValue, envelope, mapper, automationCurveDecorator));
+                    final double time = CurveLookup.valueAt(curveSource, xToTime(x2), envelope) - base;
+                    final double endValue = CurveMath.solve(data, time, automationCurve, false);
+                    g.lineTo(x2, yOf(endValue, envelope, mapper, automationCurve));
                     x2 += 1.0;
                 }
             }
@@ -261,8 +260,8 @@ public class AutomationRenderer extends CurveRendererBase {
         if (stepped) {
             // The y the filled shape closes to, chosen by the curve's alignment when it has one.
             final double closeY;
-            if (automationCurveDecorator instanceof AlignedValue) {
-                final AlignedValue alignedValue = (AlignedValue)automationCurveDecorator;
+            if (automationCurve instanceof AlignedValue) {
+                final AlignedValue alignedValue = (AlignedValue)automationCurve;
                 if (alignedValue.getAlignment().equals(Alignment.MIN)) {
                     closeY = getEndTime();
                 } else if (alignedValue.getAlignment().equals(Alignment.MAX)) {
@@ -270,8 +269,8 @@ public class AutomationRenderer extends CurveRendererBase {
                 } else if (alignedValue.getAlignment().equals(Alignment.CENTER)) {
                     closeY = startTime + (duration / 2);
                 } else {
-                    final double anchor = CurveMath.anchorValue(automationCurveDecorator);
-                    closeY = yOf(anchor, envelope, mapper, automationCurveDecorator);
+                    final double anchor = CurveMath.anchorValue(automationCurve);
+                    closeY = yOf(anchor, envelope, mapper, automationCurve);
                 }
             } else {
                 closeY = getEndTime();
@@ -300,8 +299,8 @@ public class AutomationRenderer extends CurveRendererBase {
         lastSegment = curve;
     }
 
-    protected double getValueOf(final Segment current, final Mapper predicate) {
-        final AutomationReader automationReader = (AutomationReader)current.getCapability(AutomationReader.class);
+    protected double getValueOf(final Segment segment, final Mapper mapper) {
+        final AutomationReader automationReader = (AutomationReader)segment.getCapability(AutomationReader.class);
         // Falls back to 0.0 when the segment has no AutomationReader.
         return automationReader != null ? automationReader.getValue() : 0.0;
     }
@@ -315,14 +314,14 @@ public class AutomationRenderer extends CurveRendererBase {
     }
 
     @Override
-    protected double startPixel(final Object current, final double predicate) {
+    protected double startPixel(final Object item, final double time) {
         // The pixel is truncated to a whole number by the long cast.
-        return (long)timeToX(predicate);
+        return (long)timeToX(time);
     }
 
     @Override
-    protected double endPixel(final Object current, final double predicate) {
-        return (long)timeToX(predicate);
+    protected double endPixel(final Object item, final double time) {
+        return (long)timeToX(time);
     }
 
     public boolean isStepped() {
@@ -333,8 +332,8 @@ public class AutomationRenderer extends CurveRendererBase {
         this.selectedItems = list;
     }
 
-    public void setEnvelope(final Envelope point) {
-        this.envelope = point;
+    public void setEnvelope(final Envelope envelope) {
+        this.envelope = envelope;
     }
 
     protected Curve getCurveSource() {
