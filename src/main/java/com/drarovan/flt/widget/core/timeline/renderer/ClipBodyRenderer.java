@@ -29,9 +29,9 @@ public class ClipBodyRenderer extends RendererBase {
     private ClipModel model;
     private double stepWidth;
 
-    public ClipBodyRenderer(final RenderContext graphics, final Timeline context, final ViewContext gc, final ClipModel model,
-                            final RenderEnv env, final LongRectangle customRenderer) {
-        super(graphics, context, gc, env, customRenderer);
+    public ClipBodyRenderer(final RenderContext graphics, final Timeline timeline, final ViewContext viewContext, final ClipModel model,
+                            final RenderEnv env, final LongRectangle bounds) {
+        super(graphics, timeline, viewContext, env, bounds);
         this.model = model;
         // Computed once here from the gap between the positions of index 0 and index 1, less 2 px.
         // Later changes to the timeline do not update it. For example, positions 40 px apart give
@@ -48,21 +48,21 @@ public class ClipBodyRenderer extends RendererBase {
 
     @Override
     protected void paintBody(final RenderContext g, final ItemState state, final ClipItem item,
-                             final ChannelTrack track, final int marker1, final double end, final double lane,
-                             final double scale, final double x, final double y, final boolean width, final boolean closed,
-                             final boolean curved, final boolean label, final boolean contour, final DoubleRectangle artwork) {
+                             final ChannelTrack track, final int index, final double position, final double lane,
+                             final double contentOffset, final double start, final double end, final boolean active, final boolean itemSelected,
+                             final boolean curved, final boolean label, final boolean contour, final DoubleRectangle bounds) {
 
         // Works out to: contour is set, or the item is in the state and is not a label.
         final boolean virtual = !((!contour && !state.contains(item)) || (!contour && label));
         // The inner highlight outline is drawn for active items and always for labels.
-        final boolean draw = ((closed || width) && !dimmed) || label;
+        final boolean draw = ((itemSelected || active) && !dimmed) || label;
 
         // Virtual items are faded. The overrides below run in order, so the selected override wins
         // over the dimmed one.
         float fill = virtual ? 0.666f : 1.0f;
         float stroke = virtual ? 0.333f : 1.0f;
 
-        if (dimmed && closed) {
+        if (dimmed && itemSelected) {
             fill = 0.3f;
         }
 
@@ -88,14 +88,14 @@ public class ClipBodyRenderer extends RendererBase {
 
         final Color lineColor = color.mix(Color.HIGHLIGHT, selected ? 0.2f : 0.7f).scale(stroke);
 
-        final double left = end - scale;
-        double x0 = timeToX(left + x);
-        double x1 = timeToX(left + y);
+        final double left = position - contentOffset;
+        double x0 = timeToX(left + start);
+        double x1 = timeToX(left + end);
 
-        final double rx = artwork.getX();
-        final double ry = artwork.getY();
-        final double rw = artwork.getWidth();
-        final double rh = artwork.getHeight();
+        final double rx = bounds.getX();
+        final double ry = bounds.getY();
+        final double rw = bounds.getWidth();
+        final double rh = bounds.getHeight();
 
         // A body 3 px or less wide or high is filled flat with the line colour. The outline,
         // highlight and edges are skipped.
@@ -114,10 +114,10 @@ public class ClipBodyRenderer extends RendererBase {
         final DoubleRectangle area = new DoubleRectangle(rx, ry,
                 rw, rh);
 
-        // These flags tell paintOutline which sides of the body are cut off. x > 0 means the start
-        // is clipped, and y below the state's limit means the end is clipped.
-        final boolean notStart = x > 0.0;
-        final boolean notEnd = NumberUtil.compare(y, state.getLimit()) < 0;
+        // These flags tell paintOutline which sides of the body are cut off. start > 0 means the start
+        // is clipped, and end below the state's limit means the end is clipped.
+        final boolean notStart = start > 0.0;
+        final boolean notEnd = NumberUtil.compare(end, state.getLimit()) < 0;
 
         final int row = rowFor(area);
         final DoubleRectangle outline = new DoubleRectangle(fx0, fy0,
@@ -144,7 +144,7 @@ public class ClipBodyRenderer extends RendererBase {
             outline.inset(lineWidth * 0.5);
         }
 
-        if (!dimmed && (draw || closed)) {
+        if (!dimmed && (draw || itemSelected)) {
             // Compact mode halves the mix, so 0.5 becomes 0.25 and 0.3 becomes 0.15.
             float strokeFactor = draw ? 0.5f : 0.3f;
             if (isCompact()) {
@@ -159,7 +159,7 @@ public class ClipBodyRenderer extends RendererBase {
             g.fill();
         }
 
-        paintEdges(g, state, area, x0, fy1, x1, closed, fill, color,
+        paintEdges(g, state, area, x0, fy1, x1, itemSelected, fill, color,
                 notStart,  row);
     }
 
@@ -174,13 +174,13 @@ public class ClipBodyRenderer extends RendererBase {
     }
 
     @Override
-    protected double itemTop(final Object predicate, final double current, final Marker positionProperty,
-                             final PaintInfo clipColor) {
-        return indexToX(indexOf(predicate));
+    protected double itemTop(final Object item, final double time, final Marker marker,
+                             final PaintInfo info) {
+        return indexToX(indexOf(item));
     }
 
     @Override
-    protected double itemHeight(final Object predicate, final double current) {
+    protected double itemHeight(final Object item, final double time) {
         return stepWidth;
     }
 
