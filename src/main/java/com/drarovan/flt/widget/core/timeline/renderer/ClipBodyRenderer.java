@@ -169,7 +169,7 @@ public class ClipBodyRenderer extends RendererBase {
      */
     public final double indexToX(final int index) {
         final Timeline timeline = getTimeline();
-        return PixelMath.timeToPixel((double)(index + 1), timeline.getHeight(), timeline.getRange(),
+        return PixelMath.timeToPixel(index + 1, timeline.getHeight(), timeline.getRange(),
                 timeline.getOffset(), getScale()) + 1.0;
     }
 
