@@ -31,86 +31,86 @@ import unnamed.TextUtil;
  */
 public class LabelRenderer extends ItemRendererBase {
 
-    public LabelRenderer(final RenderContext graphics, final TimelineModel model, final ViewContext context, final RenderEnv env, final LongRectangle customRenderer) {
-        super(graphics, model, context, env, customRenderer);
+    public LabelRenderer(final RenderContext graphics, final TimelineModel model, final ViewContext context, final RenderEnv env, final LongRectangle bounds) {
+        super(graphics, model, context, env, bounds);
     }
 
     @Override
-    protected void paintLabel(final RenderContext g, final Label model, final double end, final PaintInfo clipColor, final boolean area0,
-               final boolean pinchFactor, final double width, final double scale, final double x, final double y) {
-        paintText(g, (LabelItem)model, end, width, scale, x, y);
+    protected void paintLabel(final RenderContext g, final Label label, final double time, final PaintInfo info, final boolean selected,
+               final boolean highlighted, final double left, final double top, final double width, final double height) {
+        paintText(g, (LabelItem)label, time, left, top, width, height);
     }
 
-    protected void paintText(final RenderContext g, final LabelItem model, final double end, final double width, final double scale, final double x, final double y) {
+    protected void paintText(final RenderContext g, final LabelItem item, final double time, final double left, final double top, final double width, final double height) {
         // An empty result means there is too little room before the next label, so nothing is
         // drawn at all.
-        final String text = truncatedText(model, end);
+        final String text = truncatedText(item, time);
         if (text.isEmpty()) {
             return;
         }
         final Lane lane = getLane();
 
         final Theme theme = lane.getTheme();
-        final TimeSelectionTheme selectionMask = theme.getSelectionTheme().getTimeSelection();
+        final TimeSelectionTheme timeSelection = theme.getSelectionTheme().getTimeSelection();
 
         final ColorSet textColors = theme.getStyles().getLabelColors();
 
         g.setTextColor(textColors.getColor());
-        final Color c = labelColor(model, null, null);
+        final Color c = labelColor(item, null, null);
 
-        g.setColor(selectionMask.getText().create(lane));
+        g.setColor(timeSelection.getText().create(lane));
 
         // The padding scales with the display scale and is truncated to whole pixels, so a scale
         // of 1.5 gives 3.
-        final int d = (int)(2 * getScale());
-        g.rectangle(width + d, scale, x - 15, y);
+        final int padding = (int)(2 * getScale());
+        g.rectangle(left + padding, top, width - 15, height);
         g.fill();
 
         g.setPaint(lane.getPainter().createPaint(textColors, lane));
         final FontExtents metrics = g.getFontExtents();
 
         // Vertically centre the text using the font's ascent and descent.
-        g.drawText(width + d, 0.5 * (y - (metrics.getAscent() + metrics.getDescent())) + metrics.getAscent(),
+        g.drawText(left + padding, 0.5 * (height - (metrics.getAscent() + metrics.getDescent())) + metrics.getAscent(),
                 text, c);
     }
 
     @Override
-    protected double startPixel(final Object current, final double predicate) {
-        return PixelMath.floor(timeToX(positionOf(current, predicate, 0L))) + timeToX(10L);
+    protected double startPixel(final Object item, final double time) {
+        return PixelMath.floor(timeToX(positionOf(item, time, 0L))) + timeToX(10L);
     }
 
     @Override
-    protected double endPixel(final Object current, final double predicate) {
-        return startPixel(current, predicate) + measureTextWidth(current, predicate);
+    protected double endPixel(final Object item, final double time) {
+        return startPixel(item, time) + measureTextWidth(item, time);
     }
 
     @Override
-    protected double preferredWidth(final Object current, final double predicate) {
-        return startPixel(current, predicate);
+    protected double preferredWidth(final Object item, final double time) {
+        return startPixel(item, time);
     }
 
     @Override
-    protected double maxWidth(final Object current, final double predicate) {
-        return endPixel(current, predicate);
+    protected double maxWidth(final Object item, final double time) {
+        return endPixel(item, time);
     }
 
     @Override
-    protected double contentWidth(final Object current, final double predicate) {
-        return measureTextWidth(current, predicate);
+    protected double contentWidth(final Object item, final double time) {
+        return measureTextWidth(item, time);
     }
 
     @Override
-    protected double measureTextWidth(final Object current, final double predicate) {
+    protected double measureTextWidth(final Object item, final double time) {
         final Lane lane = getLane();
 
         // If no graphics context is bound, a temporary offscreen one is created and disposed after
         // measuring. Only that temporary context is disposed.
         RenderContext g = getGraphics();
 
-        RenderContext g0 = null;
+        RenderContext offscreen = null;
         if (g == null) {
-            g0 = lane.getPainter().getOffscreen().create();
-            g = g0;
+            offscreen = lane.getPainter().getOffscreen().create();
+            g = offscreen;
         }
 
         final ColorSet textColors = lane.getTheme().getStyles().getLabelColors();
@@ -120,18 +120,18 @@ public class LabelRenderer extends ItemRendererBase {
         g.setTextColor(textColors.getColor());
         g.setPaint(pattern);
 
-        final TextExtents ext = g.getTextExtents(truncatedText((LabelItem)current, predicate));
-        if (g0 != null) {
-            g0.dispose();
+        final TextExtents ext = g.getTextExtents(truncatedText((LabelItem)item, time));
+        if (offscreen != null) {
+            offscreen.dispose();
         }
         // The width includes the x-bearing plus 15 px of padding.
         return ext.getWidth() + ext.getXBearing() + 15;
     }
 
-    public String truncatedText(final LabelItem model, final double end) {
-        final String text = model.getText();
+    public String truncatedText(final LabelItem item, final double time) {
+        final String text = item.getText();
         final LabelList list = getLabels();
-        final int idx = list.indexOf(model);
+        final int idx = list.indexOf(item);
         final double nextTextStart;
         // For a negative index, the label at position -idx is taken as the following one when it
         // is in range.
@@ -154,7 +154,7 @@ public class LabelRenderer extends ItemRendererBase {
         // Space runs to the next label's start, less a 20 px gap. Below 25 px the text is dropped
         // entirely. For example, next at 300 and start at 250 leaves 30 px, but start at 260
         // leaves 20 px and gives "".
-        final long maxWidth = (long)(timeToX(nextTextStart) - 20.0 - startPixel(model, end));
+        final long maxWidth = (long)(timeToX(nextTextStart) - 20.0 - startPixel(item, time));
         if (maxWidth < 25) {
             return "";
         }
@@ -168,13 +168,13 @@ public class LabelRenderer extends ItemRendererBase {
     }
 
     @Override
-    protected double itemHeight(final Object current, final double predicate) {
+    protected double itemHeight(final Object item, final double time) {
         return getLane().getHeight();
     }
 
     @Override
-    protected double itemTop(final Object current, final double predicate, final Marker height,
-                             final PaintInfo pinchFactor) {
+    protected double itemTop(final Object item, final double time, final Marker marker,
+                             final PaintInfo info) {
         return 0;
     }
 
@@ -183,7 +183,7 @@ public class LabelRenderer extends ItemRendererBase {
     }
 
     @Override
-    public Color labelColor(final Object model, final PaintInfo info, final Marker insets) {
+    public Color labelColor(final Object item, final PaintInfo info, final Marker insets) {
         // Always the same grey, whatever arguments are passed.
         return new Color(0.7f, 0.7f, 0.7f);
     }
