@@ -136,8 +136,7 @@ public class LabelRenderer extends ItemRendererBase {
         // For a negative index, the label at position -idx is taken as the following one when it
         // is in range.
         if (idx < 0) {
-            final int idx2 = -idx;
-            if (idx2 < list.size()) {
+            if (-idx < list.size()) {
                 nextTextStart = list.get(-idx).getStart();
             } else {
                 // With no following label the space is unbounded, so only the 20 px gap and the
