@@ -34,25 +34,25 @@ public abstract class AutomationInsertionPoint extends ClipboardItem
         // An arranger clip position is rewritten as an automation position with the same times,
         // lane and clip device.
         if (pref instanceof ArrangerClipInsertionPoint) {
-            final ArrangerClipInsertionPoint arg = (ArrangerClipInsertionPoint) pref;
-            final TrackNode track = arg.getTrack();
+            final ArrangerClipInsertionPoint arrangerPoint = (ArrangerClipInsertionPoint) pref;
+            final TrackNode track = arrangerPoint.getTrack();
             final com.drarovan.flt.document.core.iface.AutomationTrack targetTrack = targetTrack();
             // Reference comparison: the position must hold the very track node that owns the
             // target automation.
             if (track == targetTrack.getTrack()) {
                 return new ArrangerAutomationInsertionPoint(
-                        targetTrack, arg.getStartTime(),
-                        arg.getEndTime(), arg.getLane(), arg.getClipDevice());
+                        targetTrack, arrangerPoint.getStartTime(),
+                        arrangerPoint.getEndTime(), arrangerPoint.getLane(), arrangerPoint.getClipDevice());
             } else if (track instanceof ChannelTrack) {
                 // On a different channel track, the matching automation track there is used; null
                 // means it has none.
-                final com.drarovan.flt.document.core.iface.AutomationTrack track1 = targetTrack
+                final com.drarovan.flt.document.core.iface.AutomationTrack channelTargetTrack = targetTrack
                         .forChannelTrack((ChannelTrack) track);
-                if (track1 != null) {
+                if (channelTargetTrack != null) {
                     return new ArrangerAutomationInsertionPoint(
-                            track1, arg.getStartTime(), arg.getEndTime(),
-                            arg.getLane(),
-                            arg.getClipDevice());
+                            channelTargetTrack, arrangerPoint.getStartTime(), arrangerPoint.getEndTime(),
+                            arrangerPoint.getLane(),
+                            arrangerPoint.getClipDevice());
                 }
             }
             // Arranger positions that cannot be mapped are rejected here rather than passed to the
