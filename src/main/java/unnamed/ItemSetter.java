@@ -18,26 +18,26 @@ public interface ItemSetter extends PaintInfo
    {
       return null;
    }
-   default void prepareClip(final String name, final double value1, final int index1, final int index2, final double value2)
+   default void prepareClip(final String name, final double rate, final int startIndex, final int endIndex, final double gain)
    {
    }
 
-   default Object insertClip(final String name, final double value, final int index1, final int index2, final ClipObject clipObject, final ActionInfo actionInfo)
-   {
-      return null;
-   }
-
-   default Object prepareAutomation(final AutomationTrack automationTrack, final AutomationContent automationContent, final double value1, final double value2, final Object value3, final Object value4, final Object value5, final EventCallback eventCallback)
+   default Object insertClip(final String name, final double rate, final int startIndex, final int endIndex, final ClipObject clipObject, final ActionInfo actionInfo)
    {
       return null;
    }
 
-   default Object insertAutomation(final AutomationTrack automationTrack, final AutomationContent automationContent, final double value1, final double value2, final Object value3, final Object value4, final Object value5, final EventCallback eventCallback)
+   default Object prepareAutomation(final AutomationTrack automationTrack, final AutomationContent automationContent, final double start, final double end, final Object grid, final Object snap, final Object relative, final EventCallback eventCallback)
    {
       return null;
    }
 
-   default Object insertValue(final AutomationTrack automationTrack, final Object value1, final Object value2, final boolean flag)
+   default Object insertAutomation(final AutomationTrack automationTrack, final AutomationContent automationContent, final double start, final double end, final Object grid, final Object snap, final Object relative, final EventCallback eventCallback)
+   {
+      return null;
+   }
+
+   default Object insertValue(final AutomationTrack automationTrack, final Object gain, final Object relative, final boolean enabled)
    {
       return null;
    }
