@@ -12,13 +12,13 @@ public class HoleShape extends CanvasItem
 	 * Instances come only from here, since the constructor is protected. Order matters: init, then
 	 * completeSetup, then the consistency check.
 	 */
-	public static HoleShape create(ShapeContext x, DataSource dsInit)
+	public static HoleShape create(ShapeContext context, DataSource dataSource)
 	{
-		final HoleShape hs = new HoleShape();
-		hs.init(x, dsInit);
-		hs.completeSetup();
-		assert Assertions.check(hs.isConsistent());
-		return hs;
+		final HoleShape shape = new HoleShape();
+		shape.init(context, dataSource);
+		shape.completeSetup();
+		assert Assertions.check(shape.isConsistent());
+		return shape;
 	}
 
 	protected HoleShape()
@@ -26,30 +26,30 @@ public class HoleShape extends CanvasItem
 		
 	}
 
-	protected final void init(ShapeContext x, DataSource dsInit)
+	protected final void init(ShapeContext context, DataSource dataSource)
 	{
-		super.attach(x);
-		assert Assertions.check(dsInit != null);
+		super.attach(context);
+		assert Assertions.check(dataSource != null);
 		initDefaults();
-		final ItemSetter tSetter = x.getSetter();
-		assert Assertions.check(tSetter != null);
+		final ItemSetter setter = context.getSetter();
+		assert Assertions.check(setter != null);
 		// Without a setter, holeShape and the model are left unset.
-		if (tSetter != null) {
+		if (setter != null) {
 			// A MixItemSetter gets a MixLevelRef; any other setter gets a SafeLevelRef.
-			if (tSetter instanceof MixItemSetter) {
+			if (setter instanceof MixItemSetter) {
 				MixLevelRef mix = MixLevelRef.create(false);
-				mix.setSource(dsInit);
-				mix.setSetter(tSetter);
+				mix.setSource(dataSource);
+				mix.setSetter(setter);
 				holeShape = mix;
 			} else {
 				SafeLevelRef safe = SafeLevelRef.create(false);
-				safe.setSource(dsInit);
-				safe.setSetter(tSetter);
+				safe.setSource(dataSource);
+				safe.setSetter(setter);
 				holeShape = safe;
 			}
 			final Object holeStyle = getTheme().lookup("Hole (dark)");
 			holeShape.setStyle((PaintStyle) holeStyle);
-			setModel((ItemModel) ShapeModel.create(holeShape, tSetter));
+			setModel(ShapeModel.create(holeShape, setter));
 		}
 	}
 
@@ -61,15 +61,15 @@ public class HoleShape extends CanvasItem
 
 	@Override
 	protected HitResult computeHit(PointerSource source,
-			double _x,
+			double x,
 			double y,
 			PointerDetail detail,
 			int button)
 	{
-		final ShapeModel mn = getShapeModel();
-		if (mn != null) {
+		final ShapeModel shapeModel = getShapeModel();
+		if (shapeModel != null) {
 			// The hit carries the model value at the pointer's x; y is not used.
-			return new HoleShapeHit(this, mn.valueAt(_x));
+			return new HoleShapeHit(this, shapeModel.valueAt(x));
 		}
 		return null;
 	}
@@ -103,10 +103,10 @@ public class HoleShape extends CanvasItem
 	{
 		// Turns depth into an x position through the model and strokes a vertical line over the
 		// full height.
-		final double _x = getShapeModel().positionOf(depth);
+		final double x = getShapeModel().positionOf(depth);
 		g.setColor(Color.OUTLINE);
-		g.moveTo(_x, 0);
-		g.lineTo(_x, getHeight());
+		g.moveTo(x, 0);
+		g.lineTo(x, getHeight());
 		g.stroke();
 	}
 }
