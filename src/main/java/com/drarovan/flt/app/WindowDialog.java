@@ -67,12 +67,12 @@ public class WindowDialog
 
    public void addText(final String label, final String value, final Consumer<String> onChange)
    {
-      mRows.add(new Row(Kind.TEXT, label, value, null, value2 -> onChange.accept((String) value2)));
+      mRows.add(new Row(Kind.TEXT, label, value, null, newValue -> onChange.accept((String) newValue)));
    }
 
    public void addCheck(final String label, final boolean value, final Consumer<Boolean> onChange)
    {
-      mRows.add(new Row(Kind.CHECK, label, value, null, value2 -> onChange.accept((Boolean) value2)));
+      mRows.add(new Row(Kind.CHECK, label, value, null, newValue -> onChange.accept((Boolean) newValue)));
    }
 
    public void addChoice(final String label, final List<String> options, final String selected, final Consumer<String> onChange)
