@@ -75,11 +75,11 @@ public class TreeTableBase
       return false;
    }
 
-   protected void populateContextMenu(ContextMenu menuConfig, double x, double y, Modifiers selection)
+   protected void populateContextMenu(ContextMenu menu, double x, double y, Modifiers modifiers)
    {
    }
 
-   protected PointerGesture createPointerGesture(PointerAction domain, double x, double y, Modifiers data, int modifiers)
+   protected PointerGesture createPointerGesture(PointerAction pointerAction, double x, double y, Modifiers data, int modifiers)
    {
       return null;
    }
@@ -254,7 +254,7 @@ public class TreeTableBase
       modelObject = dataModel;
    }
 
-   protected void setRootVisible(boolean activated)
+   protected void setRootVisible(boolean visible)
    {
    }
 
@@ -288,7 +288,7 @@ public class TreeTableBase
    {
    }
 
-   protected ActionItem getDefaultAction(double x, double y, Modifiers selection)
+   protected ActionItem getDefaultAction(double x, double y, Modifiers modifiers)
    {
       return null;
    }
@@ -299,7 +299,7 @@ public class TreeTableBase
    {
    }
 
-   protected void setTreeStyle(TreeStyle model)
+   protected void setTreeStyle(TreeStyle treeStyle)
    {
    }
 
@@ -324,9 +324,9 @@ public class TreeTableBase
    {
    }
 
-   public TreeColumn getColumn(int value)
+   public TreeColumn getColumn(int index)
    {
-      return (TreeColumn) columns.get(value);
+      return (TreeColumn) columns.get(index);
    }
 
    public List getCellWidgets()
@@ -360,11 +360,11 @@ public class TreeTableBase
    {
    }
 
-   public void scrollRectIntoView(long value, long value2, Object width, Object rowHeight, float value3, float value4, boolean flag)
+   public void scrollRectIntoView(long x, long y, Object width, Object rowHeight, float value3, float value4, boolean flag)
    {
    }
 
-   public void repaint(long value, long value2, Object width, Object rowHeight)
+   public void repaint(long x, long y, Object width, Object rowHeight)
    {
    }
 
@@ -377,15 +377,15 @@ public class TreeTableBase
    {
    }
 
-   public void registerAction(int value, Object primaryActionHandler)
+   public void registerAction(int key, Object primaryActionHandler)
    {
    }
 
-   public void registerAction(int value, Function function)
+   public void registerAction(int key, Function function)
    {
    }
 
-   public void unregisterAction(int value)
+   public void unregisterAction(int key)
    {
    }
 
