@@ -108,12 +108,12 @@ public abstract class AbstractParameter extends BaseObject implements ParameterA
         if (location.equals(this.location)) {
             return;
         }
-        Location location2;
-        location2 = this.location;
+        Location oldValue;
+        oldValue = this.location;
         this.location = location;
         // The hook runs after the field is updated and before listeners fire. Listeners therefore
         // see whatever the hook changed.
-        onLocationChanged(location2);
+        onLocationChanged(oldValue);
         // Nothing fires until some instance has added a location listener, because the map is
         // created lazily.
         if (locationListeners != null) {
@@ -122,7 +122,7 @@ public abstract class AbstractParameter extends BaseObject implements ParameterA
             if (listeners != null) {
                 // A new handle is built for every event. The new value is passed before the old
                 // one.
-                listeners.fireValueChanged(createLocationHandle(), location, location2);
+                listeners.fireValueChanged(createLocationHandle(), location, oldValue);
             }
         }            
     }
@@ -225,15 +225,15 @@ public abstract class AbstractParameter extends BaseObject implements ParameterA
         if (enabled == this.enabled) {
             return;
         }
-        boolean enabled2;
-        enabled2 = this.enabled;
+        boolean oldValue;
+        oldValue = this.enabled;
         this.enabled = enabled;
-        onEnabledChanged(enabled2);
+        onEnabledChanged(oldValue);
         if (enabledListeners != null) {
             ListenerList listeners;
             listeners = (ListenerList) enabledListeners.get(this);
             if (listeners != null) {
-                listeners.fireValueChanged(createEnabledHandle(), enabled, enabled2);
+                listeners.fireValueChanged(createEnabledHandle(), enabled, oldValue);
             }
         }            
     }
@@ -322,15 +322,15 @@ public abstract class AbstractParameter extends BaseObject implements ParameterA
         if (text.equals(this.text)) {
             return;
         }
-        String text2;
-        text2 = this.text;
+        String oldValue;
+        oldValue = this.text;
         this.text = text;
-        onTextChanged(text2);
+        onTextChanged(oldValue);
         if (textListeners != null) {
             ListenerList listeners;
             listeners = (ListenerList) textListeners.get(this);
             if (listeners != null) {
-                listeners.fireValueChanged(createTextHandle(), text, text2);
+                listeners.fireValueChanged(createTextHandle(), text, oldValue);
             }
         }            
     }
