@@ -89,29 +89,29 @@ implements RangedParameterApi {
       return this.muted;
    }
 
-   public void setMuted(boolean bl) {
+   public void setMuted(boolean muted) {
       if (!$assertionsDisabled && !this.isAccessAllowed()) {
          throw new AssertionError();
       }
-      this.applyMuted(bl);
+      this.applyMuted(muted);
    }
 
    /**
     * Equal values are ignored. The field is set before onMutedChanged and the listeners, which
     * receive (ref, new, old).
     */
-   protected void applyMuted(boolean bl) {
+   protected void applyMuted(boolean muted) {
       if (!$assertionsDisabled && !this.isAccessAllowed()) {
          throw new AssertionError();
       }
-      if (bl != this.muted) {
-         boolean bl2 = this.muted;
-         this.muted = bl;
-         this.onMutedChanged(bl2);
+      if (muted != this.muted) {
+         boolean oldValue = this.muted;
+         this.muted = muted;
+         this.onMutedChanged(oldValue);
          if (mutedListeners != null) {
             ListenerList listenerList = (ListenerList)mutedListeners.get(this);
             if (listenerList != null) {
-               listenerList.fireValueChanged(this.getMutedRef(), bl, bl2);
+               listenerList.fireValueChanged(this.getMutedRef(), muted, oldValue);
             }
          }
       }
@@ -120,7 +120,7 @@ implements RangedParameterApi {
    /**
     * Empty hook for subclasses. The argument is the previous value.
     */
-   protected void onMutedChanged(boolean bl) {
+   protected void onMutedChanged(boolean oldValue) {
       if (!$assertionsDisabled && !InvariantChecks.check(this.isAccessAllowed())) {
          throw new AssertionError();
       }
@@ -188,34 +188,34 @@ implements RangedParameterApi {
       return this.soloed;
    }
 
-   public void setSoloed(boolean bl) {
+   public void setSoloed(boolean soloed) {
       if (!$assertionsDisabled && !this.isAccessAllowed()) {
          throw new AssertionError();
       }
-      this.applySoloed(bl);
+      this.applySoloed(soloed);
    }
 
    /**
     * Same order as applyMuted: compare, set, hook with the old value, then notify.
     */
-   protected void applySoloed(boolean bl) {
+   protected void applySoloed(boolean soloed) {
       if (!$assertionsDisabled && !this.isAccessAllowed()) {
          throw new AssertionError();
       }
-      if (bl != this.soloed) {
-         boolean bl2 = this.soloed;
-         this.soloed = bl;
-         this.onSoloedChanged(bl2);
+      if (soloed != this.soloed) {
+         boolean oldValue = this.soloed;
+         this.soloed = soloed;
+         this.onSoloedChanged(oldValue);
          if (soloedListeners != null) {
             ListenerList listenerList = (ListenerList)soloedListeners.get(this);
             if (listenerList != null) {
-               listenerList.fireValueChanged(this.getSoloedRef(), bl, bl2);
+               listenerList.fireValueChanged(this.getSoloedRef(), soloed, oldValue);
             }
          }
       }
    }
 
-   protected void onSoloedChanged(boolean bl) {
+   protected void onSoloedChanged(boolean oldValue) {
       if (!$assertionsDisabled && !InvariantChecks.check(this.isAccessAllowed())) {
          throw new AssertionError();
       }
@@ -274,41 +274,41 @@ implements RangedParameterApi {
       return this.strength;
    }
 
-   public void setStrength(int n) {
+   public void setStrength(int strength) {
       if (!$assertionsDisabled && !this.isAccessAllowed()) {
          throw new AssertionError();
       }
-      this.applyStrength(Math.min(Math.max(n, Integer.MIN_VALUE), Integer.MAX_VALUE));
+      this.applyStrength(Math.min(Math.max(strength, Integer.MIN_VALUE), Integer.MAX_VALUE));
    }
 
    /**
     * Equal values are ignored. The hook and listeners run after the field holds the new value. For
     * example, setStrength(80) from 100 calls onStrengthChanged(100) and fires (ref, 80, 100).
     */
-   protected void applyStrength(int n) {
-      if (!$assertionsDisabled && !InvariantChecks.check(n >= Integer.MIN_VALUE)) {
+   protected void applyStrength(int strength) {
+      if (!$assertionsDisabled && !InvariantChecks.check(strength >= Integer.MIN_VALUE)) {
          throw new AssertionError();
       }
-      if (!$assertionsDisabled && !InvariantChecks.check(n <= Integer.MAX_VALUE)) {
+      if (!$assertionsDisabled && !InvariantChecks.check(strength <= Integer.MAX_VALUE)) {
          throw new AssertionError();
       }
       if (!$assertionsDisabled && !InvariantChecks.check(this.isAccessAllowed())) {
          throw new AssertionError();
       }
-      if (n != this.strength) {
-         int n2 = this.strength;
-         this.strength = n;
-         this.onStrengthChanged(n2);
+      if (strength != this.strength) {
+         int oldValue = this.strength;
+         this.strength = strength;
+         this.onStrengthChanged(oldValue);
          if (strengthListeners != null) {
             ListenerList listenerList = (ListenerList)strengthListeners.get(this);
             if (listenerList != null) {
-               listenerList.fireValueChanged(this.getStrengthRef(), n, n2);
+               listenerList.fireValueChanged(this.getStrengthRef(), strength, oldValue);
             }
          }
       }
    }
 
-   protected void onStrengthChanged(int n) {
+   protected void onStrengthChanged(int oldValue) {
       if (!$assertionsDisabled && !InvariantChecks.check(this.isAccessAllowed())) {
          throw new AssertionError();
       }
