@@ -45,11 +45,11 @@ implements ConfigurableParameter {
     * Assigns the fields directly, with no change hooks and no listener notification. Call it
     * before anyone can have registered a listener.
     */
-   protected final void init(String string, String string2, boolean bl, boolean bl2) {
-      this.name = string;
-      this.path = string2;
-      this.readOnly = bl;
-      this.hidden = bl2;
+   protected final void init(String name, String path, boolean readOnly, boolean hidden) {
+      this.name = name;
+      this.path = path;
+      this.readOnly = readOnly;
+      this.hidden = hidden;
    }
 
    /**
@@ -105,36 +105,36 @@ implements ConfigurableParameter {
       return this.name;
    }
 
-   public void setName(String string) {
+   public void setName(String name) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      this.applyName(string);
+      this.applyName(name);
    }
 
    /**
     * A null name is rejected by assertion. With assertions off, null fails with a
     * NullPointerException at equals.
     */
-   protected void applyName(String string) {
+   protected void applyName(String name) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(string != null)) {
+      if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(name != null)) {
          throw new AssertionError();
       }
       // An equal name is a no-op: no hook call and no notification.
-      if (!string.equals(this.name)) {
-         String string2 = this.name;
+      if (!name.equals(this.name)) {
+         String oldValue = this.name;
          // The field is set before the hook and the listeners run, so both see the new value
          // through getName. The hook receives the old value.
-         this.name = string;
-         this.onNameChanged(string2);
+         this.name = name;
+         this.onNameChanged(oldValue);
          if (nameListeners != null) {
             ListenerList listenerList = (ListenerList)nameListeners.get(this);
             if (listenerList != null) {
                // Listeners get the ref, the new value, then the old value.
-               listenerList.fireValueChanged(this.getNameRef(), string, string2);
+               listenerList.fireValueChanged(this.getNameRef(), name, oldValue);
             }
          }
       }
@@ -144,7 +144,7 @@ implements ConfigurableParameter {
     * Empty hook for subclasses. The argument is the previous name, and the field already holds the
     * new one.
     */
-   protected void onNameChanged(String string) {
+   protected void onNameChanged(String oldValue) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
@@ -212,38 +212,38 @@ implements ConfigurableParameter {
       return this.path;
    }
 
-   public void setPath(String string) {
+   public void setPath(String path) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      this.applyPath(string);
+      this.applyPath(path);
    }
 
    /**
     * Same contract as applyName: null is rejected, equal values are ignored, and the field is set
     * before the hook and listeners.
     */
-   protected void applyPath(String string) {
+   protected void applyPath(String path) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(string != null)) {
+      if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(path != null)) {
          throw new AssertionError();
       }
-      if (!string.equals(this.path)) {
-         String string2 = this.path;
-         this.path = string;
-         this.onPathChanged(string2);
+      if (!path.equals(this.path)) {
+         String oldValue = this.path;
+         this.path = path;
+         this.onPathChanged(oldValue);
          if (pathListeners != null) {
             ListenerList listenerList = (ListenerList)pathListeners.get(this);
             if (listenerList != null) {
-               listenerList.fireValueChanged(this.getPathRef(), string, string2);
+               listenerList.fireValueChanged(this.getPathRef(), path, oldValue);
             }
          }
       }
    }
 
-   protected void onPathChanged(String string) {
+   protected void onPathChanged(String oldValue) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
@@ -306,35 +306,35 @@ implements ConfigurableParameter {
    /**
     * Simply forwards to changeEnabled.
     */
-   protected void applyEnabled(boolean bl) {
+   protected void applyEnabled(boolean enabled) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      this.changeEnabled(bl);
+      this.changeEnabled(enabled);
    }
 
    /**
     * Same order as applyName: compare, set the field, call the hook with the old value, then
     * notify.
     */
-   protected void changeEnabled(boolean bl) {
+   protected void changeEnabled(boolean enabled) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      if (bl != this.enabled) {
-         boolean bl2 = this.enabled;
-         this.enabled = bl;
-         this.onEnabledChanged(bl2);
+      if (enabled != this.enabled) {
+         boolean oldValue = this.enabled;
+         this.enabled = enabled;
+         this.onEnabledChanged(oldValue);
          if (enabledListeners != null) {
             ListenerList listenerList = (ListenerList)enabledListeners.get(this);
             if (listenerList != null) {
-               listenerList.fireValueChanged(this.getEnabledRef(), bl, bl2);
+               listenerList.fireValueChanged(this.getEnabledRef(), enabled, oldValue);
             }
          }
       }
    }
 
-   protected void onEnabledChanged(boolean bl) {
+   protected void onEnabledChanged(boolean oldValue) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
@@ -394,35 +394,35 @@ implements ConfigurableParameter {
    }
 
    @Override
-   public void setReadOnly(boolean bl) {
+   public void setReadOnly(boolean readOnly) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      this.applyReadOnly(bl);
+      this.applyReadOnly(readOnly);
    }
 
    /**
     * Equal values are ignored. The field is set before onReadOnlyChanged and the listeners, which
     * receive (ref, new, old).
     */
-   protected void applyReadOnly(boolean bl) {
+   protected void applyReadOnly(boolean readOnly) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      if (bl != this.readOnly) {
-         boolean bl2 = this.readOnly;
-         this.readOnly = bl;
-         this.onReadOnlyChanged(bl2);
+      if (readOnly != this.readOnly) {
+         boolean oldValue = this.readOnly;
+         this.readOnly = readOnly;
+         this.onReadOnlyChanged(oldValue);
          if (readOnlyListeners != null) {
             ListenerList listenerList = (ListenerList)readOnlyListeners.get(this);
             if (listenerList != null) {
-               listenerList.fireValueChanged(this.getReadOnlyRef(), bl, bl2);
+               listenerList.fireValueChanged(this.getReadOnlyRef(), readOnly, oldValue);
             }
          }
       }
    }
 
-   protected void onReadOnlyChanged(boolean bl) {
+   protected void onReadOnlyChanged(boolean oldValue) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
@@ -482,35 +482,35 @@ implements ConfigurableParameter {
    }
 
    @Override
-   public void setHidden(boolean bl) {
+   public void setHidden(boolean hidden) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      this.applyHidden(bl);
+      this.applyHidden(hidden);
    }
 
    /**
     * Equal values are ignored. The field is set before onHiddenChanged and the listeners, which
     * receive (ref, new, old).
     */
-   protected void applyHidden(boolean bl) {
+   protected void applyHidden(boolean hidden) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
-      if (bl != this.hidden) {
-         boolean bl2 = this.hidden;
-         this.hidden = bl;
-         this.onHiddenChanged(bl2);
+      if (hidden != this.hidden) {
+         boolean oldValue = this.hidden;
+         this.hidden = hidden;
+         this.onHiddenChanged(oldValue);
          if (hiddenListeners != null) {
             ListenerList listenerList = (ListenerList)hiddenListeners.get(this);
             if (listenerList != null) {
-               listenerList.fireValueChanged(this.getHiddenRef(), bl, bl2);
+               listenerList.fireValueChanged(this.getHiddenRef(), hidden, oldValue);
             }
          }
       }
    }
 
-   protected void onHiddenChanged(boolean bl) {
+   protected void onHiddenChanged(boolean oldValue) {
       if (!$assertionsDisabled && !FloatLibrary.isFeatureEnabled(isAccessAllowed())) {
          throw new AssertionError();
       }
