@@ -263,34 +263,34 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * A boolean needs no range check, so this only checks access and forwards.
 	 */
-	public void setEnabled(boolean flag)
+	public void setEnabled(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateEnabled(flag);
+		updateEnabled(value);
 	}
 	
 	/**
 	 * Every enabled change, from setEnabled or from a subclass, passes through here to be recorded
 	 * and announced.
 	 */
-	protected  void updateEnabled(boolean flag)
+	protected  void updateEnabled(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Setting the current value does nothing: nothing is recorded, no hook runs and no
 		// listener fires.
-		if(flag != enabled)
+		if(value != enabled)
 		{
 			// recordChange runs first, while the field still holds the old value and before any
 			// hook or listener sees the change.
-			recordChange(getDescriptor().enabledProperty(), this, flag);
-			boolean flag1 = enabled;
-			enabled = flag;
+			recordChange(getDescriptor().enabledProperty(), this, value);
+			boolean oldValue = enabled;
+			enabled = value;
 			// The hook gets the previous value, and the new one is already in the field. Listeners
 			// hear about the change only after the hook returns, so a hook that sets another
 			// property notifies that property's listeners first.
-			onEnabledChanged(flag1);
+			onEnabledChanged(oldValue);
 			// Either the shared map or this instance's entry may be missing. Both mean nobody is
 			// listening, and nothing is fired.
 			if(enabledListeners != null)
@@ -299,7 +299,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 				// Listeners receive a fresh ref to the property, then the new value, then the old
 				// one.
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(enabledParam(), flag, flag1);
+					listenerlist.fireValueChanged(enabledParam(), value, oldValue);
 			}
 		}
 	}
@@ -308,7 +308,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	 * Override point called after enabled changes. The argument is the value before the change;
 	 * read the field for the new one. The base version only checks access.
 	 */
-	protected  void onEnabledChanged(boolean flag)
+	protected  void onEnabledChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -378,32 +378,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return active;
 	}
 	
-	public void setActive(boolean flag)
+	public void setActive(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateActive(flag);
+		updateActive(value);
 	}
 	
 	/**
 	 * Same order as updateEnabled: skip if unchanged, record, store, call onActiveChanged with the
 	 * old value, then notify listeners.
 	 */
-	protected  void updateActive(boolean flag)
+	protected  void updateActive(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != active)
+		if(value != active)
 		{
-			recordChange(getDescriptor().activeProperty(), this, flag);
-			boolean flag1 = active;
-			active = flag;
-			onActiveChanged(flag1);
+			recordChange(getDescriptor().activeProperty(), this, value);
+			boolean oldValue = active;
+			active = value;
+			onActiveChanged(oldValue);
 			if(activeListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)activeListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(activeParam(), flag, flag1);
+					listenerlist.fireValueChanged(activeParam(), value, oldValue);
 			}
 		}
 	}
@@ -411,7 +411,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of active.
 	 */
-	protected  void onActiveChanged(boolean flag)
+	protected  void onActiveChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -468,32 +468,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return expanded;
 	}
 	
-	public void setExpanded(boolean flag)
+	public void setExpanded(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateExpanded(flag);
+		updateExpanded(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onExpandedChanged with the old value,
 	 * and then fires the listeners.
 	 */
-	protected  void updateExpanded(boolean flag)
+	protected  void updateExpanded(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != expanded)
+		if(value != expanded)
 		{
-			recordChange(getDescriptor().expandedProperty(), this, flag);
-			boolean flag1 = expanded;
-			expanded = flag;
-			onExpandedChanged(flag1);
+			recordChange(getDescriptor().expandedProperty(), this, value);
+			boolean oldValue = expanded;
+			expanded = value;
+			onExpandedChanged(oldValue);
 			if(expandedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)expandedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(expandedParam(), flag, flag1);
+					listenerlist.fireValueChanged(expandedParam(), value, oldValue);
 			}
 		}
 	}
@@ -501,7 +501,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of expanded.
 	 */
-	protected  void onExpandedChanged(boolean flag)
+	protected  void onExpandedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -558,32 +558,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return pinned;
 	}
 	
-	public void setPinned(boolean flag)
+	public void setPinned(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updatePinned(flag);
+		updatePinned(value);
 	}
 	
 	/**
 	 * Records and stores a changed value. The hook then sees the old value, and listeners see the
 	 * new value followed by the old.
 	 */
-	protected  void updatePinned(boolean flag)
+	protected  void updatePinned(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != pinned)
+		if(value != pinned)
 		{
-			recordChange(getDescriptor().pinnedProperty(), this, flag);
-			boolean flag1 = pinned;
-			pinned = flag;
-			onPinnedChanged(flag1);
+			recordChange(getDescriptor().pinnedProperty(), this, value);
+			boolean oldValue = pinned;
+			pinned = value;
+			onPinnedChanged(oldValue);
 			if(pinnedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)pinnedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(pinnedParam(), flag, flag1);
+					listenerlist.fireValueChanged(pinnedParam(), value, oldValue);
 			}
 		}
 	}
@@ -591,7 +591,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of pinned.
 	 */
-	protected  void onPinnedChanged(boolean flag)
+	protected  void onPinnedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -648,32 +648,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return looping;
 	}
 	
-	public void setLooping(boolean flag)
+	public void setLooping(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateLooping(flag);
+		updateLooping(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onLoopingChanged with the old value,
 	 * and then fires the listeners.
 	 */
-	protected  void updateLooping(boolean flag)
+	protected  void updateLooping(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != looping)
+		if(value != looping)
 		{
-			recordChange(getDescriptor().loopingProperty(), this, flag);
-			boolean flag1 = looping;
-			looping = flag;
-			onLoopingChanged(flag1);
+			recordChange(getDescriptor().loopingProperty(), this, value);
+			boolean oldValue = looping;
+			looping = value;
+			onLoopingChanged(oldValue);
 			if(loopingListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)loopingListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(loopingParam(), flag, flag1);
+					listenerlist.fireValueChanged(loopingParam(), value, oldValue);
 			}
 		}
 	}
@@ -681,7 +681,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of looping.
 	 */
-	protected  void onLoopingChanged(boolean flag)
+	protected  void onLoopingChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -738,31 +738,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return locked;
 	}
 	
-	public void setLocked(boolean flag)
+	public void setLocked(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateLocked(flag);
+		updateLocked(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateLocked(boolean flag)
+	protected  void updateLocked(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != locked)
+		if(value != locked)
 		{
-			recordChange(getDescriptor().lockedProperty(), this, flag);
-			boolean flag1 = locked;
-			locked = flag;
-			onLockedChanged(flag1);
+			recordChange(getDescriptor().lockedProperty(), this, value);
+			boolean oldValue = locked;
+			locked = value;
+			onLockedChanged(oldValue);
 			if(lockedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)lockedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(lockedParam(), flag, flag1);
+					listenerlist.fireValueChanged(lockedParam(), value, oldValue);
 			}
 		}
 	}
@@ -770,7 +770,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of locked.
 	 */
-	protected  void onLockedChanged(boolean flag)
+	protected  void onLockedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -827,32 +827,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return soloed;
 	}
 	
-	public void setSoloed(boolean flag)
+	public void setSoloed(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateSoloed(flag);
+		updateSoloed(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onSoloedChanged with the old value,
 	 * and then fires the listeners.
 	 */
-	protected  void updateSoloed(boolean flag)
+	protected  void updateSoloed(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != soloed)
+		if(value != soloed)
 		{
-			recordChange(getDescriptor().soloedProperty(), this, flag);
-			boolean flag1 = soloed;
-			soloed = flag;
-			onSoloedChanged(flag1);
+			recordChange(getDescriptor().soloedProperty(), this, value);
+			boolean oldValue = soloed;
+			soloed = value;
+			onSoloedChanged(oldValue);
 			if(soloedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)soloedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(soloedParam(), flag, flag1);
+					listenerlist.fireValueChanged(soloedParam(), value, oldValue);
 			}
 		}
 	}
@@ -860,7 +860,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of soloed.
 	 */
-	protected  void onSoloedChanged(boolean flag)
+	protected  void onSoloedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -917,37 +917,37 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return stretchMode;
 	}
 	
-	public void setStretchMode(StretchMode enumstretchmode)
+	public void setStretchMode(StretchMode value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateStretchMode(enumstretchmode);
+		updateStretchMode(value);
 	}
 	
 	/**
 	 * The setter does not check null. This method rejects it and then follows the usual record,
 	 * store, hook and notify order.
 	 */
-	protected  void updateStretchMode(StretchMode enumstretchmode)
+	protected  void updateStretchMode(StretchMode value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// A null value fails this check. With assertions off, equals below throws
 		// NullPointerException instead. Either way null is never stored.
-		if(!assertionsDisabled && enumstretchmode == null)
+		if(!assertionsDisabled && value == null)
 			throw new AssertionError();
 		// Uses equals, so a distinct but equal value counts as no change and records nothing.
-		if(!enumstretchmode.equals(stretchMode))
+		if(!value.equals(stretchMode))
 		{
-			recordChange(getDescriptor().stretchModeProperty(), this, enumstretchmode);
-			StretchMode enumstretchmode1 = stretchMode;
-			stretchMode = enumstretchmode;
-			onStretchModeChanged(enumstretchmode1);
+			recordChange(getDescriptor().stretchModeProperty(), this, value);
+			StretchMode oldValue = stretchMode;
+			stretchMode = value;
+			onStretchModeChanged(oldValue);
 			if(stretchModeListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)stretchModeListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(stretchModeParam(), enumstretchmode, enumstretchmode1);
+					listenerlist.fireValueChanged(stretchModeParam(), value, oldValue);
 			}
 		}
 	}
@@ -955,7 +955,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous stretch mode, never null.
 	 */
-	protected  void onStretchModeChanged(StretchMode enumstretchmode)
+	protected  void onStretchModeChanged(StretchMode oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1012,31 +1012,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return snapping;
 	}
 	
-	public void setSnapping(boolean flag)
+	public void setSnapping(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateSnapping(flag);
+		updateSnapping(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateSnapping(boolean flag)
+	protected  void updateSnapping(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != snapping)
+		if(value != snapping)
 		{
-			recordChange(getDescriptor().snappingProperty(), this, flag);
-			boolean flag1 = snapping;
-			snapping = flag;
-			onSnappingChanged(flag1);
+			recordChange(getDescriptor().snappingProperty(), this, value);
+			boolean oldValue = snapping;
+			snapping = value;
+			onSnappingChanged(oldValue);
 			if(snappingListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)snappingListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(snappingParam(), flag, flag1);
+					listenerlist.fireValueChanged(snappingParam(), value, oldValue);
 			}
 		}
 	}
@@ -1044,7 +1044,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of snapping.
 	 */
-	protected  void onSnappingChanged(boolean flag)
+	protected  void onSnappingChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1101,32 +1101,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return quantized;
 	}
 	
-	public void setQuantized(boolean flag)
+	public void setQuantized(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateQuantized(flag);
+		updateQuantized(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onQuantizedChanged with the old
 	 * value, and then fires the listeners.
 	 */
-	protected  void updateQuantized(boolean flag)
+	protected  void updateQuantized(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != quantized)
+		if(value != quantized)
 		{
-			recordChange(getDescriptor().quantizedProperty(), this, flag);
-			boolean flag1 = quantized;
-			quantized = flag;
-			onQuantizedChanged(flag1);
+			recordChange(getDescriptor().quantizedProperty(), this, value);
+			boolean oldValue = quantized;
+			quantized = value;
+			onQuantizedChanged(oldValue);
 			if(quantizedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)quantizedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(quantizedParam(), flag, flag1);
+					listenerlist.fireValueChanged(quantizedParam(), value, oldValue);
 			}
 		}
 	}
@@ -1134,7 +1134,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of quantized.
 	 */
-	protected  void onQuantizedChanged(boolean flag)
+	protected  void onQuantizedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1191,41 +1191,41 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return threshold;
 	}
 	
-	public void setThreshold(double d)
+	public void setThreshold(double value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Clamps to 0.001..0.05; the long literals are the exact double forms of those two
 		// decimals. For example, 0.2 stores 0.05, 0.0001 stores 0.001, and 0.01, the default,
 		// changes nothing.
-		updateThreshold(Math.min(Math.max(d, 0.0010000000000000001D), 0.050000000000000003D));
+		updateThreshold(Math.min(Math.max(value, 0.0010000000000000001D), 0.050000000000000003D));
 	}
 	
 	/**
-	 * Does not clamp. A direct caller must keep d within 0.001..0.05, since the bounds are checked
+	 * Does not clamp. A direct caller must keep value within 0.001..0.05, since the bounds are checked
 	 * only when assertions run.
 	 */
-	protected  void updateThreshold(double d)
+	protected  void updateThreshold(double value)
 	{
-		if(!assertionsDisabled && !Checks.verify(d >= 0.0010000000000000001D))
+		if(!assertionsDisabled && !Checks.verify(value >= 0.0010000000000000001D))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(d <= 0.050000000000000003D))
+		if(!assertionsDisabled && !Checks.verify(value <= 0.050000000000000003D))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
 		// The comparison is exact, so a value that differs from the current one only in its last
 		// bit still counts as a change and is recorded.
-		if(d != threshold)
+		if(value != threshold)
 		{
-			recordChange(getDescriptor().thresholdProperty(), this, d);
-			double d1 = threshold;
-			threshold = d;
-			onThresholdChanged(d1);
+			recordChange(getDescriptor().thresholdProperty(), this, value);
+			double oldValue = threshold;
+			threshold = value;
+			onThresholdChanged(oldValue);
 			if(thresholdListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)thresholdListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(thresholdParam(), d, d1);
+					listenerlist.fireValueChanged(thresholdParam(), value, oldValue);
 			}
 		}
 	}
@@ -1234,7 +1234,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	 * Receives the previous threshold, which is within 0.001..0.05 if it was set through
 	 * setThreshold.
 	 */
-	protected  void onThresholdChanged(double d)
+	protected  void onThresholdChanged(double oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1291,32 +1291,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return scrollMode;
 	}
 	
-	public void setScrollMode(ScrollMode enumpageorsmoothscrollmode)
+	public void setScrollMode(ScrollMode value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateScrollMode(enumpageorsmoothscrollmode);
+		updateScrollMode(value);
 	}
 	
-	protected  void updateScrollMode(ScrollMode enumpageorsmoothscrollmode)
+	protected  void updateScrollMode(ScrollMode value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// A null value fails this check, or with assertions off throws NullPointerException from
 		// equals. It is never stored.
-		if(!assertionsDisabled && enumpageorsmoothscrollmode == null)
+		if(!assertionsDisabled && value == null)
 			throw new AssertionError();
-		if(!enumpageorsmoothscrollmode.equals(scrollMode))
+		if(!value.equals(scrollMode))
 		{
-			recordChange(getDescriptor().scrollModeProperty(), this, enumpageorsmoothscrollmode);
-			ScrollMode enumpageorsmoothscrollmode1 = scrollMode;
-			scrollMode = enumpageorsmoothscrollmode;
-			onScrollModeChanged(enumpageorsmoothscrollmode1);
+			recordChange(getDescriptor().scrollModeProperty(), this, value);
+			ScrollMode oldValue = scrollMode;
+			scrollMode = value;
+			onScrollModeChanged(oldValue);
 			if(scrollModeListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)scrollModeListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(scrollModeParam(), enumpageorsmoothscrollmode, enumpageorsmoothscrollmode1);
+					listenerlist.fireValueChanged(scrollModeParam(), value, oldValue);
 			}
 		}
 	}
@@ -1324,7 +1324,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous scroll mode.
 	 */
-	protected  void onScrollModeChanged(ScrollMode enumpageorsmoothscrollmode)
+	protected  void onScrollModeChanged(ScrollMode oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1381,31 +1381,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return inverted;
 	}
 	
-	public void setInverted(boolean flag)
+	public void setInverted(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateInverted(flag);
+		updateInverted(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateInverted(boolean flag)
+	protected  void updateInverted(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != inverted)
+		if(value != inverted)
 		{
-			recordChange(getDescriptor().invertedProperty(), this, flag);
-			boolean flag1 = inverted;
-			inverted = flag;
-			onInvertedChanged(flag1);
+			recordChange(getDescriptor().invertedProperty(), this, value);
+			boolean oldValue = inverted;
+			inverted = value;
+			onInvertedChanged(oldValue);
 			if(invertedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)invertedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(invertedParam(), flag, flag1);
+					listenerlist.fireValueChanged(invertedParam(), value, oldValue);
 			}
 		}
 	}
@@ -1413,7 +1413,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of inverted.
 	 */
-	protected  void onInvertedChanged(boolean flag)
+	protected  void onInvertedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1470,36 +1470,36 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return step;
 	}
 	
-	public void setStep(int i)
+	public void setStep(int value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// The bounds are Integer.MIN_VALUE and Integer.MAX_VALUE, so every int passes unchanged,
 		// including zero and negatives.
-		updateStep(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+		updateStep(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
 	}
 	
-	protected  void updateStep(int i)
+	protected  void updateStep(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
-		if(i != step)
+		if(value != step)
 		{
-			recordChange(getDescriptor().stepProperty(), this, i);
-			int j = step;
-			step = i;
+			recordChange(getDescriptor().stepProperty(), this, value);
+			int oldValue = step;
+			step = value;
 			// The hook gets the old step. Listeners get the new step, then the old.
-			onStepChanged(j);
+			onStepChanged(oldValue);
 			if(stepListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)stepListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(stepParam(), i, j);
+					listenerlist.fireValueChanged(stepParam(), value, oldValue);
 			}
 		}
 	}
@@ -1507,7 +1507,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous step.
 	 */
-	protected  void onStepChanged(int i)
+	protected  void onStepChanged(int oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1564,34 +1564,34 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return offset;
 	}
 	
-	public void setOffset(int i)
+	public void setOffset(int value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Any int passes the full-range clamp unchanged, so setOffset(-5) stores -5.
-		updateOffset(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+		updateOffset(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
 	}
 	
-	protected  void updateOffset(int i)
+	protected  void updateOffset(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
-		if(i != offset)
+		if(value != offset)
 		{
-			recordChange(getDescriptor().offsetProperty(), this, i);
-			int j = offset;
-			offset = i;
-			onOffsetChanged(j);
+			recordChange(getDescriptor().offsetProperty(), this, value);
+			int oldValue = offset;
+			offset = value;
+			onOffsetChanged(oldValue);
 			if(offsetListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)offsetListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(offsetParam(), i, j);
+					listenerlist.fireValueChanged(offsetParam(), value, oldValue);
 			}
 		}
 	}
@@ -1599,7 +1599,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous offset.
 	 */
-	protected  void onOffsetChanged(int i)
+	protected  void onOffsetChanged(int oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1656,35 +1656,35 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return count;
 	}
 	
-	public void setCount(int i)
+	public void setCount(int value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Any int passes the full-range clamp unchanged, so zero and negative counts are stored as
 		// given.
-		updateCount(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+		updateCount(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
 	}
 	
-	protected  void updateCount(int i)
+	protected  void updateCount(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
-		if(i != count)
+		if(value != count)
 		{
-			recordChange(getDescriptor().countProperty(), this, i);
-			int j = count;
-			count = i;
-			onCountChanged(j);
+			recordChange(getDescriptor().countProperty(), this, value);
+			int oldValue = count;
+			count = value;
+			onCountChanged(oldValue);
 			if(countListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)countListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(countParam(), i, j);
+					listenerlist.fireValueChanged(countParam(), value, oldValue);
 			}
 		}
 	}
@@ -1692,7 +1692,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous count.
 	 */
-	protected  void onCountChanged(int i)
+	protected  void onCountChanged(int oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1749,42 +1749,42 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return minGain;
 	}
 	
-	public void setMinGain(int i)
+	public void setMinGain(int value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Clamps to -20..0 before storing. setMinGain(-35) stores -20, setMinGain(7) stores 0, and
 		// setMinGain(-10) matches the default, so it records and fires nothing.
-		updateMinGain(Math.min(Math.max(i, -20), 0));
+		updateMinGain(Math.min(Math.max(value, -20), 0));
 	}
 	
 	/**
 	 * Unlike setMinGain this does not clamp. Callers must pass -20..0 themselves, because the
 	 * checks below hold only when assertions run.
 	 */
-	protected  void updateMinGain(int i)
+	protected  void updateMinGain(int value)
 	{
-		if(!assertionsDisabled && !Checks.verify(i >= -20))
+		if(!assertionsDisabled && !Checks.verify(value >= -20))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(i <= 0))
+		if(!assertionsDisabled && !Checks.verify(value <= 0))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
-		if(i != minGain)
+		if(value != minGain)
 		{
-			recordChange(getDescriptor().minGainProperty(), this, i);
+			recordChange(getDescriptor().minGainProperty(), this, value);
 			// The old value is kept as a byte and widened to int when it is handed to
 			// onMinGainChanged and to the listeners.
-			byte byte0 = minGain;
+			byte oldValue = minGain;
 			// The cast keeps the value only within -128..127. setMinGain clamps to -20..0 first,
 			// so that path always fits.
-			minGain = (byte)i;
-			onMinGainChanged(byte0);
+			minGain = (byte)value;
+			onMinGainChanged(oldValue);
 			if(minGainListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)minGainListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(minGainParam(), i, byte0);
+					listenerlist.fireValueChanged(minGainParam(), value, oldValue);
 			}
 		}
 	}
@@ -1793,7 +1793,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	 * Receives the previous minimum gain widened from its byte field, so it is within -20..0 when
 	 * it was set through setMinGain.
 	 */
-	protected  void onMinGainChanged(int i)
+	protected  void onMinGainChanged(int oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1850,32 +1850,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return meterType;
 	}
 	
-	public void setMeterType(FlagStore syntheffectflag)
+	public void setMeterType(FlagStore value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateMeterType(syntheffectflag);
+		updateMeterType(value);
 	}
 	
-	protected  void updateMeterType(FlagStore syntheffectflag)
+	protected  void updateMeterType(FlagStore value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// A null value fails this check, or with assertions off throws NullPointerException from
 		// equals. It is never stored.
-		if(!assertionsDisabled && syntheffectflag == null)
+		if(!assertionsDisabled && value == null)
 			throw new AssertionError();
-		if(!syntheffectflag.equals(meterType))
+		if(!value.equals(meterType))
 		{
-			recordChange(getDescriptor().meterTypeProperty(), this, syntheffectflag);
-			FlagStore syntheffectflag1 = meterType;
-			meterType = syntheffectflag;
-			onMeterTypeChanged(syntheffectflag1);
+			recordChange(getDescriptor().meterTypeProperty(), this, value);
+			FlagStore oldValue = meterType;
+			meterType = value;
+			onMeterTypeChanged(oldValue);
 			if(meterTypeListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)meterTypeListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(meterTypeParam(), syntheffectflag, syntheffectflag1);
+					listenerlist.fireValueChanged(meterTypeParam(), value, oldValue);
 			}
 		}
 	}
@@ -1883,7 +1883,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous meter type.
 	 */
-	protected  void onMeterTypeChanged(FlagStore syntheffectflag)
+	protected  void onMeterTypeChanged(FlagStore oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1940,32 +1940,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return wrap;
 	}
 	
-	public void setWrap(boolean flag)
+	public void setWrap(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateWrap(flag);
+		updateWrap(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onWrapChanged with the old value, and
 	 * then fires the listeners.
 	 */
-	protected  void updateWrap(boolean flag)
+	protected  void updateWrap(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != wrap)
+		if(value != wrap)
 		{
-			recordChange(getDescriptor().wrapProperty(), this, flag);
-			boolean flag1 = wrap;
-			wrap = flag;
-			onWrapChanged(flag1);
+			recordChange(getDescriptor().wrapProperty(), this, value);
+			boolean oldValue = wrap;
+			wrap = value;
+			onWrapChanged(oldValue);
 			if(wrapListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)wrapListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(wrapParam(), flag, flag1);
+					listenerlist.fireValueChanged(wrapParam(), value, oldValue);
 			}
 		}
 	}
@@ -1973,7 +1973,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of wrap.
 	 */
-	protected  void onWrapChanged(boolean flag)
+	protected  void onWrapChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2030,31 +2030,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return reversed;
 	}
 	
-	public void setReversed(boolean flag)
+	public void setReversed(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateReversed(flag);
+		updateReversed(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateReversed(boolean flag)
+	protected  void updateReversed(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != reversed)
+		if(value != reversed)
 		{
-			recordChange(getDescriptor().reversedProperty(), this, flag);
-			boolean flag1 = reversed;
-			reversed = flag;
-			onReversedChanged(flag1);
+			recordChange(getDescriptor().reversedProperty(), this, value);
+			boolean oldValue = reversed;
+			reversed = value;
+			onReversedChanged(oldValue);
 			if(reversedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)reversedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(reversedParam(), flag, flag1);
+					listenerlist.fireValueChanged(reversedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2062,7 +2062,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of reversed.
 	 */
-	protected  void onReversedChanged(boolean flag)
+	protected  void onReversedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2119,32 +2119,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return mode;
 	}
 	
-	public void setMode(SyncMode synchronizemode)
+	public void setMode(SyncMode value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateMode(synchronizemode);
+		updateMode(value);
 	}
 	
-	protected  void updateMode(SyncMode synchronizemode)
+	protected  void updateMode(SyncMode value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// A null mode fails this check, or with assertions off throws NullPointerException from
 		// equals. It is never stored.
-		if(!assertionsDisabled && synchronizemode == null)
+		if(!assertionsDisabled && value == null)
 			throw new AssertionError();
-		if(!synchronizemode.equals(mode))
+		if(!value.equals(mode))
 		{
-			recordChange(getDescriptor().modeProperty(), this, synchronizemode);
-			SyncMode synchronizemode1 = mode;
-			mode = synchronizemode;
-			onModeChanged(synchronizemode1);
+			recordChange(getDescriptor().modeProperty(), this, value);
+			SyncMode oldValue = mode;
+			mode = value;
+			onModeChanged(oldValue);
 			if(modeListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)modeListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(modeParam(), synchronizemode, synchronizemode1);
+					listenerlist.fireValueChanged(modeParam(), value, oldValue);
 			}
 		}
 	}
@@ -2152,7 +2152,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous mode.
 	 */
-	protected  void onModeChanged(SyncMode synchronizemode)
+	protected  void onModeChanged(SyncMode oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2209,32 +2209,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return retrigger;
 	}
 	
-	public void setRetrigger(boolean flag)
+	public void setRetrigger(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateRetrigger(flag);
+		updateRetrigger(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onRetriggerChanged with the old
 	 * value, and then fires the listeners.
 	 */
-	protected  void updateRetrigger(boolean flag)
+	protected  void updateRetrigger(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != retrigger)
+		if(value != retrigger)
 		{
-			recordChange(getDescriptor().retriggerProperty(), this, flag);
-			boolean flag1 = retrigger;
-			retrigger = flag;
-			onRetriggerChanged(flag1);
+			recordChange(getDescriptor().retriggerProperty(), this, value);
+			boolean oldValue = retrigger;
+			retrigger = value;
+			onRetriggerChanged(oldValue);
 			if(retriggerListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)retriggerListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(retriggerParam(), flag, flag1);
+					listenerlist.fireValueChanged(retriggerParam(), value, oldValue);
 			}
 		}
 	}
@@ -2242,7 +2242,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of retrigger.
 	 */
-	protected  void onRetriggerChanged(boolean flag)
+	protected  void onRetriggerChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2299,32 +2299,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return grid;
 	}
 	
-	public void setGrid(GridMode enumarrgrid)
+	public void setGrid(GridMode value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateGrid(enumarrgrid);
+		updateGrid(value);
 	}
 	
-	protected  void updateGrid(GridMode enumarrgrid)
+	protected  void updateGrid(GridMode value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// A null grid fails this check, or with assertions off throws NullPointerException from
 		// equals. It is never stored.
-		if(!assertionsDisabled && enumarrgrid == null)
+		if(!assertionsDisabled && value == null)
 			throw new AssertionError();
-		if(!enumarrgrid.equals(grid))
+		if(!value.equals(grid))
 		{
-			recordChange(getDescriptor().gridProperty(), this, enumarrgrid);
-			GridMode enumarrgrid1 = grid;
-			grid = enumarrgrid;
-			onGridChanged(enumarrgrid1);
+			recordChange(getDescriptor().gridProperty(), this, value);
+			GridMode oldValue = grid;
+			grid = value;
+			onGridChanged(oldValue);
 			if(gridListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)gridListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(gridParam(), enumarrgrid, enumarrgrid1);
+					listenerlist.fireValueChanged(gridParam(), value, oldValue);
 			}
 		}
 	}
@@ -2332,7 +2332,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous grid.
 	 */
-	protected  void onGridChanged(GridMode enumarrgrid)
+	protected  void onGridChanged(GridMode oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2389,31 +2389,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return automated;
 	}
 	
-	public void setAutomated(boolean flag)
+	public void setAutomated(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateAutomated(flag);
+		updateAutomated(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateAutomated(boolean flag)
+	protected  void updateAutomated(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != automated)
+		if(value != automated)
 		{
-			recordChange(getDescriptor().automatedProperty(), this, flag);
-			boolean flag1 = automated;
-			automated = flag;
-			onAutomatedChanged(flag1);
+			recordChange(getDescriptor().automatedProperty(), this, value);
+			boolean oldValue = automated;
+			automated = value;
+			onAutomatedChanged(oldValue);
 			if(automatedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)automatedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(automatedParam(), flag, flag1);
+					listenerlist.fireValueChanged(automatedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2421,7 +2421,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of automated.
 	 */
-	protected  void onAutomatedChanged(boolean flag)
+	protected  void onAutomatedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2478,32 +2478,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return ducking;
 	}
 	
-	public void setDucking(boolean flag)
+	public void setDucking(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateDucking(flag);
+		updateDucking(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onDuckingChanged with the old value,
 	 * and then fires the listeners.
 	 */
-	protected  void updateDucking(boolean flag)
+	protected  void updateDucking(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != ducking)
+		if(value != ducking)
 		{
-			recordChange(getDescriptor().duckingProperty(), this, flag);
-			boolean flag1 = ducking;
-			ducking = flag;
-			onDuckingChanged(flag1);
+			recordChange(getDescriptor().duckingProperty(), this, value);
+			boolean oldValue = ducking;
+			ducking = value;
+			onDuckingChanged(oldValue);
 			if(duckingListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)duckingListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(duckingParam(), flag, flag1);
+					listenerlist.fireValueChanged(duckingParam(), value, oldValue);
 			}
 		}
 	}
@@ -2511,7 +2511,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of ducking.
 	 */
-	protected  void onDuckingChanged(boolean flag)
+	protected  void onDuckingChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2568,31 +2568,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return linked;
 	}
 	
-	public void setLinked(boolean flag)
+	public void setLinked(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateLinked(flag);
+		updateLinked(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateLinked(boolean flag)
+	protected  void updateLinked(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != linked)
+		if(value != linked)
 		{
-			recordChange(getDescriptor().linkedProperty(), this, flag);
-			boolean flag1 = linked;
-			linked = flag;
-			onLinkedChanged(flag1);
+			recordChange(getDescriptor().linkedProperty(), this, value);
+			boolean oldValue = linked;
+			linked = value;
+			onLinkedChanged(oldValue);
 			if(linkedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)linkedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(linkedParam(), flag, flag1);
+					listenerlist.fireValueChanged(linkedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2600,7 +2600,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of linked.
 	 */
-	protected  void onLinkedChanged(boolean flag)
+	protected  void onLinkedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2657,32 +2657,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return sidechain;
 	}
 	
-	public void setSidechain(boolean flag)
+	public void setSidechain(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateSidechain(flag);
+		updateSidechain(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onSidechainChanged with the old
 	 * value, and then fires the listeners.
 	 */
-	protected  void updateSidechain(boolean flag)
+	protected  void updateSidechain(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != sidechain)
+		if(value != sidechain)
 		{
-			recordChange(getDescriptor().sidechainProperty(), this, flag);
-			boolean flag1 = sidechain;
-			sidechain = flag;
-			onSidechainChanged(flag1);
+			recordChange(getDescriptor().sidechainProperty(), this, value);
+			boolean oldValue = sidechain;
+			sidechain = value;
+			onSidechainChanged(oldValue);
 			if(sidechainListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)sidechainListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(sidechainParam(), flag, flag1);
+					listenerlist.fireValueChanged(sidechainParam(), value, oldValue);
 			}
 		}
 	}
@@ -2690,7 +2690,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of sidechain.
 	 */
-	protected  void onSidechainChanged(boolean flag)
+	protected  void onSidechainChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2747,31 +2747,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return dimmed;
 	}
 	
-	public void setDimmed(boolean flag)
+	public void setDimmed(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateDimmed(flag);
+		updateDimmed(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateDimmed(boolean flag)
+	protected  void updateDimmed(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != dimmed)
+		if(value != dimmed)
 		{
-			recordChange(getDescriptor().dimmedProperty(), this, flag);
-			boolean flag1 = dimmed;
-			dimmed = flag;
-			onDimmedChanged(flag1);
+			recordChange(getDescriptor().dimmedProperty(), this, value);
+			boolean oldValue = dimmed;
+			dimmed = value;
+			onDimmedChanged(oldValue);
 			if(dimmedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)dimmedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(dimmedParam(), flag, flag1);
+					listenerlist.fireValueChanged(dimmedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2779,7 +2779,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of dimmed.
 	 */
-	protected  void onDimmedChanged(boolean flag)
+	protected  void onDimmedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2836,32 +2836,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return bypassed;
 	}
 	
-	public void setBypassed(boolean flag)
+	public void setBypassed(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateBypassed(flag);
+		updateBypassed(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onBypassedChanged with the old value,
 	 * and then fires the listeners.
 	 */
-	protected  void updateBypassed(boolean flag)
+	protected  void updateBypassed(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != bypassed)
+		if(value != bypassed)
 		{
-			recordChange(getDescriptor().bypassedProperty(), this, flag);
-			boolean flag1 = bypassed;
-			bypassed = flag;
-			onBypassedChanged(flag1);
+			recordChange(getDescriptor().bypassedProperty(), this, value);
+			boolean oldValue = bypassed;
+			bypassed = value;
+			onBypassedChanged(oldValue);
 			if(bypassedListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)bypassedListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(bypassedParam(), flag, flag1);
+					listenerlist.fireValueChanged(bypassedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2869,7 +2869,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of bypassed.
 	 */
-	protected  void onBypassedChanged(boolean flag)
+	protected  void onBypassedChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2926,31 +2926,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return hidden;
 	}
 	
-	public void setHidden(boolean flag)
+	public void setHidden(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateHidden(flag);
+		updateHidden(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateHidden(boolean flag)
+	protected  void updateHidden(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != hidden)
+		if(value != hidden)
 		{
-			recordChange(getDescriptor().hiddenProperty(), this, flag);
-			boolean flag1 = hidden;
-			hidden = flag;
-			onHiddenChanged(flag1);
+			recordChange(getDescriptor().hiddenProperty(), this, value);
+			boolean oldValue = hidden;
+			hidden = value;
+			onHiddenChanged(oldValue);
 			if(hiddenListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)hiddenListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(hiddenParam(), flag, flag1);
+					listenerlist.fireValueChanged(hiddenParam(), value, oldValue);
 			}
 		}
 	}
@@ -2958,7 +2958,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of hidden.
 	 */
-	protected  void onHiddenChanged(boolean flag)
+	protected  void onHiddenChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3015,32 +3015,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return view;
 	}
 	
-	public void setView(MainView synthmainview)
+	public void setView(MainView value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateView(synthmainview);
+		updateView(value);
 	}
 	
-	protected  void updateView(MainView synthmainview)
+	protected  void updateView(MainView value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// A null view fails this check, or with assertions off throws NullPointerException from
 		// equals. It is never stored.
-		if(!assertionsDisabled && synthmainview == null)
+		if(!assertionsDisabled && value == null)
 			throw new AssertionError();
-		if(!synthmainview.equals(view))
+		if(!value.equals(view))
 		{
-			recordChange(getDescriptor().viewProperty(), this, synthmainview);
-			MainView synthmainview1 = view;
-			view = synthmainview;
-			onViewChanged(synthmainview1);
+			recordChange(getDescriptor().viewProperty(), this, value);
+			MainView oldValue = view;
+			view = value;
+			onViewChanged(oldValue);
 			if(viewListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)viewListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(viewParam(), synthmainview, synthmainview1);
+					listenerlist.fireValueChanged(viewParam(), value, oldValue);
 			}
 		}
 	}
@@ -3048,7 +3048,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous view.
 	 */
-	protected  void onViewChanged(MainView synthmainview)
+	protected  void onViewChanged(MainView oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3105,32 +3105,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return recording;
 	}
 	
-	public void setRecording(boolean flag)
+	public void setRecording(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateRecording(flag);
+		updateRecording(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onRecordingChanged with the old
 	 * value, and then fires the listeners.
 	 */
-	protected  void updateRecording(boolean flag)
+	protected  void updateRecording(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != recording)
+		if(value != recording)
 		{
-			recordChange(getDescriptor().recordingProperty(), this, flag);
-			boolean flag1 = recording;
-			recording = flag;
-			onRecordingChanged(flag1);
+			recordChange(getDescriptor().recordingProperty(), this, value);
+			boolean oldValue = recording;
+			recording = value;
+			onRecordingChanged(oldValue);
 			if(recordingListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)recordingListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(recordingParam(), flag, flag1);
+					listenerlist.fireValueChanged(recordingParam(), value, oldValue);
 			}
 		}
 	}
@@ -3138,7 +3138,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of recording.
 	 */
-	protected  void onRecordingChanged(boolean flag)
+	protected  void onRecordingChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3195,31 +3195,31 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return monitoring;
 	}
 	
-	public void setMonitoring(boolean flag)
+	public void setMonitoring(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updateMonitoring(flag);
+		updateMonitoring(value);
 	}
 	
 	/**
 	 * Records and stores a changed value, then runs the hook before the listeners.
 	 */
-	protected  void updateMonitoring(boolean flag)
+	protected  void updateMonitoring(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != monitoring)
+		if(value != monitoring)
 		{
-			recordChange(getDescriptor().monitoringProperty(), this, flag);
-			boolean flag1 = monitoring;
-			monitoring = flag;
-			onMonitoringChanged(flag1);
+			recordChange(getDescriptor().monitoringProperty(), this, value);
+			boolean oldValue = monitoring;
+			monitoring = value;
+			onMonitoringChanged(oldValue);
 			if(monitoringListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)monitoringListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(monitoringParam(), flag, flag1);
+					listenerlist.fireValueChanged(monitoringParam(), value, oldValue);
 			}
 		}
 	}
@@ -3227,7 +3227,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of monitoring.
 	 */
-	protected  void onMonitoringChanged(boolean flag)
+	protected  void onMonitoringChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3284,32 +3284,32 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return preFader;
 	}
 	
-	public void setPreFader(boolean flag)
+	public void setPreFader(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		updatePreFader(flag);
+		updatePreFader(value);
 	}
 	
 	/**
 	 * Skips equal values. Otherwise it records, stores, runs onPreFaderChanged with the old value,
 	 * and then fires the listeners.
 	 */
-	protected  void updatePreFader(boolean flag)
+	protected  void updatePreFader(boolean value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
-		if(flag != preFader)
+		if(value != preFader)
 		{
-			recordChange(getDescriptor().preFaderProperty(), this, flag);
-			boolean flag1 = preFader;
-			preFader = flag;
-			onPreFaderChanged(flag1);
+			recordChange(getDescriptor().preFaderProperty(), this, value);
+			boolean oldValue = preFader;
+			preFader = value;
+			onPreFaderChanged(oldValue);
 			if(preFaderListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)preFaderListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(preFaderParam(), flag, flag1);
+					listenerlist.fireValueChanged(preFaderParam(), value, oldValue);
 			}
 		}
 	}
@@ -3317,7 +3317,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous value of preFader.
 	 */
-	protected  void onPreFaderChanged(boolean flag)
+	protected  void onPreFaderChanged(boolean oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3374,34 +3374,34 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return bufferSize;
 	}
 	
-	public void setBufferSize(int i)
+	public void setBufferSize(int value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Any int passes the full-range clamp unchanged. The default 24 is not a lower bound.
-		updateBufferSize(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+		updateBufferSize(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
 	}
 	
-	protected  void updateBufferSize(int i)
+	protected  void updateBufferSize(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
-		if(i != bufferSize)
+		if(value != bufferSize)
 		{
-			recordChange(getDescriptor().bufferSizeProperty(), this, i);
-			int j = bufferSize;
-			bufferSize = i;
-			onBufferSizeChanged(j);
+			recordChange(getDescriptor().bufferSizeProperty(), this, value);
+			int oldValue = bufferSize;
+			bufferSize = value;
+			onBufferSizeChanged(oldValue);
 			if(bufferSizeListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)bufferSizeListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(bufferSizeParam(), i, j);
+					listenerlist.fireValueChanged(bufferSizeParam(), value, oldValue);
 			}
 		}
 	}
@@ -3409,7 +3409,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous buffer size.
 	 */
-	protected  void onBufferSizeChanged(int i)
+	protected  void onBufferSizeChanged(int oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3466,34 +3466,34 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		return latency;
 	}
 	
-	public void setLatency(int i)
+	public void setLatency(int value)
 	{
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Any int passes the full-range clamp unchanged. The default 24 is not a lower bound.
-		updateLatency(Math.min(Math.max(i, 0x80000000), 0x7fffffff));
+		updateLatency(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
 	}
 	
-	protected  void updateLatency(int i)
+	protected  void updateLatency(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(i >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(i <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
-		if(i != latency)
+		if(value != latency)
 		{
-			recordChange(getDescriptor().latencyProperty(), this, i);
-			int j = latency;
-			latency = i;
-			onLatencyChanged(j);
+			recordChange(getDescriptor().latencyProperty(), this, value);
+			int oldValue = latency;
+			latency = value;
+			onLatencyChanged(oldValue);
 			if(latencyListeners != null)
 			{
 				ListenerList listenerlist = (ListenerList)latencyListeners.get(this);
 				if(listenerlist != null)
-					listenerlist.fireValueChanged(latencyParam(), i, j);
+					listenerlist.fireValueChanged(latencyParam(), value, oldValue);
 			}
 		}
 	}
@@ -3501,7 +3501,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	/**
 	 * Receives the previous latency.
 	 */
-	protected  void onLatencyChanged(int i)
+	protected  void onLatencyChanged(int oldValue)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
