@@ -1476,15 +1476,15 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		// The bounds are Integer.MIN_VALUE and Integer.MAX_VALUE, so every int passes unchanged,
 		// including zero and negatives.
-		updateStep(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
+		updateStep(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
 	}
 	
 	protected  void updateStep(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= Integer.MIN_VALUE))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= Integer.MAX_VALUE))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1569,15 +1569,15 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Any int passes the full-range clamp unchanged, so setOffset(-5) stores -5.
-		updateOffset(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
+		updateOffset(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
 	}
 	
 	protected  void updateOffset(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= Integer.MIN_VALUE))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= Integer.MAX_VALUE))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1662,15 +1662,15 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		// Any int passes the full-range clamp unchanged, so zero and negative counts are stored as
 		// given.
-		updateCount(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
+		updateCount(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
 	}
 	
 	protected  void updateCount(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= Integer.MIN_VALUE))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= Integer.MAX_VALUE))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3379,15 +3379,15 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Any int passes the full-range clamp unchanged. The default 24 is not a lower bound.
-		updateBufferSize(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
+		updateBufferSize(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
 	}
 	
 	protected  void updateBufferSize(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= Integer.MIN_VALUE))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= Integer.MAX_VALUE))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3471,15 +3471,15 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		if(!assertionsDisabled && !canAccess())
 			throw new AssertionError();
 		// Any int passes the full-range clamp unchanged. The default 24 is not a lower bound.
-		updateLatency(Math.min(Math.max(value, 0x80000000), 0x7fffffff));
+		updateLatency(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
 	}
 	
 	protected  void updateLatency(int value)
 	{
 		// For an int argument these two checks can never fail.
-		if(!assertionsDisabled && !Checks.verify(value >= 0x80000000))
+		if(!assertionsDisabled && !Checks.verify(value >= Integer.MIN_VALUE))
 			throw new AssertionError();
-		if(!assertionsDisabled && !Checks.verify(value <= 0x7fffffff))
+		if(!assertionsDisabled && !Checks.verify(value <= Integer.MAX_VALUE))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
