@@ -295,11 +295,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			// listening, and nothing is fired.
 			if(enabledListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)enabledListeners.get(this);
+				ListenerList listenerList = (ListenerList)enabledListeners.get(this);
 				// Listeners receive a fresh ref to the property, then the new value, then the old
 				// one.
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(enabledParam(), value, oldValue);
+				if(listenerList != null)
+					listenerList.fireValueChanged(enabledParam(), value, oldValue);
 			}
 		}
 	}
@@ -318,9 +318,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	 * Requires a non-null listener, access, and an instance that is not disposed. The shared map
 	 * and this instance's list are created on first use.
 	 */
-	public void addEnabledListener(ValueListener valuelistener)
+	public void addEnabledListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -330,13 +330,13 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 		// to null, even after it empties.
 		if(enabledListeners == null)
 			enabledListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)enabledListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)enabledListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			enabledListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			enabledListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
 	/**
@@ -344,7 +344,7 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	 * listener. With assertions off, removing from a property that never had listeners does
 	 * nothing.
 	 */
-	public void removeEnabledListener(ValueListener valuelistener)
+	public void removeEnabledListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -352,13 +352,13 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(enabledListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)enabledListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)enabledListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
+				listenerList.removeListener(valueListener);
 				// Dropping the emptied list keeps the map free of entries for instances with no
 				// listeners, so the map does not keep them reachable.
-				if(listenerlist.getListenerCount() == 0)
+				if(listenerList.getListenerCount() == 0)
 					enabledListeners.remove(this);
 			}
 		}
@@ -401,9 +401,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onActiveChanged(oldValue);
 			if(activeListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)activeListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(activeParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)activeListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(activeParam(), value, oldValue);
 			}
 		}
 	}
@@ -417,9 +417,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addActiveListener(ValueListener valuelistener)
+	public void addActiveListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -427,16 +427,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(activeListeners == null)
 			activeListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)activeListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)activeListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			activeListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			activeListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeActiveListener(ValueListener valuelistener)
+	public void removeActiveListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -444,11 +444,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(activeListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)activeListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)activeListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					activeListeners.remove(this);
 			}
 		}
@@ -491,9 +491,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onExpandedChanged(oldValue);
 			if(expandedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)expandedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(expandedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)expandedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(expandedParam(), value, oldValue);
 			}
 		}
 	}
@@ -507,9 +507,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addExpandedListener(ValueListener valuelistener)
+	public void addExpandedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -517,16 +517,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(expandedListeners == null)
 			expandedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)expandedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)expandedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			expandedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			expandedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeExpandedListener(ValueListener valuelistener)
+	public void removeExpandedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -534,11 +534,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(expandedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)expandedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)expandedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					expandedListeners.remove(this);
 			}
 		}
@@ -581,9 +581,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onPinnedChanged(oldValue);
 			if(pinnedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)pinnedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(pinnedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)pinnedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(pinnedParam(), value, oldValue);
 			}
 		}
 	}
@@ -597,9 +597,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addPinnedListener(ValueListener valuelistener)
+	public void addPinnedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -607,16 +607,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(pinnedListeners == null)
 			pinnedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)pinnedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)pinnedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			pinnedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			pinnedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removePinnedListener(ValueListener valuelistener)
+	public void removePinnedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -624,11 +624,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(pinnedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)pinnedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)pinnedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					pinnedListeners.remove(this);
 			}
 		}
@@ -671,9 +671,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onLoopingChanged(oldValue);
 			if(loopingListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)loopingListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(loopingParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)loopingListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(loopingParam(), value, oldValue);
 			}
 		}
 	}
@@ -687,9 +687,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addLoopingListener(ValueListener valuelistener)
+	public void addLoopingListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -697,16 +697,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(loopingListeners == null)
 			loopingListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)loopingListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)loopingListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			loopingListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			loopingListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeLoopingListener(ValueListener valuelistener)
+	public void removeLoopingListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -714,11 +714,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(loopingListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)loopingListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)loopingListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					loopingListeners.remove(this);
 			}
 		}
@@ -760,9 +760,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onLockedChanged(oldValue);
 			if(lockedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)lockedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(lockedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)lockedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(lockedParam(), value, oldValue);
 			}
 		}
 	}
@@ -776,9 +776,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addLockedListener(ValueListener valuelistener)
+	public void addLockedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -786,16 +786,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(lockedListeners == null)
 			lockedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)lockedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)lockedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			lockedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			lockedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeLockedListener(ValueListener valuelistener)
+	public void removeLockedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -803,11 +803,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(lockedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)lockedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)lockedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					lockedListeners.remove(this);
 			}
 		}
@@ -850,9 +850,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onSoloedChanged(oldValue);
 			if(soloedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)soloedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(soloedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)soloedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(soloedParam(), value, oldValue);
 			}
 		}
 	}
@@ -866,9 +866,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addSoloedListener(ValueListener valuelistener)
+	public void addSoloedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -876,16 +876,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(soloedListeners == null)
 			soloedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)soloedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)soloedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			soloedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			soloedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeSoloedListener(ValueListener valuelistener)
+	public void removeSoloedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -893,11 +893,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(soloedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)soloedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)soloedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					soloedListeners.remove(this);
 			}
 		}
@@ -945,9 +945,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onStretchModeChanged(oldValue);
 			if(stretchModeListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)stretchModeListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(stretchModeParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)stretchModeListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(stretchModeParam(), value, oldValue);
 			}
 		}
 	}
@@ -961,9 +961,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addStretchModeListener(ValueListener valuelistener)
+	public void addStretchModeListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -971,16 +971,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(stretchModeListeners == null)
 			stretchModeListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)stretchModeListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)stretchModeListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			stretchModeListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			stretchModeListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeStretchModeListener(ValueListener valuelistener)
+	public void removeStretchModeListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -988,11 +988,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(stretchModeListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)stretchModeListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)stretchModeListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					stretchModeListeners.remove(this);
 			}
 		}
@@ -1034,9 +1034,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onSnappingChanged(oldValue);
 			if(snappingListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)snappingListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(snappingParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)snappingListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(snappingParam(), value, oldValue);
 			}
 		}
 	}
@@ -1050,9 +1050,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addSnappingListener(ValueListener valuelistener)
+	public void addSnappingListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1060,16 +1060,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(snappingListeners == null)
 			snappingListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)snappingListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)snappingListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			snappingListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			snappingListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeSnappingListener(ValueListener valuelistener)
+	public void removeSnappingListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1077,11 +1077,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(snappingListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)snappingListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)snappingListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					snappingListeners.remove(this);
 			}
 		}
@@ -1124,9 +1124,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onQuantizedChanged(oldValue);
 			if(quantizedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)quantizedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(quantizedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)quantizedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(quantizedParam(), value, oldValue);
 			}
 		}
 	}
@@ -1140,9 +1140,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addQuantizedListener(ValueListener valuelistener)
+	public void addQuantizedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1150,16 +1150,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(quantizedListeners == null)
 			quantizedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)quantizedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)quantizedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			quantizedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			quantizedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeQuantizedListener(ValueListener valuelistener)
+	public void removeQuantizedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1167,11 +1167,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(quantizedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)quantizedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)quantizedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					quantizedListeners.remove(this);
 			}
 		}
@@ -1223,9 +1223,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onThresholdChanged(oldValue);
 			if(thresholdListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)thresholdListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(thresholdParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)thresholdListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(thresholdParam(), value, oldValue);
 			}
 		}
 	}
@@ -1240,9 +1240,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addThresholdListener(ValueListener valuelistener)
+	public void addThresholdListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1250,16 +1250,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(thresholdListeners == null)
 			thresholdListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)thresholdListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)thresholdListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			thresholdListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			thresholdListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeThresholdListener(ValueListener valuelistener)
+	public void removeThresholdListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1267,11 +1267,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(thresholdListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)thresholdListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)thresholdListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					thresholdListeners.remove(this);
 			}
 		}
@@ -1314,9 +1314,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onScrollModeChanged(oldValue);
 			if(scrollModeListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)scrollModeListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(scrollModeParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)scrollModeListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(scrollModeParam(), value, oldValue);
 			}
 		}
 	}
@@ -1330,9 +1330,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addScrollModeListener(ValueListener valuelistener)
+	public void addScrollModeListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1340,16 +1340,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(scrollModeListeners == null)
 			scrollModeListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)scrollModeListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)scrollModeListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			scrollModeListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			scrollModeListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeScrollModeListener(ValueListener valuelistener)
+	public void removeScrollModeListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1357,11 +1357,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(scrollModeListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)scrollModeListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)scrollModeListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					scrollModeListeners.remove(this);
 			}
 		}
@@ -1403,9 +1403,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onInvertedChanged(oldValue);
 			if(invertedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)invertedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(invertedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)invertedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(invertedParam(), value, oldValue);
 			}
 		}
 	}
@@ -1419,9 +1419,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addInvertedListener(ValueListener valuelistener)
+	public void addInvertedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1429,16 +1429,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(invertedListeners == null)
 			invertedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)invertedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)invertedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			invertedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			invertedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeInvertedListener(ValueListener valuelistener)
+	public void removeInvertedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1446,11 +1446,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(invertedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)invertedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)invertedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					invertedListeners.remove(this);
 			}
 		}
@@ -1497,9 +1497,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onStepChanged(oldValue);
 			if(stepListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)stepListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(stepParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)stepListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(stepParam(), value, oldValue);
 			}
 		}
 	}
@@ -1513,9 +1513,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addStepListener(ValueListener valuelistener)
+	public void addStepListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1523,16 +1523,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(stepListeners == null)
 			stepListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)stepListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)stepListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			stepListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			stepListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeStepListener(ValueListener valuelistener)
+	public void removeStepListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1540,11 +1540,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(stepListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)stepListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)stepListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					stepListeners.remove(this);
 			}
 		}
@@ -1589,9 +1589,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onOffsetChanged(oldValue);
 			if(offsetListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)offsetListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(offsetParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)offsetListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(offsetParam(), value, oldValue);
 			}
 		}
 	}
@@ -1605,9 +1605,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addOffsetListener(ValueListener valuelistener)
+	public void addOffsetListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1615,16 +1615,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(offsetListeners == null)
 			offsetListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)offsetListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)offsetListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			offsetListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			offsetListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeOffsetListener(ValueListener valuelistener)
+	public void removeOffsetListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1632,11 +1632,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(offsetListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)offsetListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)offsetListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					offsetListeners.remove(this);
 			}
 		}
@@ -1682,9 +1682,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onCountChanged(oldValue);
 			if(countListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)countListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(countParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)countListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(countParam(), value, oldValue);
 			}
 		}
 	}
@@ -1698,9 +1698,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addCountListener(ValueListener valuelistener)
+	public void addCountListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1708,16 +1708,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(countListeners == null)
 			countListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)countListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)countListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			countListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			countListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeCountListener(ValueListener valuelistener)
+	public void removeCountListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1725,11 +1725,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(countListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)countListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)countListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					countListeners.remove(this);
 			}
 		}
@@ -1782,9 +1782,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onMinGainChanged(oldValue);
 			if(minGainListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)minGainListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(minGainParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)minGainListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(minGainParam(), value, oldValue);
 			}
 		}
 	}
@@ -1799,9 +1799,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addMinGainListener(ValueListener valuelistener)
+	public void addMinGainListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1809,16 +1809,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(minGainListeners == null)
 			minGainListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)minGainListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)minGainListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			minGainListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			minGainListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeMinGainListener(ValueListener valuelistener)
+	public void removeMinGainListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1826,11 +1826,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(minGainListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)minGainListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)minGainListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					minGainListeners.remove(this);
 			}
 		}
@@ -1873,9 +1873,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onMeterTypeChanged(oldValue);
 			if(meterTypeListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)meterTypeListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(meterTypeParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)meterTypeListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(meterTypeParam(), value, oldValue);
 			}
 		}
 	}
@@ -1889,9 +1889,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addMeterTypeListener(ValueListener valuelistener)
+	public void addMeterTypeListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1899,16 +1899,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(meterTypeListeners == null)
 			meterTypeListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)meterTypeListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)meterTypeListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			meterTypeListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			meterTypeListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeMeterTypeListener(ValueListener valuelistener)
+	public void removeMeterTypeListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1916,11 +1916,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(meterTypeListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)meterTypeListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)meterTypeListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					meterTypeListeners.remove(this);
 			}
 		}
@@ -1963,9 +1963,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onWrapChanged(oldValue);
 			if(wrapListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)wrapListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(wrapParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)wrapListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(wrapParam(), value, oldValue);
 			}
 		}
 	}
@@ -1979,9 +1979,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addWrapListener(ValueListener valuelistener)
+	public void addWrapListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -1989,16 +1989,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(wrapListeners == null)
 			wrapListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)wrapListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)wrapListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			wrapListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			wrapListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeWrapListener(ValueListener valuelistener)
+	public void removeWrapListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2006,11 +2006,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(wrapListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)wrapListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)wrapListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					wrapListeners.remove(this);
 			}
 		}
@@ -2052,9 +2052,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onReversedChanged(oldValue);
 			if(reversedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)reversedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(reversedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)reversedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(reversedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2068,9 +2068,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addReversedListener(ValueListener valuelistener)
+	public void addReversedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2078,16 +2078,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(reversedListeners == null)
 			reversedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)reversedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)reversedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			reversedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			reversedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeReversedListener(ValueListener valuelistener)
+	public void removeReversedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2095,11 +2095,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(reversedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)reversedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)reversedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					reversedListeners.remove(this);
 			}
 		}
@@ -2142,9 +2142,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onModeChanged(oldValue);
 			if(modeListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)modeListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(modeParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)modeListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(modeParam(), value, oldValue);
 			}
 		}
 	}
@@ -2158,9 +2158,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addModeListener(ValueListener valuelistener)
+	public void addModeListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2168,16 +2168,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(modeListeners == null)
 			modeListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)modeListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)modeListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			modeListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			modeListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeModeListener(ValueListener valuelistener)
+	public void removeModeListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2185,11 +2185,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(modeListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)modeListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)modeListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					modeListeners.remove(this);
 			}
 		}
@@ -2232,9 +2232,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onRetriggerChanged(oldValue);
 			if(retriggerListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)retriggerListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(retriggerParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)retriggerListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(retriggerParam(), value, oldValue);
 			}
 		}
 	}
@@ -2248,9 +2248,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addRetriggerListener(ValueListener valuelistener)
+	public void addRetriggerListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2258,16 +2258,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(retriggerListeners == null)
 			retriggerListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)retriggerListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)retriggerListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			retriggerListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			retriggerListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeRetriggerListener(ValueListener valuelistener)
+	public void removeRetriggerListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2275,11 +2275,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(retriggerListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)retriggerListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)retriggerListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					retriggerListeners.remove(this);
 			}
 		}
@@ -2322,9 +2322,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onGridChanged(oldValue);
 			if(gridListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)gridListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(gridParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)gridListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(gridParam(), value, oldValue);
 			}
 		}
 	}
@@ -2338,9 +2338,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addGridListener(ValueListener valuelistener)
+	public void addGridListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2348,16 +2348,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(gridListeners == null)
 			gridListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)gridListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)gridListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			gridListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			gridListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeGridListener(ValueListener valuelistener)
+	public void removeGridListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2365,11 +2365,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(gridListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)gridListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)gridListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					gridListeners.remove(this);
 			}
 		}
@@ -2411,9 +2411,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onAutomatedChanged(oldValue);
 			if(automatedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)automatedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(automatedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)automatedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(automatedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2427,9 +2427,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addAutomatedListener(ValueListener valuelistener)
+	public void addAutomatedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2437,16 +2437,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(automatedListeners == null)
 			automatedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)automatedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)automatedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			automatedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			automatedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeAutomatedListener(ValueListener valuelistener)
+	public void removeAutomatedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2454,11 +2454,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(automatedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)automatedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)automatedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					automatedListeners.remove(this);
 			}
 		}
@@ -2501,9 +2501,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onDuckingChanged(oldValue);
 			if(duckingListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)duckingListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(duckingParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)duckingListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(duckingParam(), value, oldValue);
 			}
 		}
 	}
@@ -2517,9 +2517,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addDuckingListener(ValueListener valuelistener)
+	public void addDuckingListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2527,16 +2527,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(duckingListeners == null)
 			duckingListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)duckingListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)duckingListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			duckingListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			duckingListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeDuckingListener(ValueListener valuelistener)
+	public void removeDuckingListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2544,11 +2544,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(duckingListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)duckingListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)duckingListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					duckingListeners.remove(this);
 			}
 		}
@@ -2590,9 +2590,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onLinkedChanged(oldValue);
 			if(linkedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)linkedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(linkedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)linkedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(linkedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2606,9 +2606,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addLinkedListener(ValueListener valuelistener)
+	public void addLinkedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2616,16 +2616,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(linkedListeners == null)
 			linkedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)linkedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)linkedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			linkedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			linkedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeLinkedListener(ValueListener valuelistener)
+	public void removeLinkedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2633,11 +2633,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(linkedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)linkedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)linkedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					linkedListeners.remove(this);
 			}
 		}
@@ -2680,9 +2680,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onSidechainChanged(oldValue);
 			if(sidechainListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)sidechainListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(sidechainParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)sidechainListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(sidechainParam(), value, oldValue);
 			}
 		}
 	}
@@ -2696,9 +2696,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addSidechainListener(ValueListener valuelistener)
+	public void addSidechainListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2706,16 +2706,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(sidechainListeners == null)
 			sidechainListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)sidechainListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)sidechainListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			sidechainListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			sidechainListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeSidechainListener(ValueListener valuelistener)
+	public void removeSidechainListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2723,11 +2723,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(sidechainListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)sidechainListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)sidechainListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					sidechainListeners.remove(this);
 			}
 		}
@@ -2769,9 +2769,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onDimmedChanged(oldValue);
 			if(dimmedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)dimmedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(dimmedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)dimmedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(dimmedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2785,9 +2785,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addDimmedListener(ValueListener valuelistener)
+	public void addDimmedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2795,16 +2795,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(dimmedListeners == null)
 			dimmedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)dimmedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)dimmedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			dimmedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			dimmedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeDimmedListener(ValueListener valuelistener)
+	public void removeDimmedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2812,11 +2812,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(dimmedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)dimmedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)dimmedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					dimmedListeners.remove(this);
 			}
 		}
@@ -2859,9 +2859,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onBypassedChanged(oldValue);
 			if(bypassedListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)bypassedListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(bypassedParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)bypassedListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(bypassedParam(), value, oldValue);
 			}
 		}
 	}
@@ -2875,9 +2875,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addBypassedListener(ValueListener valuelistener)
+	public void addBypassedListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2885,16 +2885,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(bypassedListeners == null)
 			bypassedListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)bypassedListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)bypassedListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			bypassedListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			bypassedListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeBypassedListener(ValueListener valuelistener)
+	public void removeBypassedListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2902,11 +2902,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(bypassedListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)bypassedListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)bypassedListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					bypassedListeners.remove(this);
 			}
 		}
@@ -2948,9 +2948,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onHiddenChanged(oldValue);
 			if(hiddenListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)hiddenListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(hiddenParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)hiddenListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(hiddenParam(), value, oldValue);
 			}
 		}
 	}
@@ -2964,9 +2964,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addHiddenListener(ValueListener valuelistener)
+	public void addHiddenListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2974,16 +2974,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(hiddenListeners == null)
 			hiddenListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)hiddenListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)hiddenListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			hiddenListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			hiddenListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeHiddenListener(ValueListener valuelistener)
+	public void removeHiddenListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -2991,11 +2991,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(hiddenListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)hiddenListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)hiddenListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					hiddenListeners.remove(this);
 			}
 		}
@@ -3038,9 +3038,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onViewChanged(oldValue);
 			if(viewListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)viewListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(viewParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)viewListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(viewParam(), value, oldValue);
 			}
 		}
 	}
@@ -3054,9 +3054,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addViewListener(ValueListener valuelistener)
+	public void addViewListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3064,16 +3064,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(viewListeners == null)
 			viewListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)viewListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)viewListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			viewListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			viewListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeViewListener(ValueListener valuelistener)
+	public void removeViewListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3081,11 +3081,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(viewListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)viewListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)viewListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					viewListeners.remove(this);
 			}
 		}
@@ -3128,9 +3128,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onRecordingChanged(oldValue);
 			if(recordingListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)recordingListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(recordingParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)recordingListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(recordingParam(), value, oldValue);
 			}
 		}
 	}
@@ -3144,9 +3144,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addRecordingListener(ValueListener valuelistener)
+	public void addRecordingListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3154,16 +3154,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(recordingListeners == null)
 			recordingListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)recordingListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)recordingListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			recordingListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			recordingListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeRecordingListener(ValueListener valuelistener)
+	public void removeRecordingListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3171,11 +3171,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(recordingListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)recordingListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)recordingListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					recordingListeners.remove(this);
 			}
 		}
@@ -3217,9 +3217,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onMonitoringChanged(oldValue);
 			if(monitoringListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)monitoringListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(monitoringParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)monitoringListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(monitoringParam(), value, oldValue);
 			}
 		}
 	}
@@ -3233,9 +3233,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addMonitoringListener(ValueListener valuelistener)
+	public void addMonitoringListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3243,16 +3243,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(monitoringListeners == null)
 			monitoringListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)monitoringListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)monitoringListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			monitoringListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			monitoringListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeMonitoringListener(ValueListener valuelistener)
+	public void removeMonitoringListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3260,11 +3260,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(monitoringListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)monitoringListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)monitoringListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					monitoringListeners.remove(this);
 			}
 		}
@@ -3307,9 +3307,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onPreFaderChanged(oldValue);
 			if(preFaderListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)preFaderListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(preFaderParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)preFaderListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(preFaderParam(), value, oldValue);
 			}
 		}
 	}
@@ -3323,9 +3323,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addPreFaderListener(ValueListener valuelistener)
+	public void addPreFaderListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3333,16 +3333,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(preFaderListeners == null)
 			preFaderListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)preFaderListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)preFaderListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			preFaderListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			preFaderListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removePreFaderListener(ValueListener valuelistener)
+	public void removePreFaderListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3350,11 +3350,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(preFaderListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)preFaderListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)preFaderListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					preFaderListeners.remove(this);
 			}
 		}
@@ -3399,9 +3399,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onBufferSizeChanged(oldValue);
 			if(bufferSizeListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)bufferSizeListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(bufferSizeParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)bufferSizeListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(bufferSizeParam(), value, oldValue);
 			}
 		}
 	}
@@ -3415,9 +3415,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addBufferSizeListener(ValueListener valuelistener)
+	public void addBufferSizeListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3425,16 +3425,16 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(bufferSizeListeners == null)
 			bufferSizeListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)bufferSizeListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)bufferSizeListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			bufferSizeListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			bufferSizeListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
-	public void removeBufferSizeListener(ValueListener valuelistener)
+	public void removeBufferSizeListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3442,11 +3442,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(bufferSizeListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)bufferSizeListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)bufferSizeListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					bufferSizeListeners.remove(this);
 			}
 		}
@@ -3491,9 +3491,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			onLatencyChanged(oldValue);
 			if(latencyListeners != null)
 			{
-				ListenerList listenerlist = (ListenerList)latencyListeners.get(this);
-				if(listenerlist != null)
-					listenerlist.fireValueChanged(latencyParam(), value, oldValue);
+				ListenerList listenerList = (ListenerList)latencyListeners.get(this);
+				if(listenerList != null)
+					listenerList.fireValueChanged(latencyParam(), value, oldValue);
 			}
 		}
 	}
@@ -3507,9 +3507,9 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 	}
 	
-	public void addLatencyListener(ValueListener valuelistener)
+	public void addLatencyListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3517,20 +3517,20 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(latencyListeners == null)
 			latencyListeners = new HashMap();
-		ListenerList listenerlist = (ListenerList)latencyListeners.get(this);
-		if(listenerlist == null)
+		ListenerList listenerList = (ListenerList)latencyListeners.get(this);
+		if(listenerList == null)
 		{
-			listenerlist = new ListenerList();
-			latencyListeners.put(this, listenerlist);
+			listenerList = new ListenerList();
+			latencyListeners.put(this, listenerList);
 		}
-		listenerlist.addListener(valuelistener);
+		listenerList.addListener(valueListener);
 	}
 	
 	/**
 	 * Checks that some instance has added a latency listener at some point. The last removal drops
 	 * this instance's entry from the shared map.
 	 */
-	public void removeLatencyListener(ValueListener valuelistener)
+	public void removeLatencyListener(ValueListener valueListener)
 	{
 		if(!assertionsDisabled && !Checks.verify(canAccess()))
 			throw new AssertionError();
@@ -3538,11 +3538,11 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 			throw new AssertionError();
 		if(latencyListeners != null)
 		{
-			ListenerList listenerlist = (ListenerList)latencyListeners.get(this);
-			if(listenerlist != null)
+			ListenerList listenerList = (ListenerList)latencyListeners.get(this);
+			if(listenerList != null)
 			{
-				listenerlist.removeListener(valuelistener);
-				if(listenerlist.getListenerCount() == 0)
+				listenerList.removeListener(valueListener);
+				if(listenerList.getListenerCount() == 0)
 					latencyListeners.remove(this);
 			}
 		}
@@ -3561,22 +3561,22 @@ public abstract class AbstractSettings extends Binding implements SettingsNode
 	 * Creates the dispatcher on first use. Unlike the property listeners, there is no access or
 	 * disposal check here.
 	 */
-	public void addChangeListener(ValueListener valuelistener)
+	public void addChangeListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		if(changeListeners == null)
 			changeListeners = new EventDispatcher();
-		changeListeners.addListener(valuelistener);
+		changeListeners.addListener(valueListener);
 	}
 	
-	public void removeChangeListener(ValueListener valuelistener)
+	public void removeChangeListener(ValueListener valueListener)
 	{
-		if(!assertionsDisabled && !Checks.verify(valuelistener != null))
+		if(!assertionsDisabled && !Checks.verify(valueListener != null))
 			throw new AssertionError();
 		// changeListeners stays null until the first addChangeListener, so call this only after at
 		// least one add.
-		changeListeners.removeListener(valuelistener);
+		changeListeners.removeListener(valueListener);
 	}
 	
 	/**
