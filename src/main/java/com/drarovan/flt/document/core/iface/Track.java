@@ -5,6 +5,6 @@ import unnamed.EventCallback;
 public interface Track
 {
    TrackChannel getChannel();
-   Object prepareAutomationStep(AutomationTrack automationTrack, double value1, double value2, Object value3, Object value4, Object value5, boolean flag, EventCallback eventCallback);
-   Object insertAutomationStep(AutomationTrack automationTrack, double value1, double value2, Object value3, Object value4, Object value5, boolean flag, EventCallback eventCallback);
+   Object prepareAutomationStep(AutomationTrack automationTrack, double startValue, double endValue, Object grid, Object snap, Object relative, boolean enabled, EventCallback eventCallback);
+   Object insertAutomationStep(AutomationTrack automationTrack, double startValue, double endValue, Object grid, Object snap, Object relative, boolean enabled, EventCallback eventCallback);
 }
