@@ -5,6 +5,6 @@ import unnamed.EventCallback;
 
 public interface ClipTimeSetter
 {
-   void prepareTimeChange(Object value1, double value2, boolean flag, EventCallback eventCallback);
-   Object applyTimeChange(Object value1, int index, double value2, boolean flag, EventCallback eventCallback, ActionInfo actionInfo);
+   void prepareTimeChange(Object selection, double amount, boolean snap, EventCallback eventCallback);
+   Object applyTimeChange(Object selectedItems, int index, double amount, boolean snap, EventCallback eventCallback, ActionInfo actionInfo);
 }
