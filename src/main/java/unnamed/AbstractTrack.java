@@ -44,13 +44,13 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
    public abstract ClipSlotList getClipSlots();
 
-   public abstract boolean setArmed(boolean var1);
+   public abstract boolean setArmed(boolean armed);
 
    public TrackGroup getGroupTrack() {
       return (TrackGroup)this.findAncestor(TrackGroup.class);
    }
 
-   public abstract boolean canAcceptDrop(AbstractNode2 var1);
+   public abstract boolean canAcceptDrop(AbstractNode2 node);
 
    @Override
    public InsertionTarget createInsertionPoint(InsertionCursor cursor) {
@@ -114,7 +114,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       return true;
    }
 
-   public abstract void setIndexInternal(int var1);
+   public abstract void setIndexInternal(int index);
 
    @Override
    protected void onPropertyChanged(Object property, Object object, com.drarovan.ramona.core.Binding binding) {
@@ -164,9 +164,9 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
    public abstract int getFixedCount();
 
-   public abstract void addFixedSlots(int var1);
+   public abstract void addFixedSlots(int count);
 
-   public abstract void removeFixedSlots(int var1);
+   public abstract void removeFixedSlots(int count);
 
    /**
     * Only the difference is added or removed. With 3 fixed slots, a target of 5 calls
@@ -552,9 +552,9 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    public abstract List getScenes();
 
    @Override
-   public abstract ChildNode getChildAt(int var1);
+   public abstract ChildNode getChildAt(int index);
 
-   public abstract ChildNode getSlotAt(int var1);
+   public abstract ChildNode getSlotAt(int index);
 
    /**
     * Counts children first and fixed slots after them, the same order getSlotForIndex uses.
@@ -581,9 +581,9 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       }
    }
 
-   protected abstract void attachSlot(int var1, TrackGroup var2);
+   protected abstract void attachSlot(int index, TrackGroup group);
 
-   protected abstract void flushAllSlots(com.drarovan.ramona.core.DeviceVisitor var1);
+   protected abstract void flushAllSlots(com.drarovan.ramona.core.DeviceVisitor transaction);
 
    @Override
    protected void applyIndices(int[] ixs, int index_) {
@@ -629,19 +629,19 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       });
    }
 
-   public abstract void forEachScene(Consumer var1);
+   public abstract void forEachScene(Consumer action);
 
    public abstract Stream streamScenes();
 
    public abstract boolean isCollapsed();
 
-   public abstract void removeSceneAt(int var1);
+   public abstract void removeSceneAt(int index);
 
-   protected abstract void addScenesAt(com.drarovan.ramona.core.DeviceVisitor var1, int[] var2, int var3);
+   protected abstract void addScenesAt(com.drarovan.ramona.core.DeviceVisitor transaction, int[] indices, int index);
 
-   protected abstract void setIndices(int[] var1, int var2);
+   protected abstract void setIndices(int[] indices, int index);
 
-   protected abstract void removeIndices(int[] var1);
+   protected abstract void removeIndices(int[] indices);
 
    /**
     * Scenes come back in the order of the given indices. A repeated index yields the same scene
@@ -657,13 +657,13 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       return ret;
    }
 
-   protected abstract void insertIndices(int[] var1, int var2);
+   protected abstract void insertIndices(int[] indices, int index);
 
    public abstract void clearScenes();
 
-   public abstract void addSceneSet(Set var1);
+   public abstract void addSceneSet(Set scenes);
 
-   public abstract boolean isSceneEmpty(int var1);
+   public abstract boolean isSceneEmpty(int index);
 
    /**
     * Returns the first index of the trailing run of empty scenes. With 5 scenes where only 3 and 4
