@@ -184,17 +184,17 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    @Override
-   public void recordListInt(List tracks, int index, boolean trackLinks) throws EditException {
+   public void recordListInt(List items, int slotIndex, boolean trackLinks) throws EditException {
       DeviceHost2 doc = this.getDocument();
-      Selection activeSelection = doc.getLastEdit();
-      if (activeSelection instanceof LauncherClipInsertEdit recorded) {
-         if (recorded.getTrack() == this && recorded.getItems().equals(tracks) && trackLinks == recorded.isTrackLinks()) {
-            recorded.setSlotIndex(index);
+      Selection lastEdit = doc.getLastEdit();
+      if (lastEdit instanceof LauncherClipInsertEdit recorded) {
+         if (recorded.getTrack() == this && recorded.getItems().equals(items) && trackLinks == recorded.isTrackLinks()) {
+            recorded.setSlotIndex(slotIndex);
             return;
          }
       }
 
-      doc.perform(new LauncherClipInsertEdit(this, tracks, index, trackLinks));
+      doc.perform(new LauncherClipInsertEdit(this, items, slotIndex, trackLinks));
    }
 
    private String launcherClipFileActionName() {
@@ -202,7 +202,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    @Override
-   protected void performIntEvent(String[] path, int flags, boolean _type, ClipLauncherSelection _newType, ActionInfo action) {
+   protected void performIntEvent(String[] paths, int slotIndex, boolean fromBottom, ClipLauncherSelection selection, ActionInfo action) {
       DeviceHost2 doc = this.getDocument();
       // The assertion is off in normal runs, so the null case still fails the action instead of
       // reaching loadFiles.
@@ -216,13 +216,13 @@ public abstract class AbstractTrack extends AbstractObservableItem {
          return;
       }
 
-      doc.loadFiles(path, new LauncherClipFileHandler(this, doc, this.isReadOnly(), flags, _type, _newType, action));
+      doc.loadFiles(paths, new LauncherClipFileHandler(this, doc, this.isReadOnly(), slotIndex, fromBottom, selection, action));
    }
 
-   void insertLauncherClipsFromFile(DeviceSource doc, int _pos, boolean _newType, ParamEntity action, ActionInfo index1) {
+   void insertLauncherClipsFromFile(DeviceSource source, int slotIndex, boolean fromBottom, ParamEntity params, ActionInfo action) {
       if (this.getDocument() == null) {
-         if (index1 != null) {
-            index1.fail("Document is null");
+         if (action != null) {
+            action.fail("Document is null");
          }
 
          return;
@@ -230,29 +230,29 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
       // Inserting and finishing happen only while the guard is held. finishInsert runs after the
       // guard is released.
-      com.drarovan.ramona.core.ChangeGuard guard = new LauncherClipInsertGuard(this, doc, _pos, _newType);
+      com.drarovan.ramona.core.ChangeGuard guard = new LauncherClipInsertGuard(this, source, slotIndex, fromBottom);
       if (guard.acquire(this, this.launcherClipFileActionName())) {
          try {
-            this.insertLauncherClipsInternal(doc.getItems(), _pos, _newType, null, action);
+            this.insertLauncherClipsInternal(source.getItems(), slotIndex, fromBottom, null, params);
          } catch (EditException e) {
             // the guard is released even when the insert fails
             guard.release();
-            this.reportFailure((ResultListener)index1, e.getMessage());
+            this.reportFailure(action, e.getMessage());
             return;
          }
 
          guard.release();
-         LauncherClipOperations.finishInsert(this, doc, _pos);
-         this.reportSuccess(index1);
+         LauncherClipOperations.finishInsert(this, source, slotIndex);
+         this.reportSuccess(action);
       } else {
-         this.reportFailure((ResultListener)index1, "Could not acquire the change guard.");
+         this.reportFailure(action, "Could not acquire the change guard.");
       }
    }
 
-   void abortInsertLauncherClips(com.drarovan.ramona.core.DeviceVisitor getTarget, DeviceSource index1, int _pos, boolean _newType) {
+   void abortInsertLauncherClips(com.drarovan.ramona.core.DeviceVisitor transaction, DeviceSource source, int slotIndex, boolean fromBottom) {
       DeviceHost2 doc = this.getDocument();
       if (doc == null) {
-         getTarget.cancel();
+         transaction.cancel();
       }
    }
 
@@ -262,14 +262,14 @@ public abstract class AbstractTrack extends AbstractObservableItem {
     * With no parent group, this track is treated as the root group and each clip becomes a new
     * track appended at the end.
     */
-   void insertLauncherClipsInternal(List items, int slotIndex, boolean fromBottom, LauncherClipInsertEdit newScene, ParamEntity track) throws EditException {
+   void insertLauncherClipsInternal(List items, int slotIndex, boolean fromBottom, LauncherClipInsertEdit edit, ParamEntity params) throws EditException {
       if (!fromBottom && !this.isMasterTrack()) {
          TrackGroup group = this.getParentGroup();
          if (group == null) {
             TrackGroup root = (TrackGroup)this;
 
             for (InsertableClip clip : (List<InsertableClip>)items) {
-               clip.insertAsNewTrack(root, root.getMainTrackCount(), slotIndex, newScene);
+               clip.insertAsNewTrack(root, root.getMainTrackCount(), slotIndex, edit);
             }
          } else if (this.isMainTrack()) {
             int trackIndex = group.indexOfMainTrack((com.drarovan.flt.document.core.iface.TrackItem)this);
@@ -278,11 +278,11 @@ public abstract class AbstractTrack extends AbstractObservableItem {
                // The main track count is read again on each pass, because appending a new track
                // raises it.
                if (trackIndex < group.getMainTrackCount()) {
-                  clip.insertInto(group.getMainTrack(trackIndex), slotIndex, newScene);
+                  clip.insertInto(group.getMainTrack(trackIndex), slotIndex, edit);
                } else {
                   // Once the group's main tracks run out, the remaining clips become new tracks
                   // appended after the last main track.
-                  clip.insertAsNewTrack(group, group.getMainTrackCount(), slotIndex, newScene);
+                  clip.insertAsNewTrack(group, group.getMainTrackCount(), slotIndex, edit);
                }
 
                trackIndex++;
@@ -296,7 +296,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
             // for them.
             for (InsertableClip clip : (List<InsertableClip>)items) {
                if (trackIndex < group.getEffectTrackCount()) {
-                  clip.insertInto(group.getEffectTrack(trackIndex), slotIndex, newScene);
+                  clip.insertInto(group.getEffectTrack(trackIndex), slotIndex, edit);
                }
 
                trackIndex++;
@@ -307,62 +307,62 @@ public abstract class AbstractTrack extends AbstractObservableItem {
          int slot = slotIndex;
 
          for (InsertableClip clip : (List<InsertableClip>)items) {
-            clip.insertInto(this, slot, newScene);
+            clip.insertInto(this, slot, edit);
             slot++;
          }
       }
    }
 
    @Override
-   public void recordListDouble(List path, double flags, boolean _type, EventCallback _newType) throws EditException {
+   public void recordListDouble(List items, double position, boolean trackLinks, EventCallback callback) throws EditException {
       DeviceHost2 doc = this.getDocument();
-      Selection activeSelection = doc.getLastEdit();
-      if (activeSelection instanceof ArrangerClipInsertEdit recorded) {
+      Selection lastEdit = doc.getLastEdit();
+      if (lastEdit instanceof ArrangerClipInsertEdit recorded) {
          // This also requires the very same callback object, compared by identity, before the last
          // edit is updated in place.
-         if (recorded.getTrack() == this && recorded.getItems().equals(path) && _type == recorded.isTrackLinks() && recorded.getCallback() == _newType) {
-            recorded.setPosition(flags);
+         if (recorded.getTrack() == this && recorded.getItems().equals(items) && trackLinks == recorded.isTrackLinks() && recorded.getCallback() == callback) {
+            recorded.setPosition(position);
             return;
          }
       }
 
-      doc.perform(new ArrangerClipInsertEdit(this, path, flags, _type, (DoubleParams)_newType));
+      doc.perform(new ArrangerClipInsertEdit(this, items, position, trackLinks, (DoubleParams)callback));
    }
 
    @Override
-   protected void performDoubleEvent(String[] flags2, double _type, boolean _newType, DoubleParams __this, ActionInfo __processor) {
+   protected void performDoubleEvent(String[] paths, double startTime, boolean toBottom, DoubleParams callback, ActionInfo action) {
       DeviceHost2 doc = this.getDocument();
-      doc.loadFiles(flags2, new ArrangerClipFileHandler(this, doc, this.isReadOnly(), _type, _newType, __this, __processor));
+      doc.loadFiles(paths, new ArrangerClipFileHandler(this, doc, this.isReadOnly(), startTime, toBottom, callback, action));
    }
 
-   void insertClipsFromFile(DeviceSource doc, double startTime, boolean track, DoubleParams _pos, ActionInfo _newType) {
+   void insertClipsFromFile(DeviceSource source, double startTime, boolean toBottom, DoubleParams callback, ActionInfo action) {
       // An empty source is reported before the document is checked.
-      if (doc.getCount() == 0) {
-         this.reportFailure((ResultListener)_newType, "Could not load files");
+      if (source.getCount() == 0) {
+         this.reportFailure(action, "Could not load files");
          return;
       }
 
       if (this.getDocument() == null) {
-         this.reportFailure((ResultListener)_newType, "No longer in a project");
+         this.reportFailure(action, "No longer in a project");
          return;
       }
 
-      com.drarovan.ramona.core.ChangeGuard guard = new ArrangerClipInsertGuard(this, doc, track);
+      com.drarovan.ramona.core.ChangeGuard guard = new ArrangerClipInsertGuard(this, source, toBottom);
       if (guard.acquire(this, this.insertClipArrangerActionName())) {
          try {
-            this.insertClipsInternal(doc.getItems(), startTime, track, null, _pos);
+            this.insertClipsInternal(source.getItems(), startTime, toBottom, null, callback);
          } catch (EditException e) {
             // the guard is released even when the insert fails
             guard.release();
-            this.reportFailure((ResultListener)_newType, e.getMessage());
+            this.reportFailure(action, e.getMessage());
             return;
          }
 
          guard.release();
-         ArrangerClipOperations.finishInsert(this, doc, startTime);
-         this.reportSuccess(_newType);
+         ArrangerClipOperations.finishInsert(this, source, startTime);
+         this.reportSuccess(action);
       } else {
-         this.reportFailure((ResultListener)_newType, "Could not acquire the change guard.");
+         this.reportFailure(action, "Could not acquire the change guard.");
       }
    }
 
@@ -370,23 +370,23 @@ public abstract class AbstractTrack extends AbstractObservableItem {
     * Same distribution rules as insertLauncherClipsInternal, with a time position instead of a
     * slot index.
     */
-   void insertClipsInternal(List items, double pos, boolean toBottom, ArrangerClipInsertEdit beatSet, DoubleParams track) throws EditException {
+   void insertClipsInternal(List items, double pos, boolean toBottom, ArrangerClipInsertEdit edit, DoubleParams callback) throws EditException {
       if (!toBottom && !this.isMasterTrack()) {
          TrackGroup group = this.getParentGroup();
          if (group == null) {
             TrackGroup root = (TrackGroup)this;
 
             for (InsertableClip clip : (List<InsertableClip>)items) {
-               clip.insertAsNewTrack(root, root.getMainTrackCount(), pos, beatSet);
+               clip.insertAsNewTrack(root, root.getMainTrackCount(), pos, edit);
             }
          } else if (this.isMainTrack()) {
             int trackIndex = group.indexOfMainTrack((com.drarovan.flt.document.core.iface.TrackItem)this);
 
             for (InsertableClip clip : (List<InsertableClip>)items) {
                if (trackIndex < group.getMainTrackCount()) {
-                  clip.insertInto(group.getMainTrack(trackIndex), pos, beatSet);
+                  clip.insertInto(group.getMainTrack(trackIndex), pos, edit);
                } else {
-                  clip.insertAsNewTrack(group, group.getMainTrackCount(), pos, beatSet);
+                  clip.insertAsNewTrack(group, group.getMainTrackCount(), pos, edit);
                }
 
                trackIndex++;
@@ -398,7 +398,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
             for (InsertableClip clip : (List<InsertableClip>)items) {
                if (trackIndex < group.getEffectTrackCount()) {
-                  clip.insertInto(group.getEffectTrack(trackIndex), pos, beatSet);
+                  clip.insertInto(group.getEffectTrack(trackIndex), pos, edit);
                }
 
                trackIndex++;
@@ -409,17 +409,17 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
          // clips are placed one after another on this track
          for (InsertableClip clip : (List<InsertableClip>)items) {
-            clip.insertInto(this, position, beatSet);
+            clip.insertInto(this, position, edit);
             // With pos 8.0 and clip lengths 4.0 and 2.0, the clips start at 8.0 and 12.0.
             position += clip.getLength();
          }
       }
    }
 
-   void abortInsertClips(com.drarovan.ramona.core.DeviceVisitor getTarget, DeviceSource _pos, boolean _newType) {
+   void abortInsertClips(com.drarovan.ramona.core.DeviceVisitor transaction, DeviceSource source, boolean toBottom) {
       DeviceHost2 doc = this.getDocument();
       if (doc == null) {
-         getTarget.cancel();
+         transaction.cancel();
       }
    }
 
