@@ -427,105 +427,100 @@ public abstract class AbstractTrack extends AbstractObservableItem {
       return "Insert clip from file on arranger";
    }
 
-   public void moveListDouble(List _type, ItemHolder items, double pos, boolean _newType, EventCallback track) throws EditException {
-      ArrangerClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), _type, (ChildNode)items, this, pos, _newType, (DoubleParams)track);
+   public void moveListDouble(List clips, ItemHolder from, double pos, boolean copy, EventCallback callback) throws EditException {
+      ArrangerClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), clips, (ChildNode)from, this, pos, copy, (DoubleParams)callback);
    }
 
    @Override
-   protected void performListDouble(List path, ChildNode items, double flags, boolean _type, DoubleParams _newType, ActionInfo __this) {
-      ArrangerClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), path, items, this, flags, _type, _newType, __this);
+   protected void performListDouble(List clips, ChildNode from, double pos, boolean copy, DoubleParams callback, ActionInfo action) {
+      ArrangerClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), clips, from, this, pos, copy, callback, action);
    }
 
-   public void handleListDoubleFlags(List handler, IndexedItem chunks, double duration, boolean _binding, boolean _newType, EventCallback generateId) throws EditException {
-      // The handler list is copied, so place works on its own list.
-      ArrangerClipOperations.place(this.getDocument(), new ArrayList<>(handler), (ChildItem2)chunks, this, duration, _binding, _newType, (DoubleParams)generateId);
-   }
-
-   @Override
-   protected void performListDoubleFlags(List handler2, ChildItem2 chunks2, double duration2, boolean _binding2, boolean _newType2, DoubleParams generateId2, ActionInfo increment) {
-      ArrangerClipOperations.place(this.getDocument(), new ArrayList<>(handler2), chunks2, this, duration2, _binding2, _newType2, generateId2, increment);
-   }
-
-   public void moveListInt(List path, ItemHolder flags, int _binding, boolean _binding1, boolean _newType) throws EditException {
-      LauncherClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), path, (ChildNode)flags, this, _binding, _binding1, _newType);
+   public void handleListDoubleFlags(List clips, IndexedItem item, double pos, boolean select, boolean replace, EventCallback callback) throws EditException {
+      // The clip list is copied, so place works on its own list.
+      ArrangerClipOperations.place(this.getDocument(), new ArrayList<>(clips), (ChildItem2)item, this, pos, select, replace, (DoubleParams)callback);
    }
 
    @Override
-   protected void performListInt(List path2, ChildNode items2, int flags2, boolean _binding2, boolean _newType2, ClipLauncherSelection generateId2, ActionInfo action) {
-      LauncherClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), path2, items2, this, flags2, _binding2, _newType2, generateId2, action);
+   protected void performListDoubleFlags(List clips, ChildItem2 item, double pos, boolean select, boolean replace, DoubleParams callback, ActionInfo action) {
+      ArrangerClipOperations.place(this.getDocument(), new ArrayList<>(clips), item, this, pos, select, replace, callback, action);
+   }
+
+   public void moveListInt(List clips, ItemHolder from, int slotIndex, boolean copy, boolean select) throws EditException {
+      LauncherClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), clips, (ChildNode)from, this, slotIndex, copy, select);
    }
 
    @Override
-   protected void performListIntSimple(List flags2, ChildItem2 _binding2, int _binding3, boolean _newType2, ClipLauncherSelection _newType3, ActionInfo generateId2) {
-      LauncherClipOperations.place(this.getDocument(), flags2, _binding2, this, _binding3, _newType2, _newType3);
+   protected void performListInt(List clips, ChildNode from, int slotIndex, boolean copy, boolean select, ClipLauncherSelection selection, ActionInfo action) {
+      LauncherClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), clips, from, this, slotIndex, copy, select, selection, action);
    }
 
    @Override
-   public void moveListIntSimple(List flags1, IndexedItem generateId1, int _binding1, boolean _binding2) throws EditException {
-      ChildItem2 it = (ChildItem2)generateId1;
-      LauncherClipOperations.place(this.getDocument(), flags1, it, this, _binding1, _binding2);
+   protected void performListIntSimple(List clips, ChildItem2 item, int slotIndex, boolean select, ClipLauncherSelection selection, ActionInfo action) {
+      LauncherClipOperations.place(this.getDocument(), clips, item, this, slotIndex, select, selection);
    }
 
    @Override
-   public void moveItemsTo(int _newType, List _pos, com.drarovan.flt.document.core.iface.TrackItem pejd, double track, double _type, boolean __this) throws EditException {
-      AbstractTrack wa = (AbstractTrack)pejd;
-      LauncherClipOperations.transfer(this.getDocument(), this, _newType, _pos, wa, track, _type, __this);
+   public void moveListIntSimple(List clips, IndexedItem item, int slotIndex, boolean select) throws EditException {
+      LauncherClipOperations.place(this.getDocument(), clips, (ChildItem2)item, this, slotIndex, select);
    }
 
    @Override
-   public void performMoveItemsTo(int offset, List children, com.drarovan.flt.document.core.iface.TrackItem _pos, double chainNode, double nodeChildren, boolean children1, IntCallback nodeAtPos, ActionInfo chainNode2) {
-      AbstractTrack wa = (AbstractTrack)_pos;
+   public void moveItemsTo(int offset, List clips, com.drarovan.flt.document.core.iface.TrackItem target, double start, double end, boolean copy) throws EditException {
+      LauncherClipOperations.transfer(this.getDocument(), this, offset, clips, (AbstractTrack)target, start, end, copy);
+   }
+
+   @Override
+   public void performMoveItemsTo(int offset, List clips, com.drarovan.flt.document.core.iface.TrackItem target, double start, double end, boolean copy, IntCallback selection, ActionInfo action) {
       LauncherClipOperations.transfer(
          this.getDocument(),
          this,
          offset,
-         children,
-         wa,
-         chainNode,
-         nodeChildren,
-         children1,
-         (ClipLauncherSelection)nodeAtPos,
-         chainNode2
+         clips,
+         (AbstractTrack)target,
+         start,
+         end,
+         copy,
+         (ClipLauncherSelection)selection,
+         action
       );
    }
 
-   public void moveClipsTo(double pos, double group, List beatSet, com.drarovan.flt.document.core.iface.TrackItem layerForDroppingChains, double handler, double _type, boolean _newType, EventCallback deviceHost, boolean generateId) throws EditException {
+   public void moveClipsTo(double startTime, double endTime, List clips, com.drarovan.flt.document.core.iface.TrackItem target, double position, double length, boolean copy, EventCallback callback, boolean select) throws EditException {
       DeviceHost2 doc = this.getDocument();
       if (doc != null) {
-         AbstractTrack track = (AbstractTrack)layerForDroppingChains;
-         ArrangerClipOperations.transfer(doc, this, pos, group, beatSet, track, handler, _type, _newType, generateId, (DoubleParams)deviceHost);
+         ArrangerClipOperations.transfer(doc, this, startTime, endTime, clips, (AbstractTrack)target, position, length, copy, select, (DoubleParams)callback);
       }
    }
 
-   public void performMoveClipsTo(double startTime, double endTime, List beatSet, com.drarovan.flt.document.core.iface.TrackItem enabled, double active, double selected, boolean isArranger, boolean activeChannel, EventCallback layerForDroppingChains, ActionInfo nodeAtPos) {
+   public void performMoveClipsTo(double startTime, double endTime, List clips, com.drarovan.flt.document.core.iface.TrackItem target, double position, double length, boolean copy, boolean select, EventCallback callback, ActionInfo action) {
       DeviceHost2 doc = this.getDocument();
-      AbstractTrack track = (AbstractTrack)enabled;
       ArrangerClipOperations.transfer(
          doc,
          this,
          startTime,
          endTime,
-         beatSet,
-         track,
-         active,
-         selected,
-         isArranger,
-         activeChannel,
-         (DoubleParams)layerForDroppingChains,
-         nodeAtPos
+         clips,
+         (AbstractTrack)target,
+         position,
+         length,
+         copy,
+         select,
+         (DoubleParams)callback,
+         action
       );
    }
 
    @Override
-   public void moveClipItems(int offset, List chainNode, com.drarovan.flt.document.core.iface.ClipItem nodeChildren, double children, double nodeAtRow, boolean nodeAtPos) throws EditException {
-      Clip clip = (Clip)nodeChildren;
-      this.getDocument().moveClips(this, offset, chainNode, clip, children, nodeAtRow, nodeAtPos);
+   public void moveClipItems(int offset, List clips, com.drarovan.flt.document.core.iface.ClipItem item, double start, double end, boolean copy) throws EditException {
+      Clip clip = (Clip)item;
+      this.getDocument().moveClips(this, offset, clips, clip, start, end, copy);
    }
 
    @Override
-   public void performMoveClipItems(int offset, List children, com.drarovan.flt.document.core.iface.ClipItem nodeChildren, double children1, double nodeAtPos, boolean nodeAtRow, ClipMoveListener nodeAtPos2) {
-      Clip clip = (Clip)nodeChildren;
-      this.getDocument().moveClips(this, offset, children, clip, children1, nodeAtPos, nodeAtRow, nodeAtPos2);
+   public void performMoveClipItems(int offset, List clips, com.drarovan.flt.document.core.iface.ClipItem item, double start, double end, boolean copy, ClipMoveListener listener) {
+      Clip clip = (Clip)item;
+      this.getDocument().moveClips(this, offset, clips, clip, start, end, copy, listener);
    }
 
    public void detachFromTracks() {
