@@ -131,20 +131,20 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
    @Override
    public boolean isMainTrack() {
-      ChangeSource tt = this.getTypeSource();
-      return tt != null && tt.getTypeId() == 2731;
+      ChangeSource typeSource = this.getTypeSource();
+      return typeSource != null && typeSource.getTypeId() == 2731;
    }
 
    @Override
    public boolean isEffectTrack() {
-      ChangeSource tt = this.getTypeSource();
-      return tt != null && tt.getTypeId() == 3002;
+      ChangeSource typeSource = this.getTypeSource();
+      return typeSource != null && typeSource.getTypeId() == 3002;
    }
 
    @Override
    public boolean isMasterTrack() {
-      ChangeSource tt = this.getTypeSource();
-      return tt != null && tt.getTypeId() == 1248;
+      ChangeSource typeSource = this.getTypeSource();
+      return typeSource != null && typeSource.getTypeId() == 1248;
    }
 
    /**
@@ -525,10 +525,10 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
    public void detachFromTracks() {
       // Items whose owner node is missing, or does not contain this track, lose their owner.
-      for (ModuleBase houseItem : (Collection<ModuleBase>)this.slotItems.values()) {
-         ChildNode root = houseItem.getOwnerNode();
-         if (root == null || !root.containsTrack(this)) {
-            houseItem.setOwner((ItemHolder)null);
+      for (ModuleBase item : (Collection<ModuleBase>)this.slotItems.values()) {
+         ChildNode ownerNode = item.getOwnerNode();
+         if (ownerNode == null || !ownerNode.containsTrack(this)) {
+            item.setOwner(null);
          }
       }
    }
@@ -537,8 +537,8 @@ public abstract class AbstractTrack extends AbstractObservableItem {
     * The per-item check runs only when assertions are enabled. The method always returns true.
     */
    public boolean isAllValid() {
-      for (ModuleBase houseItem : (Collection<ModuleBase>)this.slotItems.values()) {
-         assert Asserts.check(houseItem.getOwnerNode() != null ? houseItem.getOwnerNode().containsTrack(this) : true);
+      for (ModuleBase item : (Collection<ModuleBase>)this.slotItems.values()) {
+         assert Asserts.check(item.getOwnerNode() != null ? item.getOwnerNode().containsTrack(this) : true);
       }
 
       return true;
@@ -581,8 +581,8 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    protected abstract void flushAllSlots(com.drarovan.ramona.core.DeviceVisitor transaction);
 
    @Override
-   protected void applyIndices(int[] ixs, int index_) {
-      if (ixs.length == 0) {
+   protected void applyIndices(int[] indices, int targetIndex) {
+      if (indices.length == 0) {
          return;
       }
 
@@ -590,36 +590,36 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
       // Checks that the indices form one ascending run with no gaps: {2,3,4} passes, while {2,4}
       // or {4,3} do not.
-      for (int i = 0; i < ixs.length; i++) {
-         int index = ixs[i];
-         if (i > 0 && index != ixs[i - 1] + 1) {
+      for (int i = 0; i < indices.length; i++) {
+         int index = indices[i];
+         if (i > 0 && index != indices[i - 1] + 1) {
             isSorted = false;
             break;
          }
       }
 
       // moving a contiguous block onto itself changes nothing
-      if (isSorted && index_ >= ixs[0] && index_ <= ixs[ixs.length - 1] + 1) {
+      if (isSorted && targetIndex >= indices[0] && targetIndex <= indices[indices.length - 1] + 1) {
          return;
       }
 
-      com.drarovan.ramona.core.ChangeGuard root = new SceneReorderGuard(this, ixs, index_);
+      com.drarovan.ramona.core.ChangeGuard guard = new SceneReorderGuard(this, indices, targetIndex);
       // The scene list is copied before the guard is acquired, so mapIndex sees the old order next
       // to the current one.
-      ArrayList<LayerPadsMarker> pads = new ArrayList<LayerPadsMarker>(this.getScenes());
-      if (root.acquire(this, "Reorder Scenes")) {
-         this.setIndices(ixs, ReorderUtils.mapIndex(index_, pads, this.getScenes()));
-         root.release();
+      ArrayList<LayerPadsMarker> oldScenes = new ArrayList<LayerPadsMarker>(this.getScenes());
+      if (guard.acquire(this, "Reorder Scenes")) {
+         this.setIndices(indices, ReorderUtils.mapIndex(targetIndex, oldScenes, this.getScenes()));
+         guard.release();
       }
    }
 
    /**
     * A null filter accepts every scene.
     */
-   public final void collectScenes(Collection out, LayerFilter cat) {
-      this.forEachScene((Consumer<LayerPadsMarker>)pad -> {
-         if (cat == null || cat.accepts(pad)) {
-            out.add(pad);
+   public final void collectScenes(Collection out, LayerFilter filter) {
+      this.forEachScene((Consumer<LayerPadsMarker>)scene -> {
+         if (filter == null || filter.accepts(scene)) {
+            out.add(scene);
          }
       });
    }
@@ -710,8 +710,8 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    public abstract int getFirstSelectedIndex();
 
    @Override
-   protected void onEnabledChanged(boolean enabled) {
-      super.onEnabledChanged(enabled);
+   protected void onEnabledChanged(boolean old) {
+      super.onEnabledChanged(old);
       TrackGroup group = this.getParentGroup();
       if (group != null) {
          // Enabling marks the parent enabled directly. Disabling makes the parent recompute its
@@ -725,8 +725,8 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    @Override
-   protected void onActiveChanged(boolean active) {
-      super.onActiveChanged(active);
+   protected void onActiveChanged(boolean old) {
+      super.onActiveChanged(old);
       TrackGroup group = this.getParentGroup();
       if (group != null) {
          // Active state follows the same rule as enabled: mark on true, recompute on false.
@@ -739,8 +739,8 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    @Override
-   protected void onSelectedChanged(boolean selected) {
-      super.onSelectedChanged(selected);
+   protected void onSelectedChanged(boolean old) {
+      super.onSelectedChanged(old);
       TrackGroup group = this.getParentGroup();
       if (group == null) {
          return;
@@ -828,14 +828,14 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    @Override
-   protected void onSourceChanged(DeviceHost2 _source, ChangeSource _newType, com.drarovan.ramona.core.Binding _binding) {
-      super.onSourceChanged(_source, _newType, _binding);
-      _source.markTracksChanged();
+   protected void onSourceChanged(DeviceHost2 doc, ChangeSource source, com.drarovan.ramona.core.Binding binding) {
+      super.onSourceChanged(doc, source, binding);
+      doc.markTracksChanged();
    }
 
    @Override
-   protected void onMonitoringChanged(boolean monitoring) {
-      super.onMonitoringChanged(monitoring);
+   protected void onMonitoringChanged(boolean old) {
+      super.onMonitoringChanged(old);
       TrackGroup group = (TrackGroup)this.findAncestor(TrackGroup.class);
       if (group != null) {
          group.recomputeMonitoring();
@@ -848,8 +848,8 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    @Override
-   public ItemHolder getItem(int firstIndex) {
-      return this.getChildAt(firstIndex);
+   public ItemHolder getItem(int index) {
+      return this.getChildAt(index);
    }
 
    @Override
