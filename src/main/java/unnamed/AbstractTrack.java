@@ -47,7 +47,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    public abstract boolean setArmed(boolean armed);
 
    public TrackGroup getGroupTrack() {
-      return (TrackGroup)this.findAncestor(TrackGroup.class);
+      return this.findAncestor(TrackGroup.class);
    }
 
    public abstract boolean canAcceptDrop(AbstractNode2 node);
@@ -290,7 +290,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
          } else {
             assert Asserts.check(this.isEffectTrack());
 
-            int trackIndex = group.indexOfEffectTrack((ChannelTrack)(LayerPadsMarker)this);
+            int trackIndex = group.indexOfEffectTrack((LayerPadsMarker)this);
 
             // Clips beyond the last effect track are not inserted, and no effect track is created
             // for them.
@@ -394,7 +394,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
          } else {
             assert Asserts.check(this.isEffectTrack());
 
-            int trackIndex = group.indexOfEffectTrack((ChannelTrack)(LayerPadsMarker)this);
+            int trackIndex = group.indexOfEffectTrack((LayerPadsMarker)this);
 
             for (InsertableClip clip : (List<InsertableClip>)items) {
                if (trackIndex < group.getEffectTrackCount()) {
@@ -428,12 +428,12 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    public void moveListDouble(List clips, ItemHolder from, double pos, boolean copy, EventCallback callback) throws EditException {
-      ArrangerClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), clips, (ChildNode)from, this, pos, copy, (DoubleParams)callback);
+      ArrangerClipOperations.move(this.findAncestor(DeviceHost2.class), clips, (ChildNode)from, this, pos, copy, (DoubleParams)callback);
    }
 
    @Override
    protected void performListDouble(List clips, ChildNode from, double pos, boolean copy, DoubleParams callback, ActionInfo action) {
-      ArrangerClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), clips, from, this, pos, copy, callback, action);
+      ArrangerClipOperations.move(this.findAncestor(DeviceHost2.class), clips, from, this, pos, copy, callback, action);
    }
 
    public void handleListDoubleFlags(List clips, IndexedItem item, double pos, boolean select, boolean replace, EventCallback callback) throws EditException {
@@ -447,12 +447,12 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    }
 
    public void moveListInt(List clips, ItemHolder from, int slotIndex, boolean copy, boolean select) throws EditException {
-      LauncherClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), clips, (ChildNode)from, this, slotIndex, copy, select);
+      LauncherClipOperations.move(this.findAncestor(DeviceHost2.class), clips, (ChildNode)from, this, slotIndex, copy, select);
    }
 
    @Override
    protected void performListInt(List clips, ChildNode from, int slotIndex, boolean copy, boolean select, ClipLauncherSelection selection, ActionInfo action) {
-      LauncherClipOperations.move((DeviceHost2)this.findAncestor(DeviceHost2.class), clips, from, this, slotIndex, copy, select, selection, action);
+      LauncherClipOperations.move(this.findAncestor(DeviceHost2.class), clips, from, this, slotIndex, copy, select, selection, action);
    }
 
    @Override
@@ -817,7 +817,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
 
    @Override
    public void refreshDevices() {
-      DeviceHost2 doc = (DeviceHost2)this.findAncestor(DeviceHost2.class);
+      DeviceHost2 doc = this.findAncestor(DeviceHost2.class);
       if (doc != null) {
          com.drarovan.flt.document.core.master.device.DeviceOwner localOwner = this.getDeviceOwner();
          // Assumes the device owner is non-null and has a LayerPadsMarker ancestor.
@@ -836,7 +836,7 @@ public abstract class AbstractTrack extends AbstractObservableItem {
    @Override
    protected void onMonitoringChanged(boolean old) {
       super.onMonitoringChanged(old);
-      TrackGroup group = (TrackGroup)this.findAncestor(TrackGroup.class);
+      TrackGroup group = this.findAncestor(TrackGroup.class);
       if (group != null) {
          group.recomputeMonitoring();
       }
