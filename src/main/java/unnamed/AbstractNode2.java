@@ -62,7 +62,7 @@ public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements 
    {
       return null;
    }
-   public void notifyIndices(int[] indices, int item)
+   public void notifyIndices(int[] indices, int targetIndex)
    {
    }
    public ActionEvent createMoveEvent()
@@ -86,13 +86,13 @@ public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements 
    public void commitDuplicate()
    {
    }
-   public void handleDoubleEvent(String[] path, double value, boolean raw, PropertyRun evalCallback, ActionInfo atInfo)
+   public void handleDoubleEvent(String[] paths, double startTime, boolean toBottom, PropertyRun callback, ActionInfo action)
    {
    }
-   public void handleIntEvent(String[] arg1, int arg2, boolean arg3, JSInterface arg4, ActionInfo arg5)
+   public void handleIntEvent(String[] paths, int slotIndex, boolean fromBottom, JSInterface selection, ActionInfo action)
    {
    }
-   public void handleListInt(List arg1, IndexedItem arg2, int arg3, boolean arg4, JSInterface arg5, ActionInfo arg6)
+   public void handleListInt(List clips, IndexedItem item, int slotIndex, boolean select, JSInterface selection, ActionInfo action)
    {
    }
    public void addChangeListener(ValueListener<ChangeEvent> listener)
@@ -107,7 +107,7 @@ public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements 
    public void redo()
    {
    }
-   public void performAction(ActionInfo arg1)
+   public void performAction(ActionInfo action)
    {
    }
    public EventNotifier getEventNotifier()
@@ -149,25 +149,25 @@ public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements 
    {
       return null;
    }
-   public void recordListInt(List tracks, int index, boolean trackLinks) throws EditException
+   public void recordListInt(List items, int slotIndex, boolean trackLinks) throws EditException
    {
    }
-   public void recordListDouble(List path, double flags, boolean _type, EventCallback _newType) throws EditException
+   public void recordListDouble(List items, double position, boolean trackLinks, EventCallback callback) throws EditException
    {
    }
-   public void moveListIntSimple(List flags1, IndexedItem generateId1, int _binding1, boolean _binding2) throws EditException
+   public void moveListIntSimple(List clips, IndexedItem item, int slotIndex, boolean select) throws EditException
    {
    }
-   public void moveItemsTo(int _newType, List _pos, com.drarovan.flt.document.core.iface.TrackItem pejd, double track, double _type, boolean __this) throws EditException
+   public void moveItemsTo(int offset, List clips, com.drarovan.flt.document.core.iface.TrackItem target, double start, double end, boolean copy) throws EditException
    {
    }
-   public void performMoveItemsTo(int offset, List children, com.drarovan.flt.document.core.iface.TrackItem _pos, double chainNode, double nodeChildren, boolean children1, IntCallback nodeAtPos, ActionInfo chainNode2)
+   public void performMoveItemsTo(int offset, List clips, com.drarovan.flt.document.core.iface.TrackItem target, double start, double end, boolean copy, IntCallback selection, ActionInfo action)
    {
    }
-   public void moveClipItems(int offset, List chainNode, com.drarovan.flt.document.core.iface.ClipItem nodeChildren, double children, double nodeAtRow, boolean nodeAtPos) throws EditException
+   public void moveClipItems(int offset, List clips, com.drarovan.flt.document.core.iface.ClipItem item, double start, double end, boolean copy) throws EditException
    {
    }
-   public void performMoveClipItems(int offset, List children, com.drarovan.flt.document.core.iface.ClipItem nodeChildren, double children1, double nodeAtPos, boolean nodeAtRow, ClipMoveListener nodeAtPos2)
+   public void performMoveClipItems(int offset, List clips, com.drarovan.flt.document.core.iface.ClipItem item, double start, double end, boolean copy, ClipMoveListener listener)
    {
    }
    public void validateState() throws InvariantFailedException
@@ -176,14 +176,14 @@ public class AbstractNode2 extends com.drarovan.ramona.core.DataNode implements 
    public void refreshDevices()
    {
    }
-   protected void onSourceChanged(DeviceHost2 _source, ChangeSource _newType, com.drarovan.ramona.core.Binding _binding)
+   protected void onSourceChanged(DeviceHost2 doc, ChangeSource source, com.drarovan.ramona.core.Binding binding)
    {
    }
    public ChannelTrack getChannelTrack()
    {
       return null;
    }
-   public ItemHolder getItem(int firstIndex)
+   public ItemHolder getItem(int index)
    {
       return null;
    }
