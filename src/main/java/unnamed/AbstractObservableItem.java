@@ -605,14 +605,14 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
      * endAction, not endChange.
      */
     @Override
-    public final void notifyIndices(int[] indices, int item) {
+    public final void notifyIndices(int[] indices, int targetIndex) {
         assert Checks.check(isAccessAllowed());
         final UndoRecorder recorder = UndoRecorder.getFor(this);
         if(recorder != null) {
-          recorder.record(createIndexEvent(), new Object[] { indices, Integer.valueOf(item)});
+          recorder.record(createIndexEvent(), new Object[] { indices, Integer.valueOf(targetIndex)});
         }
         try {
-        applyIndices(indices, item);
+        applyIndices(indices, targetIndex);
         } finally {
         if(recorder != null) {
           recorder.endAction();
@@ -621,7 +621,7 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
     }
 
 
-    protected abstract void applyIndices(int[] indices, int item);
+    protected abstract void applyIndices(int[] indices, int targetIndex);
 
     @Override
     public ActionEvent createMoveEvent() {
@@ -707,76 +707,76 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
     }
 
     @Override
-    public void handleDoubleEvent(String[] path, double value, boolean raw, PropertyRun evalCallback, ActionInfo atInfo) {
-        dispatchDoubleEvent(path, value, raw, (DoubleParams) evalCallback, atInfo);
+    public void handleDoubleEvent(String[] paths, double startTime, boolean toBottom, PropertyRun callback, ActionInfo action) {
+        dispatchDoubleEvent(paths, startTime, toBottom, (DoubleParams) callback, action);
     }
 
-    public final void dispatchDoubleEvent(String[] path, double value, boolean raw, DoubleParams evalCallback, ActionInfo atInfo) {
+    public final void dispatchDoubleEvent(String[] paths, double startTime, boolean toBottom, DoubleParams callback, ActionInfo action) {
         assert Checks.check(isAccessAllowed());
-        performDoubleEvent(path, value, raw, evalCallback, atInfo);
+        performDoubleEvent(paths, startTime, toBottom, callback, action);
     }
 
-    protected abstract void performDoubleEvent(String[] path, double value, boolean raw, DoubleParams evalCallback, ActionInfo atInfo);
+    protected abstract void performDoubleEvent(String[] paths, double startTime, boolean toBottom, DoubleParams callback, ActionInfo action);
 
     /**
-     * arg4 must be a ClipLauncherSelection at runtime for the cast to succeed.
+     * selection must be a ClipLauncherSelection at runtime for the cast to succeed.
      */
     @Override
-    public void handleIntEvent(String[] arg1, int arg2, boolean arg3, JSInterface arg4, ActionInfo arg5) {
-        dispatchIntEvent(arg1, arg2, arg3, (ClipLauncherSelection)arg4, arg5);
+    public void handleIntEvent(String[] paths, int slotIndex, boolean fromBottom, JSInterface selection, ActionInfo action) {
+        dispatchIntEvent(paths, slotIndex, fromBottom, (ClipLauncherSelection)selection, action);
 
     }
 
-    public final void dispatchIntEvent(String[] path, int value, boolean raw, ClipLauncherSelection evalCallback, ActionInfo atInfo) {
+    public final void dispatchIntEvent(String[] paths, int slotIndex, boolean fromBottom, ClipLauncherSelection selection, ActionInfo action) {
         assert Checks.check(isAccessAllowed());
-        performIntEvent(path, value, raw, evalCallback, atInfo);
+        performIntEvent(paths, slotIndex, fromBottom, selection, action);
     }
 
-    protected abstract void performIntEvent(String[] arg1, int arg2, boolean arg3, ClipLauncherSelection arg4, ActionInfo arg5);
+    protected abstract void performIntEvent(String[] paths, int slotIndex, boolean fromBottom, ClipLauncherSelection selection, ActionInfo action);
 
     /**
-     * arg2 must be a ChildNode and arg5 a DoubleParams, or the casts throw ClassCastException.
+     * from must be a ChildNode and callback a DoubleParams, or the casts throw ClassCastException.
      */
-    public void handleListDouble(List arg1, ItemHolder arg2, double arg3, boolean arg4, PropertyRun arg5, ActionInfo arg6) {
-        dispatchListDouble(arg1, (ChildNode) arg2, arg3, arg4, (DoubleParams) arg5, arg6);
+    public void handleListDouble(List clips, ItemHolder from, double pos, boolean copy, PropertyRun callback, ActionInfo action) {
+        dispatchListDouble(clips, (ChildNode) from, pos, copy, (DoubleParams) callback, action);
     }
 
-    public final void dispatchListDouble(List children, ChildNode child, double arg3, boolean arg4, DoubleParams arg5, ActionInfo arg6) {
+    public final void dispatchListDouble(List clips, ChildNode from, double pos, boolean copy, DoubleParams callback, ActionInfo action) {
         assert Checks.check(isAccessAllowed());
-        performListDouble(children, child, arg3, arg4, arg5, arg6);
+        performListDouble(clips, from, pos, copy, callback, action);
     }
 
-    protected abstract void performListDouble(List arg1, ChildNode arg2, double arg3, boolean arg4, DoubleParams arg5, ActionInfo arg6);
+    protected abstract void performListDouble(List clips, ChildNode from, double pos, boolean copy, DoubleParams callback, ActionInfo action);
 
-    public void handleListDoubleFlags(List arg1, IndexedItem arg2, double arg3, boolean arg4, boolean arg5, PropertyRun arg6, ActionInfo arg7) {
-        dispatchListDoubleFlags(arg1, (ChildItem2) arg2, arg3, arg4, arg5,(DoubleParams) arg6, arg7 );
+    public void handleListDoubleFlags(List clips, IndexedItem item, double pos, boolean select, boolean replace, PropertyRun callback, ActionInfo action) {
+        dispatchListDoubleFlags(clips, (ChildItem2) item, pos, select, replace,(DoubleParams) callback, action );
     }
 
-    public final void dispatchListDoubleFlags(List arg1, ChildItem2 arg2, double arg3, boolean arg4, boolean arg5, DoubleParams arg6, ActionInfo arg7) {
+    public final void dispatchListDoubleFlags(List clips, ChildItem2 item, double pos, boolean select, boolean replace, DoubleParams callback, ActionInfo action) {
         assert Checks.check(isAccessAllowed());
-        performListDoubleFlags(arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+        performListDoubleFlags(clips, item, pos, select, replace, callback, action);
     }
 
-    protected abstract void performListDoubleFlags(List arg1, ChildItem2 arg2, double arg3, boolean arg4, boolean arg5, DoubleParams arg6, ActionInfo arg7);
+    protected abstract void performListDoubleFlags(List clips, ChildItem2 item, double pos, boolean select, boolean replace, DoubleParams callback, ActionInfo action);
 
-    public final void dispatchListInt(List arg1, ChildNode arg2, int arg3, boolean arg4, boolean arg5, ClipLauncherSelection arg6, ActionInfo arg7) {
+    public final void dispatchListInt(List clips, ChildNode from, int slotIndex, boolean copy, boolean select, ClipLauncherSelection selection, ActionInfo action) {
         assert Checks.check(isAccessAllowed());
-        performListInt(arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+        performListInt(clips, from, slotIndex, copy, select, selection, action);
     }
 
-    protected abstract void performListInt(List arg1, ChildNode arg2, int arg3, boolean arg4, boolean arg5, ClipLauncherSelection arg6, ActionInfo arg7);
+    protected abstract void performListInt(List clips, ChildNode from, int slotIndex, boolean copy, boolean select, ClipLauncherSelection selection, ActionInfo action);
 
     @Override
-    public void handleListInt(List arg1, IndexedItem arg2, int arg3, boolean arg4, JSInterface arg5, ActionInfo arg6) {
-        dispatchListIntSimple(arg1, (ChildItem2) arg2, arg3, arg4, (ClipLauncherSelection) arg5, arg6);
+    public void handleListInt(List clips, IndexedItem item, int slotIndex, boolean select, JSInterface selection, ActionInfo action) {
+        dispatchListIntSimple(clips, (ChildItem2) item, slotIndex, select, (ClipLauncherSelection) selection, action);
     }
 
-    public final void dispatchListIntSimple(List arg1, ChildItem2 arg2, int arg3, boolean arg4, ClipLauncherSelection arg5, ActionInfo arg6) {
+    public final void dispatchListIntSimple(List clips, ChildItem2 item, int slotIndex, boolean select, ClipLauncherSelection selection, ActionInfo action) {
       assert Checks.check(isAccessAllowed());
-      performListIntSimple(arg1, arg2, arg3, arg4, arg5, arg6);
+      performListIntSimple(clips, item, slotIndex, select, selection, action);
     }
 
-    protected abstract void performListIntSimple(List arg1, ChildItem2 arg2, int arg3, boolean arg4, ClipLauncherSelection arg5, ActionInfo arg6);
+    protected abstract void performListIntSimple(List clips, ChildItem2 item, int slotIndex, boolean select, ClipLauncherSelection selection, ActionInfo action);
 
     protected void notifyChanged() {
         dispatchChange(new ChangeEvent(this));
@@ -861,12 +861,12 @@ public abstract class AbstractObservableItem extends AbstractNode2 implements Ob
     protected abstract void doRedo();
 
     @Override
-    public final void performAction(ActionInfo arg1) {
+    public final void performAction(ActionInfo action) {
         assert Checks.check(isAccessAllowed());
-        doAction(arg1);
+        doAction(action);
     }
 
-    protected abstract void doAction(ActionInfo arg1);
+    protected abstract void doAction(ActionInfo action);
 
     public ActionEvent createSelectAllEvent() {
         assert Checks.check(isAccessAllowed());
