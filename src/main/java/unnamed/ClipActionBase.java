@@ -98,7 +98,7 @@ public abstract class ClipActionBase extends ActionBase {
 			if ( undoAction.begin(host, getUndoLabel(clips)) ) {
 				// Each item flips on its own, so a mixed selection stays mixed. For example, one
 				// muted and one unmuted clip swap states.
-				for(NumericItem item : (Collection<NumericItem>)getTargets((Collection)clips, false)) 
+				for(NumericItem item : (Collection<NumericItem>)getTargets(clips, false)) 
 					item.setMuted(!item.isMuted());
 				undoAction.end();
 			}
@@ -256,17 +256,17 @@ public abstract class ClipActionBase extends ActionBase {
 		transposeBy(clips, -1, "action.transpose_semitone_down.name");
 	}
 	
-	protected void transposeBy(Collection clips, int st, String label) {
+	protected void transposeBy(Collection clips, int semitones, String label) {
 		// Targets are taken with dropContent set to true. Nothing changes without a host or with
 		// no targets.
 		Collection targets = getTargets(clips, true);
 		DeviceHost2 host = findHost(clips);
 		if ( host != null && !targets.isEmpty() ) { 
-			UndoableAction ua = new TransposeUndoable(this, targets);
-			if ( ua.begin(host, Messages.get(label)) ) {
+			UndoableAction undoAction = new TransposeUndoable(this, targets);
+			if ( undoAction.begin(host, Messages.get(label)) ) {
 				for(NumericItem item : (Collection<NumericItem>)targets) 
-					item.transpose(st);
-				ua.end();
+					item.transpose(semitones);
+				undoAction.end();
 			}
 		}
 	}
@@ -289,19 +289,19 @@ public abstract class ClipActionBase extends ActionBase {
 			return;
 		DeviceHost2 host = findHost(clips);
 		String undoLabel = Labels.of(params);
-		final UndoableParams h;
+		final UndoableParams undoableParams;
 		// Parameters that already carry undo state are reused, so the edit joins that step instead
 		// of opening a new one.
 		if ( params instanceof UndoableParams ) {
-			h = (UndoableParams)params;
+			undoableParams = (UndoableParams)params;
 		} else {
-			h = createUndoable(host, undoLabel);
+			undoableParams = createUndoable(host, undoLabel);
 		}
 		assert Asserts.verify(hasContent(clips));
 		// When no clip has note keys, the executor is never asked for a handler.
-		Collection noteKeys = collectNoteKeys(clips, h);
+		Collection noteKeys = collectNoteKeys(clips, undoableParams);
 		if ( !noteKeys.isEmpty() ) 
-			h.getExecutor().getHandler(noteKeys, true).execute(noteKeys, h);
+			undoableParams.getExecutor().getHandler(noteKeys, true).execute(noteKeys, undoableParams);
 	}
 
 	@Override
@@ -310,17 +310,17 @@ public abstract class ClipActionBase extends ActionBase {
 		if ( clips.isEmpty() )
 			return;
 		DeviceHost2 host = findHost(clips);
-		final UndoableParams h;
+		final UndoableParams undoableParams;
 		String undoLabel = Labels.of(params);
 		if ( params instanceof UndoableParams ) {
-			h = (UndoableParams)params;
+			undoableParams = (UndoableParams)params;
 		} else {
-			h = createUndoable(host, undoLabel);
+			undoableParams = createUndoable(host, undoLabel);
 		}
 		assert Asserts.verify(hasContent(clips));
-		Collection noteKeys = collectNoteKeys(clips, h);
+		Collection noteKeys = collectNoteKeys(clips, undoableParams);
 		if ( !noteKeys.isEmpty()) 
-			h.getExecutor().getHandler(noteKeys, true).forward(noteKeys, h);
+			undoableParams.getExecutor().getHandler(noteKeys, true).forward(noteKeys, undoableParams);
 	}
 
 	@Override
@@ -329,25 +329,25 @@ public abstract class ClipActionBase extends ActionBase {
 		if ( clips.isEmpty() )
 			return;
 		DeviceHost2 host = findHost(clips);
-		final UndoableParams h;
+		final UndoableParams undoableParams;
 		String undoLabel = Labels.of(params);
 		if ( params instanceof UndoableParams ) {
-			h = (UndoableParams)params;
+			undoableParams = (UndoableParams)params;
 		} else {
-			h = createUndoable(host, undoLabel);
+			undoableParams = createUndoable(host, undoLabel);
 		}
 		assert Asserts.verify(hasContent(clips));
-		Collection noteKeys = collectNoteKeys(clips, h);
+		Collection noteKeys = collectNoteKeys(clips, undoableParams);
 		if ( !noteKeys.isEmpty() ) 
-			h.getExecutor().getHandler(noteKeys, true).backward(noteKeys, h);
+			undoableParams.getExecutor().getHandler(noteKeys, true).backward(noteKeys, undoableParams);
 	}
 
-	protected Collection collectNoteKeys(final Collection clips, UndoableParams signals) {
+	protected Collection collectNoteKeys(final Collection clips, UndoableParams undoableParams) {
 		// A set, so a key shared by several clips is handed to the handler once.
 		final Set noteKeys = new HashSet();
 		for(NumericItem item : (Collection<NumericItem>)getTargets(clips, true)) 
 			for(ArrangeItem noteKey : (List<ArrangeItem>)item.getContent().getNoteKeys())
-				noteKeys.add(noteKey.lookup(0, signals.getState()));
+				noteKeys.add(noteKey.lookup(0, undoableParams.getState()));
 		return noteKeys;
 	}
 
@@ -364,9 +364,9 @@ public abstract class ClipActionBase extends ActionBase {
 		// If a slide selection is active and its first track is one of the targets, that slide
 		// continues. Otherwise a new slide operation is applied.
 		if ( selection instanceof ClipSlideSelection) {
-			WeightedGroupBase tracks = (WeightedGroupBase)selection;
-			if ( CollectionUtils.contains(targets, tracks.getFirst())) {
-				tracks.slide(amount);
+			WeightedGroupBase slide = (WeightedGroupBase)selection;
+			if ( CollectionUtils.contains(targets, slide.getFirst())) {
+				slide.slide(amount);
 				return;
 			}
 		}
@@ -382,78 +382,78 @@ public abstract class ClipActionBase extends ActionBase {
 		DeviceHost2 host = findHost(clips);
 		host.beginEdit();
 		Collection targets = getTargets(clips, true);
-		UndoableAction t = new SlideUndoable(this, targets);
+		UndoableAction undoAction = new SlideUndoable(this, targets);
 		// The label is singular only for exactly one target: "Slide Content of 1 Clip", "Slide
 		// Content of 3 Clips".
 		String actionName = "Slide Content of " + targets.size() + (targets.size() > 1 ?  " Clips" : " Clip");
-		if ( t.begin(host, actionName) ) {
+		if ( undoAction.begin(host, actionName) ) {
 			// A null operation makes shiftClips also move the notes, automation and timing points
 			// through shiftClip.
 			shiftClips(targets, amount, (WeightedGroupBase)null);
-			t.end();
+			undoAction.end();
 		}
 	}
 
 	@Override
 	public void shiftClips(Collection clips, double amount, final WeightedGroupBase operation) {
-		clips.forEach((Consumer<LinkedItem>) x -> {
-			final NumericItem source = (NumericItem)x;
-			final NumericItem src;
+		clips.forEach((Consumer<LinkedItem>) linkedItem -> {
+			final NumericItem item = (NumericItem)linkedItem;
+			final NumericItem timingSource;
 			// With an operation, the timing points are read from the item's source and written to
 			// the item itself.
 			if ( operation != null ) 
-				src = (NumericItem)x.getSource();
+				timingSource = (NumericItem)linkedItem.getSource();
 			else 
-				src = source;
-			final ClipTiming clipTiming = src.getBody().getTiming();
+				timingSource = item;
+			final ClipTiming clipTiming = timingSource.getBody().getTiming();
 			final StartPoint start = clipTiming.getStartPoint();
 			final EndPoint end = clipTiming.getEndPoint();
 			final LoopPoint loop = clipTiming.getLoopPoint();
-			final ClipTiming timing = source.getBody().getTiming();
-			final StartPoint start2 = timing.getStartPoint();
-			final EndPoint end2 = timing.getEndPoint();
-			final LoopPoint loop2 = timing.getLoopPoint();
+			final ClipTiming itemTiming = item.getBody().getTiming();
+			final StartPoint itemStart = itemTiming.getStartPoint();
+			final EndPoint itemEnd = itemTiming.getEndPoint();
+			final LoopPoint itemLoop = itemTiming.getLoopPoint();
 			// The snapped amount is used for the timing points and also passed on to shiftClip.
-			final double amount2 = TimeUtil.snap(amount);
+			final double snappedAmount = TimeUtil.snap(amount);
 			// The order follows the direction of travel: the point lying ahead moves first. While
 			// start lies before end, start is then never set past an end that has not moved yet.
-			if ( amount2 <= 0.0) {
-				loop2.setValue(loop.getValue() - amount2);
-				end2.setValue(end.getValue() - amount2);
-				start2.setValue(start.getValue() - amount2);
+			if ( snappedAmount <= 0.0) {
+				itemLoop.setValue(loop.getValue() - snappedAmount);
+				itemEnd.setValue(end.getValue() - snappedAmount);
+				itemStart.setValue(start.getValue() - snappedAmount);
 			} else {
-				start2.setValue(start.getValue() - amount2);
-				end2.setValue(end.getValue() - amount2);
-				loop2.setValue(loop.getValue() - amount2);
+				itemStart.setValue(start.getValue() - snappedAmount);
+				itemEnd.setValue(end.getValue() - snappedAmount);
+				itemLoop.setValue(loop.getValue() - snappedAmount);
 			}
 			if ( operation == null )
-				shiftClip(source, amount2);
+				shiftClip(item, snappedAmount);
 		});
 	}
 
-	private void shiftClip(final NumericItem source, final double amount2) {
-		final ClipBody clip = source.getBody();
+	private void shiftClip(final NumericItem item, final double amount) {
+		final ClipBody clip = item.getBody();
 		final ClipTiming clipTiming = clip.getTiming();
-		for(NoteList nl : (List<NoteList>)source.getContent().getNoteLists())
-			shiftNotes(nl, amount2);
-		for(Envelope ml : (List<Envelope>)clip.getEnvelopes()) {
-			Automation automation = ml.getAutomation();
+		for(NoteList noteList : (List<NoteList>)item.getContent().getNoteLists())
+			shiftNotes(noteList, amount);
+		for(Envelope envelope : (List<Envelope>)clip.getEnvelopes()) {
+			Automation automation = envelope.getAutomation();
 			if ( automation != null ) 
-				shiftNotes(automation, amount2);
+				shiftNotes(automation, amount);
 		}
 		final StartPoint start = clipTiming.getStartPoint();
 		final EndPoint end = clipTiming.getEndPoint();
 		final LoopPoint loop = clipTiming.getLoopPoint();
 		// This is the mirror of the ordering in shiftClips. Moving later, loop and end go first;
 		// moving earlier, start goes first.
-		if ( amount2 >= 0) {
-			loop.setValue(loop.getValue() + amount2);
-			end.setValue(end.getValue() + amount2);
-			start.setValue(start.getValue() + amount2);
+		if ( amount >= 0) {
+			loop.setValue(loop.getValue() + amount);
+			end.setValue(end.getValue() + amount);
+			start.setValue(start.getValue() + amount);
 		} else {
-			start.setValue(start.getValue() + amount2);
-			end.setValue(end.getValue() + amount2);
-			loop.setValue(loop.getValue() + amount2);
+			start.setValue(start.getValue() + amount);
+			end.setValue(end.getValue() + amount);
+			loop.setValue(loop.getValue() + amount);
 		}
 	}
 
@@ -473,27 +473,27 @@ public abstract class ClipActionBase extends ActionBase {
 	}
 
 	@Override
-	protected void registerBindings(BindingRegistry mb, BindingContext n) {
+	protected void registerBindings(BindingRegistry registry, BindingContext context) {
 		// The superclass bindings are registered first. The pairs below add to them, one entry per
 		// call.
-		super.registerBindings(mb, n);
-		mb.bind(n, 252, 640);
-		mb.bind(n, 252, 646);
-		mb.bind(n, 619, 2449);
-		mb.bind(n, 88, 687);
-		mb.bind(n, 88, 38);
-		mb.bind(n, 617, 687);
-		mb.bind(n, 616, 687);
-		mb.bind(n, 252, 4344);
-		mb.bind(n, 104, 641);
-		mb.bind(n, 104, 2368);
-		mb.bind(n, 238, 6471);
-		mb.bind(n, 238, 6472);
-		mb.bind(n, 238, 6653);
-		mb.bind(n, 238, 6654);
-		mb.bind(n, 238, 6655);
-		mb.bind(n, 238, 6656);
-		mb.bind(n, 104, 7499);
+		super.registerBindings(registry, context);
+		registry.bind(context, 252, 640);
+		registry.bind(context, 252, 646);
+		registry.bind(context, 619, 2449);
+		registry.bind(context, 88, 687);
+		registry.bind(context, 88, 38);
+		registry.bind(context, 617, 687);
+		registry.bind(context, 616, 687);
+		registry.bind(context, 252, 4344);
+		registry.bind(context, 104, 641);
+		registry.bind(context, 104, 2368);
+		registry.bind(context, 238, 6471);
+		registry.bind(context, 238, 6472);
+		registry.bind(context, 238, 6653);
+		registry.bind(context, 238, 6654);
+		registry.bind(context, 238, 6655);
+		registry.bind(context, 238, 6656);
+		registry.bind(context, 104, 7499);
 	}
 
 	@Override
@@ -503,9 +503,9 @@ public abstract class ClipActionBase extends ActionBase {
 	}
 
 	@Override
-	protected void registerSlideBindings(BindingRegistry mb, ModuleRegistry module) {
-		super.registerSlideBindings(mb, module);
-		mb.bindInModule(module, 208, 4344);
+	protected void registerSlideBindings(BindingRegistry registry, ModuleRegistry module) {
+		super.registerSlideBindings(registry, module);
+		registry.bindInModule(module, 208, 4344);
 	}
 
 	public String getClipLabel(ChildItem2 clip) {
