@@ -85,39 +85,39 @@ public abstract class AbstractParentNode extends Binding implements ParentNode
      * When an undo recorder exists, the new name is recorded before it is applied and committed
      * after. Without a recorder the change is applied with no undo entry.
      */
-    protected void setName(final String s) {
+    protected void setName(final String name) {
         assert Checks.check(this.isAccessible());
         final UndoRecorder recorder = UndoRecorder.forNode(this);
         if (recorder != null) {
-            recorder.record(this.getNameRef(), s);
+            recorder.record(this.getNameRef(), name);
         }
-        this.applyName(s);
+        this.applyName(name);
         if (recorder != null) {
             recorder.commit();
         }
     }
     
-    protected void applyName(final String s) {
+    protected void applyName(final String name) {
         assert Checks.check(this.isAccessible());
-        this.updateName(s);
+        this.updateName(name);
     }
     
     /**
      * The name must not be null. An equal name does nothing and fires no event. beforeChange gets
      * the new value while the field still holds the old one, and listeners receive (new, old).
      */
-    protected void updateName(final String obj) {
+    protected void updateName(final String name) {
         assert Checks.check(this.isAccessible());
-        assert Checks.check(obj != null);
-        if (!obj.equals(this.name)) {
-            this.beforeChange(this.getTypeInfo().getNameId(), this, obj);
-            final String name = this.name;
-            this.name = obj;
-            this.onNameChanged(name);
+        assert Checks.check(name != null);
+        if (!name.equals(this.name)) {
+            this.beforeChange(this.getTypeInfo().getNameId(), this, name);
+            final String oldName = this.name;
+            this.name = name;
+            this.onNameChanged(oldName);
             if (AbstractParentNode.valueListeners != null) {
                 final ListenerList listenerList = (ListenerList)AbstractParentNode.valueListeners.get(this);
                 if (listenerList != null) {
-                    listenerList.fireValueChanged(this.getNameRef(), obj, name);
+                    listenerList.fireValueChanged(this.getNameRef(), name, oldName);
                 }
             }
         }
@@ -126,7 +126,7 @@ public abstract class AbstractParentNode extends Binding implements ParentNode
     /**
      * Called after the field already holds the new name; the argument is the previous name.
      */
-    protected void onNameChanged(final String s) {
+    protected void onNameChanged(final String oldName) {
         assert Checks.check(this.isAccessible());
     }
     
@@ -201,9 +201,9 @@ public abstract class AbstractParentNode extends Binding implements ParentNode
         return (this.children == null) ? -1 : this.children.indexOf(obj);
     }
     
-    public void addChildAt(final Binding binding, final int n) {
+    public void addChildAt(final Binding binding, final int index) {
         assert Checks.check(this.isAccessible());
-        this.insertChildAt(binding, n);
+        this.insertChildAt(binding, index);
     }
     
     public final void addChild(final Binding binding) {
@@ -225,25 +225,25 @@ public abstract class AbstractParentNode extends Binding implements ParentNode
     }
     
     /**
-     * A null binding throws even with assertions off. n may equal the count, which appends. A
+     * A null binding throws even with assertions off. index may equal the count, which appends. A
      * binding may appear only once. Listeners get one insertion of length 1 after the list has
      * changed.
      */
-    public void insertChildAt(final Binding binding, final int n) {
+    public void insertChildAt(final Binding binding, final int index) {
         if (binding == null) {
             throw new IllegalArgumentException();
         }
         assert Checks.check(this.children == null || !this.children.contains(binding));
-        assert Checks.check(n >= 0 && n <= this.getChildCount());
+        assert Checks.check(index >= 0 && index <= this.getChildCount());
         assert Checks.check(this.isAccessible());
         if (this.children == null) {
             this.children = new ArrayList();
         }
-        this.children.add(n, binding);
+        this.children.add(index, binding);
         if (AbstractParentNode.childListeners != null) {
             final ChildListenerSet childListenerSet = (ChildListenerSet)AbstractParentNode.childListeners.get(this);
             if (childListenerSet != null) {
-                childListenerSet.fireInserted(new ListRef(this, this.getTypeInfo().getChildrenId()), n, 1);
+                childListenerSet.fireInserted(new ListRef(this, this.getTypeInfo().getChildrenId()), index, 1);
             }
         }
     }
@@ -357,19 +357,19 @@ public abstract class AbstractParentNode extends Binding implements ParentNode
         assert Checks.check(this.isAccessible());
         if (active != this.active) {
             this.beforeChange(this.getTypeInfo().getActiveId(), this, active);
-            final boolean active2 = this.active;
+            final boolean oldActive = this.active;
             this.active = active;
-            this.onActiveChanged(active2);
+            this.onActiveChanged(oldActive);
             if (AbstractParentNode.activeListeners != null) {
                 final ListenerList listenerList = (ListenerList)AbstractParentNode.activeListeners.get(this);
                 if (listenerList != null) {
-                    listenerList.fireValueChanged(this.getActiveRef(), active, active2);
+                    listenerList.fireValueChanged(this.getActiveRef(), active, oldActive);
                 }
             }
         }
     }
     
-    protected void onActiveChanged(final boolean b) {
+    protected void onActiveChanged(final boolean oldActive) {
         assert Checks.check(this.isAccessible());
     }
     
@@ -439,7 +439,7 @@ public abstract class AbstractParentNode extends Binding implements ParentNode
     }
     
     @Override
-    public Device getDeviceAt(final int n) {
-        return this.getChild(n);
+    public Device getDeviceAt(final int index) {
+        return this.getChild(index);
     }
 }
