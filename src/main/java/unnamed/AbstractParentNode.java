@@ -410,7 +410,7 @@ public abstract class AbstractParentNode extends Binding implements ParentNode
     
     @Override
     public Binding getBindingNode() {
-        return (Binding) (Device) this.getNode();
+        return (Binding) this.getNode();
     }
     
     @Override
