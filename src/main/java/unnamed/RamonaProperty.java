@@ -19,7 +19,7 @@ public interface RamonaProperty
    }
 
    /**
-    * A bound property takes no new listeners; a property is bound by a later batch's binding.
+    * A bound property takes no new listeners. By default a property is never bound, so this returns false.
     */
    default boolean isBound()
    {
