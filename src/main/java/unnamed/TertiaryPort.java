@@ -2,8 +2,8 @@ package unnamed;
 
 public interface TertiaryPort extends Channel
 {
-   void applyEdit(EditContext editContext, int index1, int index2);
+   void applyEdit(EditContext context, int start, int end);
    boolean isOn();
-   void attach(Object value, AbstractChannelNode abstractChannelNode);
-   void setOn(boolean value);
+   void attach(Object key, AbstractChannelNode owner);
+   void setOn(boolean on);
 }
