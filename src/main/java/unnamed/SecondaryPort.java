@@ -2,8 +2,8 @@ package unnamed;
 
 public interface SecondaryPort extends State
 {
-   void applyEdit(EditContext editContext, int index1, int index2);
+   void applyEdit(EditContext context, int start, int end);
    int getValue();
-   void attach(Object value, AbstractChannelNode abstractChannelNode);
+   void attach(Object key, AbstractChannelNode owner);
    void setValue(int value);
 }
