@@ -2,8 +2,8 @@ package unnamed;
 
 public interface PrimaryPort extends Primary
 {
-   void applyEdit(EditContext editContext, int index1, int index2);
+   void applyEdit(EditContext context, int start, int end);
    Object getValue();
-   void attach(Object value, AbstractChannelNode abstractChannelNode);
+   void attach(Object key, AbstractChannelNode owner);
    void setValue(Object value);
 }
