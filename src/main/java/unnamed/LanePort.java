@@ -2,6 +2,6 @@ package unnamed;
 
 public interface LanePort extends Lane
 {
-   void applyEdit(EditContext editContext, int index1, int index2);
-   void attach(Object value, AbstractChannelNode abstractChannelNode);
+   void applyEdit(EditContext context, int start, int end);
+   void attach(Object key, AbstractChannelNode owner);
 }
