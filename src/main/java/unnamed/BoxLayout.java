@@ -7,11 +7,11 @@ public class BoxLayout implements Widget
       return new BoxLayout();
    }
 
-   public void setLayoutMode(int value)
+   public void setLayoutMode(int mode)
    {
    }
 
-   public void addSpacing(long value)
+   public void addSpacing(long spacing)
    {
    }
 
@@ -34,7 +34,7 @@ public class BoxLayout implements Widget
       return 0;
    }
 
-   public void setBounds(long value, long value2, Object width, Object height)
+   public void setBounds(long x, long y, Object width, Object height)
    {
    }
 
