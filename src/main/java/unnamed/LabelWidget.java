@@ -2,7 +2,7 @@ package unnamed;
 
 public class LabelWidget implements Widget
 {
-   public static LabelWidget create(DisplayContent imageSpec, Alignment alignment, int value2)
+   public static LabelWidget create(DisplayContent content, Alignment alignment, int value2)
    {
       return new LabelWidget();
    }
