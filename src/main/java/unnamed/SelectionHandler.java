@@ -10,5 +10,5 @@ public interface SelectionHandler extends SelectionHandlerType
    boolean canRemove(List items, ClipLauncherSelection clipLauncherSelection);
    void applyRemove(List items, double value1, double value2, Object value3);
    boolean canChangeLevel(Collection items, ParamState paramState);
-   Object applyLevelChange(List items, double value1, double value2, double value3, Object value4);
+   Object applyLevelChange(List items, double oldLevel, double value2, double value3, Object value4);
 }
