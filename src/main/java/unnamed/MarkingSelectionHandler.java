@@ -69,7 +69,7 @@ public class MarkingSelectionHandler implements SelectionHandler
    }
 
    @Override
-   public Object applyLevelChange(final List items, final double value1, final double value2, final double value3,
+   public Object applyLevelChange(final List items, final double oldLevel, final double value2, final double value3,
                                   final Object value4)
    {
       throw new UnsupportedOperationException("A selection of slots, clips or scenes has no level");
