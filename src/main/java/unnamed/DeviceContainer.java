@@ -663,50 +663,50 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
 
     /**
      * Adds the given node at the given index to the slots.
-     * @param track node to add. Must not be null.
+     * @param slot node to add. Must not be null.
      * @param i index to add the node at. Must be non-negative and not greater than the number of slots.
      */
-    public void addSlotAt(LayerPadsMarker track, int i) {
+    public void addSlotAt(LayerPadsMarker slot, int i) {
         assert Checks.check(this.isAlive());
-        insertSlot(track, i);
+        insertSlot(slot, i);
     }
 
     /**
      * Adds the given node at the end of the slots.
-     * @param track node to add. Must not be null.
+     * @param slot node to add. Must not be null.
      */
-    public final void addSlot(LayerPadsMarker track) {
+    public final void addSlot(LayerPadsMarker slot) {
         assert Checks.check(this.isAlive());
-        addSlotAt(track, slotCount());
+        addSlotAt(slot, slotCount());
     }
 
     /**
      * Removes the given node from the slots.
-     * @param track node to remove. Must not be null.
+     * @param slot node to remove. Must not be null.
      */
-    public void removeSlot(LayerPadsMarker track, boolean signal) {
+    public void removeSlot(LayerPadsMarker slot, boolean signal) {
         assert Checks.check(this.isAlive());
-        removeSlotAt(track, this.slots.indexOf(track), signal);
+        removeSlotAt(slot, this.slots.indexOf(slot), signal);
     }
 
     /**
      * Inserts the given node at the given index into the slots and makes this container its parent.
-     * @param track node to add. Must not be null and must not have a parent yet.
+     * @param slot node to add. Must not be null and must not have a parent yet.
      * @param i index to add the node at. Must be non-negative and not greater than the number of slots.
      */
-    public void insertSlot(LayerPadsMarker track, int i) {
+    public void insertSlot(LayerPadsMarker slot, int i) {
         // Slots are owned like devices. A slot must arrive unparented, and it is parented before
         // the attach hook and the listeners run.
-        if (track == null) throw new IllegalArgumentException();
-        assert Checks.check((this.slots == null) || !this.slots.contains(track));
-        assert Checks.check(track.getParent() == null);
+        if (slot == null) throw new IllegalArgumentException();
+        assert Checks.check((this.slots == null) || !this.slots.contains(slot));
+        assert Checks.check(slot.getParent() == null);
         assert Checks.check((i >= 0) && (i <= this.slotCount()));
         assert Checks.check(this.isAlive());
         if (this.slots == null) this.slots = new ArrayList();
-        this.fireChildInserting(this.context().slotsKey(), this, track, i);
-        this.slots.add(i, track);
-        track.setParent(this.context().slotsKey(), this);
-        this.onChildAttached(track);
+        this.fireChildInserting(this.context().slotsKey(), this, slot, i);
+        this.slots.add(i, slot);
+        slot.setParent(this.context().slotsKey(), this);
+        this.onChildAttached(slot);
         if ((this.slotNotifier != null) && !this.slotNotifier.isEmpty()) {
             final ChildListRef iter = new ChildListRef(this, this.context().slotsKey());
             this.slotNotifier.fireAdded(iter, i, 1);
@@ -717,21 +717,21 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
      * Same order as removeDeviceAt: every receiver sees the slot in place and parented, the parent
      * is cleared last, and signal reaches only the removing event.
      */
-    protected void removeSlotAt(LayerPadsMarker track, int i, boolean signal) {
-        assert Checks.check(track != null);
+    protected void removeSlotAt(LayerPadsMarker slot, int i, boolean signal) {
+        assert Checks.check(slot != null);
         assert Checks.check(this.slots != null);
-        assert Checks.check(this.slots.contains(track));
-        assert Checks.check(track.getParent() == this);
+        assert Checks.check(this.slots.contains(slot));
+        assert Checks.check(slot.getParent() == this);
         assert Checks.check((i >= 0) && (i < this.slots.size()));
-        assert Checks.check(this.slots.get(i).equals(track));
+        assert Checks.check(this.slots.get(i).equals(slot));
         assert Checks.check(this.isAlive());
-        this.fireChildRemoving(this.context().slotsKey(), this, track, i, signal);
+        this.fireChildRemoving(this.context().slotsKey(), this, slot, i, signal);
         if ((this.slotNotifier != null) && !this.slotNotifier.isEmpty()) {
             final ChildListRef iter = new ChildListRef(this, this.context().slotsKey());
             this.slotNotifier.fireRemoved(iter, i, 1);
         }
         this.slots.remove(i);
-        track.setParent((ChildKey) null, (DataNode) null);
+        slot.setParent((ChildKey) null, (DataNode) null);
     }
 
     /**
@@ -748,8 +748,8 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
             // slots are owned by this container, so each one loses its parent
             Iterator iter = this.slots.iterator();
             while (iter.hasNext()) {
-                final LayerPadsMarker track = (LayerPadsMarker) iter.next();
-                track.setParent((ChildKey) null, (DataNode) null);
+                final LayerPadsMarker slot = (LayerPadsMarker) iter.next();
+                slot.setParent((ChildKey) null, (DataNode) null);
             }
             this.slots = null;
         }
