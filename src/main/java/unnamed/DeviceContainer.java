@@ -1153,11 +1153,11 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
      * beginPropertyChange and endPropertyChange with the new value. Without one, the value is
      * simply applied.
      */
-    protected void setActive2(boolean active2) {
+    protected void setActive2(boolean active) {
         assert Checks.check(this.isAlive());
         final ChangeRecorder recorder = ChangeRecorder.forNode(this);
-        if (recorder != null) recorder.beginPropertyChange(this.newActiveProperty(), active2);
-        this.updateActive2(active2);
+        if (recorder != null) recorder.beginPropertyChange(this.newActiveProperty(), active);
+        this.updateActive2(active);
         if (recorder != null) recorder.endPropertyChange();
     }
 
