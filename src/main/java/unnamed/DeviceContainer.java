@@ -938,7 +938,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
             // The replacing event fires while the old chain is still stored and still parented
             // here.
             this.fireChildReplacing(this.context().primaryChainKey(), this, chain, true);
-            final PrimaryChain oldChild = this.primaryChain;
+            final PrimaryChain oldChain = this.primaryChain;
             this.primaryChain = chain;
             if (chain != null) {
                 chain.setParent(this.context().primaryChainKey(), this);
@@ -947,15 +947,15 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
             // The hook and the value listeners run after the new chain is attached but before the
             // old one is detached, so at that moment both chains report this container as their
             // parent.
-            this.onPrimaryChainChanged(oldChild);
+            this.onPrimaryChainChanged(oldChain);
             if (this.valueListeners != null) {
                 final ChildRef ref = new ChildRef(this, this.context().primaryChainKey());
-                this.valueListeners.fireValueChanged(ref, chain, oldChild);
+                this.valueListeners.fireValueChanged(ref, chain, oldChain);
             }
             // The old chain is detached last. It may be null if no primary chain had been set yet,
             // for example before afterRead filled one in.
-            if (oldChild != null) {
-                oldChild.setParent((ChildKey) null, (DataNode) null);
+            if (oldChain != null) {
+                oldChain.setParent((ChildKey) null, (DataNode) null);
             }
         }
     }
