@@ -179,7 +179,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
      * Device, or this throws ClassCastException. Most of the as... adapters below go through here.
      */
     public Device asDevice() {
-        return (Device) DeviceContainerSchema.INSTANCE.resolve((Entity) (Device) this);
+        return (Device) DeviceContainerSchema.INSTANCE.resolve((Device) this);
     }
 
     /**
