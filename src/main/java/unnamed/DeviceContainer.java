@@ -1586,8 +1586,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
     @Override
     public void dropFiles(String[] strings, int flags, ParamItem item,
                           ActionInfo actionInfo) {
-        // The String[] cast changes nothing; the array is passed through as is.
-        this.dropFilesOn((String[]) strings, flags, (ParamEntity) item, actionInfo);
+        this.dropFilesOn(strings, flags, (ParamEntity) item, actionInfo);
     }
 
     public final void dropFilesOn(String[] strings, int flags,
@@ -1604,7 +1603,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
     @Override
     public void loadFiles(String[] strings, int flags, ParamItem item,
                           ActionInfo actionInfo) {
-        this.loadFilesOn((String[]) strings, flags, (ParamEntity) item, actionInfo);
+        this.loadFilesOn(strings, flags, (ParamEntity) item, actionInfo);
     }
 
     public final void loadFilesOn(String[] strings, int flags,
@@ -1757,7 +1756,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
                                  boolean overwrite,
                                  IntCallback callback, ActionInfo actionInfo) {
         // callback must be a ClipLauncherSelection, or the cast throws ClassCastException.
-        this.dropFilesAtIndexOn((String[]) strings, flags, key, overwrite, (ClipLauncherSelection) callback, actionInfo);
+        this.dropFilesAtIndexOn(strings, flags, key, overwrite, (ClipLauncherSelection) callback, actionInfo);
     }
 
     public final void dropFilesAtIndexOn(String[] strings, int flags, int key,
@@ -1778,7 +1777,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
     public void dropFilesAtTime(String[] strings, int flags, double value,
                                 boolean overwrite,
                                 EventCallback callback, ActionInfo actionInfo) {
-        this.dropFilesAtTimeOn((String[]) strings, flags, value, overwrite,
+        this.dropFilesAtTimeOn(strings, flags, value, overwrite,
                 (DoubleParams) callback, actionInfo);
     }
 
