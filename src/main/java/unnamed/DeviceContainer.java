@@ -1584,36 +1584,36 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
                                         ActionInfo actionInfo);
 
     @Override
-    public void dropFiles(String[] strings, int flags, ParamItem item,
+    public void dropFiles(String[] files, int flags, ParamItem item,
                           ActionInfo actionInfo) {
-        this.dropFilesOn(strings, flags, (ParamEntity) item, actionInfo);
+        this.dropFilesOn(files, flags, (ParamEntity) item, actionInfo);
     }
 
-    public final void dropFilesOn(String[] strings, int flags,
+    public final void dropFilesOn(String[] files, int flags,
                                   ParamEntity entity,
                                   ActionInfo actionInfo) {
         assert Checks.check(this.isAlive());
-        this.doDropFiles(strings, flags, entity, actionInfo);
+        this.doDropFiles(files, flags, entity, actionInfo);
     }
 
-    protected abstract void doDropFiles(String[] strings, int flags,
+    protected abstract void doDropFiles(String[] files, int flags,
                                         ParamEntity entity,
                                         ActionInfo actionInfo);
 
     @Override
-    public void loadFiles(String[] strings, int flags, ParamItem item,
+    public void loadFiles(String[] files, int flags, ParamItem item,
                           ActionInfo actionInfo) {
-        this.loadFilesOn(strings, flags, (ParamEntity) item, actionInfo);
+        this.loadFilesOn(files, flags, (ParamEntity) item, actionInfo);
     }
 
-    public final void loadFilesOn(String[] strings, int flags,
+    public final void loadFilesOn(String[] files, int flags,
                                   ParamEntity entity,
                                   ActionInfo actionInfo) {
         assert Checks.check(this.isAlive());
-        this.doLoadFiles(strings, flags, entity, actionInfo);
+        this.doLoadFiles(files, flags, entity, actionInfo);
     }
 
-    protected abstract void doLoadFiles(String[] strings, int flags,
+    protected abstract void doLoadFiles(String[] files, int flags,
                                         ParamEntity entity,
                                         ActionInfo actionInfo);
 
@@ -1752,45 +1752,45 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
     protected abstract void doInsertList(List list, int flags, boolean overwrite, ParamEntity entity);
 
     @Override
-    public void dropFilesAtIndex(String[] strings, int flags, int key,
+    public void dropFilesAtIndex(String[] files, int flags, int key,
                                  boolean overwrite,
                                  IntCallback callback, ActionInfo actionInfo) {
         // callback must be a ClipLauncherSelection, or the cast throws ClassCastException.
-        this.dropFilesAtIndexOn(strings, flags, key, overwrite, (ClipLauncherSelection) callback, actionInfo);
+        this.dropFilesAtIndexOn(files, flags, key, overwrite, (ClipLauncherSelection) callback, actionInfo);
     }
 
-    public final void dropFilesAtIndexOn(String[] strings, int flags, int key,
+    public final void dropFilesAtIndexOn(String[] files, int flags, int key,
                                          boolean overwrite,
                                          ClipLauncherSelection selection,
                                          ActionInfo actionInfo) {
         assert Checks.check(this.isAlive());
-        this.doDropFilesAtIndex(strings, flags, key, overwrite,
+        this.doDropFilesAtIndex(files, flags, key, overwrite,
                 selection, actionInfo);
     }
 
-    protected abstract void doDropFilesAtIndex(String[] strings, int flags, int key,
+    protected abstract void doDropFilesAtIndex(String[] files, int flags, int key,
                                                boolean overwrite,
                                                ClipLauncherSelection selection,
                                                ActionInfo actionInfo);
 
     @Override
-    public void dropFilesAtTime(String[] strings, int flags, double value,
+    public void dropFilesAtTime(String[] files, int flags, double value,
                                 boolean overwrite,
                                 EventCallback callback, ActionInfo actionInfo) {
-        this.dropFilesAtTimeOn(strings, flags, value, overwrite,
+        this.dropFilesAtTimeOn(files, flags, value, overwrite,
                 (DoubleParams) callback, actionInfo);
     }
 
-    public final void dropFilesAtTimeOn(String[] strings, int flags, double value,
+    public final void dropFilesAtTimeOn(String[] files, int flags, double value,
                                         boolean overwrite,
                                         DoubleParams params,
                                         ActionInfo actionInfo) {
         assert Checks.check(this.isAlive());
-        this.doDropFilesAtTime(strings, flags, value, overwrite,
+        this.doDropFilesAtTime(files, flags, value, overwrite,
                 params, actionInfo);
     }
 
-    protected abstract void doDropFilesAtTime(String[] strings, int flags, double value,
+    protected abstract void doDropFilesAtTime(String[] files, int flags, double value,
                                               boolean overwrite,
                                               DoubleParams params,
                                               ActionInfo actionInfo);
