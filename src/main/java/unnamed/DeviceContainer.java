@@ -288,8 +288,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         // Listeners run after the child is in place, so the ChildListRef they get already covers
         // it. The ref is built only when at least one listener exists.
         if ((this.childNotifier != null) && !this.childNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().childrenKey());
-            this.childNotifier.fireAdded(iter, i, 1);
+            this.childNotifier.fireAdded(new ChildListRef(this, this.context().childrenKey()), i, 1);
         }
     }
 
@@ -309,8 +308,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         // always false.
         this.fireChildRemoving(this.context().childrenKey(), this, child, i, false);
         if ((this.childNotifier != null) && !this.childNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().childrenKey());
-            this.childNotifier.fireRemoved(iter, i, 1);
+            this.childNotifier.fireRemoved(new ChildListRef(this, this.context().childrenKey()), i, 1);
         }
         this.children.remove(i);
     }
@@ -325,8 +323,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         if ((this.children != null) && !this.children.isEmpty()) {
             this.fireChildrenClearing(this.context().childrenKey(), this);
             if ((this.childNotifier != null) && !this.childNotifier.isEmpty()) {
-                final ChildListRef iter = new ChildListRef(this, this.context().childrenKey());
-                this.childNotifier.fireRemoved(iter, 0, this.children.size());
+                this.childNotifier.fireRemoved(new ChildListRef(this, this.context().childrenKey()), 0, this.children.size());
             }
             this.children = null;
         }
@@ -437,8 +434,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         child.setParent(this.context().devicesKey(), this);
         this.onChildAttached(child);
         if ((this.deviceNotifier != null) && !this.deviceNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().devicesKey());
-            this.deviceNotifier.fireAdded(iter, i, 1);
+            this.deviceNotifier.fireAdded(new ChildListRef(this, this.context().devicesKey()), i, 1);
         }
     }
 
@@ -458,8 +454,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         assert Checks.check(this.isAlive());
         this.fireChildRemoving(this.context().devicesKey(), this, child, i, signal);
         if ((this.deviceNotifier != null) && !this.deviceNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().devicesKey());
-            this.deviceNotifier.fireRemoved(iter, i, 1);
+            this.deviceNotifier.fireRemoved(new ChildListRef(this, this.context().devicesKey()), i, 1);
         }
         this.devices.remove(i);
         child.setParent((ChildKey) null, (DataNode) null);
@@ -474,8 +469,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         if ((this.devices != null) && !this.devices.isEmpty()) {
             this.fireChildrenClearing(this.context().devicesKey(), this);
             if ((this.deviceNotifier != null) && !this.deviceNotifier.isEmpty()) {
-                final ChildListRef iter = new ChildListRef(this, this.context().devicesKey());
-                this.deviceNotifier.fireRemoved(iter, 0, this.devices.size());
+                this.deviceNotifier.fireRemoved(new ChildListRef(this, this.context().devicesKey()), 0, this.devices.size());
             }
             // devices are owned by this container, so each one loses its parent
             Iterator iter = this.devices.iterator();
@@ -582,8 +576,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         this.fireChildInserting(this.context().tracksKey(), this, track, i);
         this.tracks.add(i, track);
         if ((this.trackNotifier != null) && !this.trackNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().tracksKey());
-            this.trackNotifier.fireAdded(iter, i, 1);
+            this.trackNotifier.fireAdded(new ChildListRef(this, this.context().tracksKey()), i, 1);
         }
     }
 
@@ -600,8 +593,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         assert Checks.check(this.isAlive());
         this.fireChildRemoving(this.context().tracksKey(), this, track, i, false);
         if ((this.trackNotifier != null) && !this.trackNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().tracksKey());
-            this.trackNotifier.fireRemoved(iter, i, 1);
+            this.trackNotifier.fireRemoved(new ChildListRef(this, this.context().tracksKey()), i, 1);
         }
         this.tracks.remove(i);
     }
@@ -611,8 +603,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         if ((this.tracks != null) && !this.tracks.isEmpty()) {
             this.fireChildrenClearing(this.context().tracksKey(), this);
             if ((this.trackNotifier != null) && !this.trackNotifier.isEmpty()) {
-                final ChildListRef iter = new ChildListRef(this, this.context().tracksKey());
-                this.trackNotifier.fireRemoved(iter, 0, this.tracks.size());
+                this.trackNotifier.fireRemoved(new ChildListRef(this, this.context().tracksKey()), 0, this.tracks.size());
             }
             this.tracks = null;
         }
@@ -708,8 +699,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         slot.setParent(this.context().slotsKey(), this);
         this.onChildAttached(slot);
         if ((this.slotNotifier != null) && !this.slotNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().slotsKey());
-            this.slotNotifier.fireAdded(iter, i, 1);
+            this.slotNotifier.fireAdded(new ChildListRef(this, this.context().slotsKey()), i, 1);
         }
     }
 
@@ -727,8 +717,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         assert Checks.check(this.isAlive());
         this.fireChildRemoving(this.context().slotsKey(), this, slot, i, signal);
         if ((this.slotNotifier != null) && !this.slotNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().slotsKey());
-            this.slotNotifier.fireRemoved(iter, i, 1);
+            this.slotNotifier.fireRemoved(new ChildListRef(this, this.context().slotsKey()), i, 1);
         }
         this.slots.remove(i);
         slot.setParent((ChildKey) null, (DataNode) null);
@@ -742,8 +731,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         if ((this.slots != null) && !this.slots.isEmpty()) {
             this.fireChildrenClearing(this.context().slotsKey(), this);
             if ((this.slotNotifier != null) && !this.slotNotifier.isEmpty()) {
-                final ChildListRef iter = new ChildListRef(this, this.context().slotsKey());
-                this.slotNotifier.fireRemoved(iter, 0, this.slots.size());
+                this.slotNotifier.fireRemoved(new ChildListRef(this, this.context().slotsKey()), 0, this.slots.size());
             }
             // slots are owned by this container, so each one loses its parent
             Iterator iter = this.slots.iterator();
@@ -855,8 +843,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         this.fireChildInserting(this.context().linkedItemsKey(), this, child, i);
         this.linkedItems.add(i, child);
         if ((this.linkedItemsNotifier != null) && !this.linkedItemsNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().linkedItemsKey());
-            this.linkedItemsNotifier.fireAdded(iter, i, 1);
+            this.linkedItemsNotifier.fireAdded(new ChildListRef(this, this.context().linkedItemsKey()), i, 1);
         }
     }
 
@@ -872,8 +859,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         assert Checks.check(this.isAlive());
         this.fireChildRemoving(this.context().linkedItemsKey(), this, child, i, false);
         if ((this.linkedItemsNotifier != null) && !this.linkedItemsNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().linkedItemsKey());
-            this.linkedItemsNotifier.fireRemoved(iter, i, 1);
+            this.linkedItemsNotifier.fireRemoved(new ChildListRef(this, this.context().linkedItemsKey()), i, 1);
         }
         this.linkedItems.remove(i);
     }
@@ -886,8 +872,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         if ((this.linkedItems != null) && !this.linkedItems.isEmpty()) {
             this.fireChildrenClearing(this.context().linkedItemsKey(), this);
             if ((this.linkedItemsNotifier != null) && !this.linkedItemsNotifier.isEmpty()) {
-                final ChildListRef iter = new ChildListRef(this, this.context().linkedItemsKey());
-                this.linkedItemsNotifier.fireRemoved(iter, 0, this.linkedItems.size());
+                this.linkedItemsNotifier.fireRemoved(new ChildListRef(this, this.context().linkedItemsKey()), 0, this.linkedItems.size());
             }
             this.linkedItems = null;
         }
@@ -1074,8 +1059,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         child.setParent(this.context().sendsKey(), this);
         this.onChildAttached(child);
         if ((this.sendNotifier != null) && !this.sendNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().sendsKey());
-            this.sendNotifier.fireAdded(iter, i, 1);
+            this.sendNotifier.fireAdded(new ChildListRef(this, this.context().sendsKey()), i, 1);
         }
     }
 
@@ -1089,8 +1073,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         assert Checks.check(this.isAlive());
         this.fireChildRemoving(this.context().sendsKey(), this, child, i, signal);
         if ((this.sendNotifier != null) && !this.sendNotifier.isEmpty()) {
-            final ChildListRef iter = new ChildListRef(this, this.context().sendsKey());
-            this.sendNotifier.fireRemoved(iter, i, 1);
+            this.sendNotifier.fireRemoved(new ChildListRef(this, this.context().sendsKey()), i, 1);
         }
         this.sends.remove(i);
         child.setParent((ChildKey) null, (DataNode) null);
@@ -1101,8 +1084,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
         if ((this.sends != null) && !this.sends.isEmpty()) {
             this.fireChildrenClearing(this.context().sendsKey(), this);
             if ((this.sendNotifier != null) && !this.sendNotifier.isEmpty()) {
-                final ChildListRef iter = new ChildListRef(this, this.context().sendsKey());
-                this.sendNotifier.fireRemoved(iter, 0, this.sends.size());
+                this.sendNotifier.fireRemoved(new ChildListRef(this, this.context().sendsKey()), 0, this.sends.size());
             }
             // sends are owned by this container, so each one loses its parent
             Iterator iter = this.sends.iterator();
