@@ -934,8 +934,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
             // parent.
             this.onPrimaryChainChanged(oldChain);
             if (this.valueListeners != null) {
-                final ChildRef ref = new ChildRef(this, this.context().primaryChainKey());
-                this.valueListeners.fireValueChanged(ref, chain, oldChain);
+                this.valueListeners.fireValueChanged(new ChildRef(this, this.context().primaryChainKey()), chain, oldChain);
             }
             // The old chain is detached last. It may be null if no primary chain had been set yet,
             // for example before afterRead filled one in.
@@ -1164,8 +1163,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
             // runs before the listeners.
             this.onActiveChanged2(oldValue);
             if (this.activeListeners2 != null) {
-                final PropertyRef property = this.newActiveProperty();
-                this.activeListeners2.fireValueChanged(property, active, oldValue);
+                this.activeListeners2.fireValueChanged(this.newActiveProperty(), active, oldValue);
             }
         }
     }
@@ -1226,8 +1224,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
             this.enabled2 = enabled;
             this.onEnabledChanged2(oldValue);
             if (this.enabledListeners2 != null) {
-                final PropertyRef property = this.newEnabledProperty();
-                this.enabledListeners2.fireValueChanged(property, enabled, oldValue);
+                this.enabledListeners2.fireValueChanged(this.newEnabledProperty(), enabled, oldValue);
             }
         }
     }
@@ -1287,8 +1284,7 @@ public abstract class DeviceContainer extends AbstractTrack implements Container
             this.visible = visible;
             this.onVisibleChanged(oldValue);
             if (this.visibleListeners != null) {
-                final PropertyRef property = this.newVisibleProperty();
-                this.visibleListeners.fireValueChanged(property, visible, oldValue);
+                this.visibleListeners.fireValueChanged(this.newVisibleProperty(), visible, oldValue);
             }
         }
     }
