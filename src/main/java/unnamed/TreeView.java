@@ -383,7 +383,7 @@ public class TreeView extends TreeTableBase implements SortableView, AccessibleW
 	}
 
 	@Override
-	protected void populateContextMenu(ContextMenu menuConfig, double x, double y, Modifiers selection) {
+	protected void populateContextMenu(ContextMenu menu, double x, double y, Modifiers modifiers) {
 		if (contextMenuHandler != null) {
 			// The focus moves to the clicked row. An unselected row is selected first so the menu
 			// acts on it, while an already selected row keeps the current multi-selection.
@@ -396,22 +396,22 @@ public class TreeView extends TreeTableBase implements SortableView, AccessibleW
 					state.selectFocusedPath();
 				}
 
-				contextMenuHandler.addContextMenuItems(menuConfig, path, (List) state.selectedPaths().getValue(),
-						selection);
+				contextMenuHandler.addContextMenuItems(menu, path, (List) state.selectedPaths().getValue(),
+						modifiers);
 			}
 		}
 	}
 
 	@Override
-	protected PointerGesture createPointerGesture(PointerAction domain, double x, double y, Modifiers data,
+	protected PointerGesture createPointerGesture(PointerAction pointerAction, double x, double y, Modifiers data,
 			int modifiers) {
 		// Presses below the last row, or with modifiers, fall through to the base gesture, so
 		// empty space does not start a row selection.
-		if (domain == PointerAction.SELECTION && data.equals(Modifiers.NONE) && y < getRowCount() * getRowExtent()
+		if (pointerAction == PointerAction.SELECTION && data.equals(Modifiers.NONE) && y < getRowCount() * getRowExtent()
 				&& isKeyboardEnabled()) {
 			return new TreeSelectionGesture(this);
 		}
-		return super.createPointerGesture(domain, x, y, data, modifiers);
+		return super.createPointerGesture(pointerAction, x, y, data, modifiers);
 	}
 
 	public void setKeyboardEnabled(boolean keyboardEnabled) {
@@ -1855,8 +1855,8 @@ public class TreeView extends TreeTableBase implements SortableView, AccessibleW
 	}
 
 	@Override
-	protected void setRootVisible(boolean activated) {
-		super.setRootVisible(activated);
+	protected void setRootVisible(boolean visible) {
+		super.setRootVisible(visible);
 		invalidateRows();
 		// A hidden root must stay expanded, because its children are the top-level rows.
 		if (!rootRowVisible && getDataModel() != null) {
@@ -2077,7 +2077,7 @@ public class TreeView extends TreeTableBase implements SortableView, AccessibleW
 	}
 
 	@Override
-	protected ActionItem getDefaultAction(double x, double y, Modifiers selection) {
+	protected ActionItem getDefaultAction(double x, double y, Modifiers modifiers) {
 		if (activationListeners != null && activationListeners.hasListeners()) {
 			long rowIndex = rowIndexForY(y, false);
 			if (rowIndex != -1L) {
@@ -2125,8 +2125,8 @@ public class TreeView extends TreeTableBase implements SortableView, AccessibleW
 	}
 
 	@Override
-	protected void setTreeStyle(TreeStyle model) {
-		super.setTreeStyle(model);
+	protected void setTreeStyle(TreeStyle treeStyle) {
+		super.setTreeStyle(treeStyle);
 		applyViewModel(getTreeStyle());
 	}
 
