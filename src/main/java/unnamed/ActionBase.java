@@ -190,14 +190,14 @@ public class ActionBase
    public void shiftClips(Collection clips, double amount, WeightedGroupBase operation)
    {
    }
-   protected void registerBindings(BindingRegistry mb, BindingContext n)
+   protected void registerBindings(BindingRegistry registry, BindingContext context)
    {
    }
    protected int getTypeId()
    {
       return 0;
    }
-   protected void registerSlideBindings(BindingRegistry mb, ModuleRegistry module)
+   protected void registerSlideBindings(BindingRegistry registry, ModuleRegistry module)
    {
    }
 }

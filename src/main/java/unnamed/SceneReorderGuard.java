@@ -20,7 +20,7 @@ public class SceneReorderGuard implements ChangeGuard
    {
    }
 
-   public SceneReorderGuard(AbstractTrack abstractTrack, int[] indexs, int index)
+   public SceneReorderGuard(AbstractTrack abstractTrack, int[] indices, int index)
    {
       collect(abstractTrack);
    }
