@@ -161,6 +161,18 @@ public class DispatcherHandle extends AbstractComponentBinder implements Owner, 
       return session;
    }
 
+   /** The base reads the components it has factories for; the clip launcher, which it lacks, the session makes. */
+   @Override
+   public void read(final com.drarovan.ramona.serial.DocumentNode source) throws InvalidDocumentException
+   {
+      super.read(source);
+      if (clipLauncher == null)
+      {
+         clipLauncher = new ClipLauncher();
+         clipLauncher.attach(null, this);
+      }
+   }
+
    @Override
    protected NoteInput createNoteInput()
    {

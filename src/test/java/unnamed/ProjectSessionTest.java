@@ -115,7 +115,10 @@ class ProjectSessionTest {
         final Binding[] parts = components(session);
         for (final Binding part : parts)
             assertSame(session, part.getParent());
+        final ClipLauncher launcher = session.getClipLauncher();
+        assertSame(session, launcher.getParent());
         session.read(emptyDocument);
+        assertSame(launcher, session.getClipLauncher());
         assertSame(parts[0], session.getNoteInput());
         assertSame(parts[parts.length - 1], session.getSessionState());
     }
