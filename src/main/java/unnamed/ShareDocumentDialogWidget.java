@@ -447,11 +447,11 @@ public class ShareDocumentDialogWidget extends BaseWidget {
 	 */
 	@Override
 	protected void applyFieldObject (Device instance, int id, ValueListener listener) {
-		applyFieldObject((WidgetState) instance, id, listener);
+		setFieldObject((WidgetState) instance, id, listener);
 	}
 	@Override
 	protected void setFieldObject (Device instance, int id, ValueListener listener) {
-		setFieldObject((WidgetState) instance, id, listener);
+		applyFieldObject((WidgetState) instance, id, listener);
 	}
 	@Override
 	public void setFieldValue (Device instance, int id, Binding value) {

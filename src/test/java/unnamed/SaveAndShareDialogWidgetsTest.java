@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.ramona.core.Binding;
+import com.drarovan.ramona.core.Device;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -79,6 +80,10 @@ class SaveAndShareDialogWidgetsTest
         assertEquals(1, heard.size());
 
         widget.setFieldObject((LevelRef) state, settings, listener);
+        assertEquals(0, state.getSettingsListenerCount());
+        widget.applyFieldObject((Device) state, settings, listener);
+        assertEquals(1, state.getSettingsListenerCount());
+        widget.setFieldObject((Device) state, settings, listener);
         assertEquals(0, state.getSettingsListenerCount());
 
         ClipLauncher launcher = new ClipLauncher();
