@@ -10,7 +10,7 @@ public class StyleColor implements StyleValue
       this.color = color;
    }
 
-   public Color resolve(Object widget)
+   public Color resolve(TreeView widget)
    {
       return color;
    }
