@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.UndoRecorder;
 
 /**
- * A slider strip: a value between a minimum and a maximum, bound to a model value, a channel port or a ranged
+ * A slider strip: a value between a minimum and a maximum, bound to a model value: a channel port or a ranged
  * parameter (whose whole numbers it sets). The start
  * listener hears the start of a drag, the end listener its end; the values a drag sets go to the bound port,
  * all of them one undo step of its document.
